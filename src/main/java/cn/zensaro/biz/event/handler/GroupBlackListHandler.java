@@ -1,0 +1,49 @@
+package cn.zensaro.biz.event.handler;
+
+import cn.zensaro.biz.message.State;
+import cn.jpush.im.android.api.event.GroupBlackListChangedEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.Logger;
+import unnamed.rr5;
+
+public class GroupBlackListHandler extends ListFetchTask {
+    private static final String logPrefix2 = GuardedTask.decode("", 70, 102, 113, 47, 55);
+    private static final String tag3 = GroupBlackListHandler.class.getSimpleName();
+
+    public GroupBlackListHandler(State request) {
+        super(request);
+    }
+
+    public static GroupBlackListChangedEvent.ChangeEntity buildChangeEntity(State request) {
+        GroupBlackListChangedEvent.ChangeEntity entity = null;
+        switch (request.getEventType()) {
+            case 89:
+                entity = new GroupBlackListChangedEvent.ChangeEntity(request.getFromUid(),
+                        GroupBlackListChangedEvent.ChangeEntity.Type.users_added_into_blackList, request.getToUids(), request.getCtime());
+                break;
+            case 90:
+                entity = new GroupBlackListChangedEvent.ChangeEntity(request.getFromUid(),
+                        GroupBlackListChangedEvent.ChangeEntity.Type.users_deleted_from_blackList, request.getToUids(), request.getCtime());
+                break;
+            default:
+                Logger.warn(tag3, logPrefix2 + request.getEventType());
+                break;
+        }
+        return entity;
+    }
+
+    @Override
+    protected final void handleIds(List<String> names) {
+        GroupBlackListChangedEvent.ChangeEntity changeEntity = buildChangeEntity(request);
+        if (changeEntity != null) {
+            List<GroupBlackListChangedEvent.ChangeEntity> entities = new ArrayList<GroupBlackListChangedEvent.ChangeEntity>();
+            entities.add(changeEntity);
+            GroupBlackListChangedEvent blackListChangedEvent =
+                    new GroupBlackListChangedEvent(request.getGid(), entities);
+            rr5.a().m(blackListChangedEvent);
+        }
+    }
+}

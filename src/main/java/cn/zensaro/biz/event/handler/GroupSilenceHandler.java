@@ -1,0 +1,78 @@
+package cn.zensaro.biz.event.handler;
+
+import unnamed.MessageDispatcher;
+import cn.zensaro.biz.message.State;
+import cn.zensaro.biz.model.GroupEventContent;
+import cn.zensaro.biz.model.InternalConversation;
+import cn.jpush.im.android.api.content.EventNotificationContent;
+import cn.jpush.im.android.api.model.Message;
+
+import java.util.List;
+
+import unnamed.ConversationManager;
+import unnamed.GroupMemberManager;
+import unnamed.GroupSettings;
+import unnamed.Logger;
+import unnamed.SessionStore;
+
+public class GroupSilenceHandler extends ListFetchTask {
+    private static final String[] strings = {
+            GuardedTask.decode("", 72, 33, 25, 40, 39),
+            GuardedTask.decode("", 72, 33, 25, 40, 39),
+            GuardedTask.decode("", 72, 33, 25, 40, 39),
+            GuardedTask.decode("", 72, 33, 25, 40, 39)
+    };
+    private static final String tag4 = GroupSilenceHandler.class.getSimpleName();
+
+    public GroupSilenceHandler(State request) {
+        super(request);
+    }
+
+    private synchronized void applySilence(long operatorId, long groupId, long messageId,
+                                           List<Long> silenceUsers, List<String> silenceUserNames,
+                                           long when, int type) {
+        Boolean silence = null;
+
+        // 根据请求类型决定禁言或取消禁言
+        if (type == 1) {
+            silence = true;
+        } else if (type == 2) {
+            silence = false;
+        }
+
+        if (silence != null) {
+            GroupMemberManager.getInstance().updateMemberSilence(groupId, silenceUsers, silence);
+        }
+
+        long uid = SessionStore.getMyUid();
+        boolean isMineSilence = silenceUsers.contains(uid);
+        InternalConversation impl = ConversationManager.getInstance().getGroupConversation(groupId);
+        int i = GroupSettings.getInt(groupId, strings[0]);
+        if (impl == null && (i == 0 || isMineSilence)) {
+            impl = ConversationManager.getInstance().createGroupConversation(groupId);
+        }
+
+        if (impl == null || (i != 0 && !isMineSilence)) {
+            Logger.warn(tag4, strings[1]);
+            return;
+        }
+
+        GroupEventContent content = GroupEventContent.create(groupId,
+                operatorId,
+                type == 1 ? EventNotificationContent.EventNotificationType.group_member_keep_silence
+                        : (type == 2 ? EventNotificationContent.EventNotificationType.group_member_keep_silence_cancel : null),
+                silenceUsers, silenceUserNames, null);
+
+        if (content != null) {
+            Message msg = impl.createEventMessage(content, "", strings[3], "", when, messageId, "");
+
+            MessageDispatcher.getInstance().notifyMessage(0, strings[2], msg);
+        }
+    }
+
+    @Override
+    protected final void handleIds(List<String> names) {
+        applySilence(request.getFromUid(), request.getGid(), request.getEventId(),
+                request.getToUids(), names, request.getCtime(), request.getEventType());
+    }
+}

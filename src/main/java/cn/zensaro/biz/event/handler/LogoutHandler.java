@@ -1,0 +1,50 @@
+package cn.zensaro.biz.event.handler;
+
+import cn.zensaro.biz.message.State;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.event.LoginStateChangeEvent;
+import cn.jpush.im.android.api.event.UserDeletedEvent;
+import cn.jpush.im.android.api.event.UserLogoutEvent;
+import cn.jpush.im.android.api.model.UserInfo;
+
+import unnamed.Logger;
+import unnamed.MessageCache;
+import unnamed.SessionCleaner;
+import unnamed.rr5;
+
+/**
+ * 处理当前用户被登出、被禁用或被删除的通知
+ */
+public class LogoutHandler extends GuardedTask {
+    private static final String[] messages = {
+            GuardedTask.decode("", 30, 16, 103, 66, 127),
+            GuardedTask.decode("", 30, 16, 103, 66, 127)
+    };
+    private static final String tag5 = LogoutHandler.class.getSimpleName();
+
+    public LogoutHandler(State request) {
+        super(request);
+    }
+
+    @Override
+    protected final void process() {
+        UserInfo userInfo = JMessageClient.getMyInfo();
+        if (0 != request.getFromUid()) {
+            Logger.warn(tag5, messages[0]);
+            rr5.a().m(new UserLogoutEvent(userInfo));
+            rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_logout));
+            JMessageClient.logout();
+        } else {
+            Logger.warn(tag5, messages[1]);
+            if (request.getEventType() == 1) {
+                //user_disabled
+                rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_disabled));
+            } else {
+                rr5.a().m(new UserDeletedEvent(userInfo));
+                rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_deleted));
+            }
+            MessageCache.clear();
+            SessionCleaner.clean();
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ByteString;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds a single optional bytes field 1. Bit 1 of bitField0 records presence, so a value set to
+ * ByteString.EMPTY is still written, while an unset one is not.
+ */
+public final class BytesMessage extends GeneratedMessageLite {
+  private static final BytesMessage defaultInstance = new BytesMessage();
+  private int bitField0;
+  private ByteString value;
+  private int memoizedIsInitialized = -1;
+  private int memoizedSize = -1;
+
+  static {
+    defaultInstance.value = ByteString.EMPTY;
+  }
+
+  private BytesMessage() {}
+
+  private BytesMessage(Builder builder) {
+    super(builder);
+  }
+
+  BytesMessage(Builder builder, byte b) {
+    this(builder);
+  }
+
+  public static Builder builderFrom(BytesMessage prototype) {
+    return new Builder().mergeFrom(prototype);
+  }
+
+  public static BytesMessage getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    // Caches the size before writing. The returned value is not used here.
+    getSerializedSize();
+    if ((this.bitField0 & 1) == 1) {
+      output.writeBytes(1, this.value);
+    }
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = this.memoizedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((this.bitField0 & 1) == 1) {
+      size = 0 + CodedOutputStream.computeBytesSize(1, this.value);
+    }
+    this.memoizedSize = size;
+    return size;
+  }
+
+  public final boolean hasValue() {
+    return (this.bitField0 & 1) == 1;
+  }
+
+  public final ByteString getValue() {
+    return this.value;
+  }
+
+  public final boolean checkInitialized() {
+    int isInitialized = this.memoizedIsInitialized;
+    if (isInitialized != -1) {
+      return isInitialized == 1;
+    }
+    // There are no required fields, so this always ends true.
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  protected final Object writeReplace() throws ObjectStreamException {
+    return super.writeReplace();
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder {
+    private int bitField0;
+    private ByteString value = ByteString.EMPTY;
+
+    private Builder() {}
+
+    private Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0) {
+          return this;
+        }
+        // Tag 10 is field 1, length-delimited. If the field appears more than once, the last
+        // occurrence wins. A false return from parseUnknownField ends parsing with what was read
+        // so far.
+        if (tag != 10) {
+          if (!parseUnknownField(input, extensionRegistry, tag)) {
+            return this;
+          }
+        } else {
+          this.bitField0 |= 1;
+          this.value = input.readBytes();
+        }
+      }
+    }
+
+    private Builder copyBuilder() {
+      return new Builder().mergeFrom(buildMessage());
+    }
+
+    @Override
+    public final MessageLite buildPartial() {
+      return buildMessage();
+    }
+
+    @Override
+    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+      return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    public final Builder setValue(ByteString value) {
+      // Null is rejected with NullPointerException. Leave the field unset instead of passing null.
+      if (value != null) {
+        this.bitField0 |= 1;
+        this.value = value;
+        return this;
+      }
+      throw new NullPointerException();
+    }
+
+    public final Builder mergeFrom(BytesMessage other) {
+      // The default instance has nothing set, so merging it is skipped by an identity check.
+      if (other == BytesMessage.getDefaultInstance()) {
+        return this;
+      }
+      // Only a present value is copied, and it replaces any value already in this builder.
+      if (other.hasValue()) {
+        setValue(other.getValue());
+      }
+      return this;
+    }
+
+    public final BytesMessage build() {
+      BytesMessage result = buildMessage();
+      if (result.checkInitialized()) {
+        return result;
+      }
+      throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
+    }
+
+    public final BytesMessage buildMessage() {
+      BytesMessage result = new BytesMessage(this, (byte) 0);
+      int from_bitField0_ = this.bitField0;
+      // Only the presence bit is carried into the message.
+      int to_bitField0_ = 0 | (from_bitField0_ & 1);
+      result.value = this.value;
+      result.bitField0 = to_bitField0_;
+      return result;
+    }
+  }
+}

@@ -1,0 +1,338 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+import unnamed.hq;
+
+/**
+ * Message with three byte-string fields (numbers 1 to 3) and one embedded FlagBytesMessage (number
+ * 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 record which fields were set. When a bit is clear,
+ * its getter still returns hq.c or the FlagBytesMessage default.
+ */
+public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf.d
+{
+    private static final BytesTripleMessage DEFAULT_INSTANCE = new BytesTripleMessage();
+    private int bitField0;
+    private hq bytes1;
+    private hq bytes2;
+    private hq bytes3;
+    private FlagBytesMessage extraFields;
+    /**
+     * Both caches start at -1, meaning not yet computed. Fields are assigned only in buildPartial
+     * and the static block, so a cached value stays valid once stored.
+     */
+    private int memoizedIsInitialized;
+    private int memoizedSize;
+    
+    private BytesTripleMessage() {
+        this.memoizedIsInitialized = -1;
+        this.memoizedSize = -1;
+    }
+    
+    private BytesTripleMessage(final Builder builder) {
+        super(builder);
+        this.memoizedIsInitialized = -1;
+        this.memoizedSize = -1;
+    }
+    
+    /**
+     * The byte argument is ignored; it only selects the overload that Builder.buildPartial calls.
+     */
+    BytesTripleMessage(final Builder builder, final byte marker) {
+        this(builder);
+    }
+    
+    public static Builder builderFrom(final BytesTripleMessage bytesTripleMessage) {
+        return newBuilder().mergeFrom(bytesTripleMessage);
+    }
+    
+    public static BytesTripleMessage getDefaultInstance() {
+        return BytesTripleMessage.DEFAULT_INSTANCE;
+    }
+    
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+    
+    public final FlagBytesMessage getExtraFields() {
+        return this.extraFields;
+    }
+    
+    public final boolean hasExtraFields() {
+        return (this.bitField0 & 0x8) == 0x8;
+    }
+    
+    @Override
+    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+        // Sizes are computed first so memoizedSize is filled before any field is written; the
+        // returned size is not used here.
+        this.b();
+        // Fields go out in field-number order and only when their bit is set. A field explicitly
+        // set to hq.c is still written, while an unset one is omitted.
+        if ((this.bitField0 & 0x1) == 0x1) {
+            output.y(1, this.bytes1);
+        }
+        if ((this.bitField0 & 0x2) == 0x2) {
+            output.y(2, this.bytes2);
+        }
+        if ((this.bitField0 & 0x4) == 0x4) {
+            output.y(3, this.bytes3);
+        }
+        if ((this.bitField0 & 0x8) == 0x8) {
+            output.E(4, this.extraFields);
+        }
+    }
+    
+    @Override
+    public final int b() {
+        if (this.memoizedSize != -1) {
+            return this.memoizedSize;
+        }
+        int size = 0;
+        if ((this.bitField0 & 0x1) == 0x1) {
+            size += cn.zensaro.support.google.protobuf.c.d(1, this.bytes1);
+        }
+        if ((this.bitField0 & 0x2) == 0x2) {
+            size += cn.zensaro.support.google.protobuf.c.d(2, this.bytes2);
+        }
+        if ((this.bitField0 & 0x4) == 0x4) {
+            size += cn.zensaro.support.google.protobuf.c.d(3, this.bytes3);
+        }
+        if ((this.bitField0 & 0x8) == 0x8) {
+            // Field 4 is sized with c.j and written with E, not with the byte-field pair; the
+            // reader at tag 34 must match this encoding.
+            size += cn.zensaro.support.google.protobuf.c.j(4, this.extraFields);
+        }
+        return this.memoizedSize = size;
+    }
+    
+    public final boolean hasBytes1() {
+        return (this.bitField0 & 0x1) == 0x1;
+    }
+    
+    public final hq getBytes1() {
+        return this.bytes1;
+    }
+    
+    public final boolean hasBytes2() {
+        return (this.bitField0 & 0x2) == 0x2;
+    }
+    
+    public final hq getBytes2() {
+        return this.bytes2;
+    }
+    
+    public final boolean hasBytes3() {
+        return (this.bitField0 & 0x4) == 0x4;
+    }
+    
+    public final hq getBytes3() {
+        return this.bytes3;
+    }
+    
+    public final boolean isInitialized() {
+        final int memoizedIsInitialized = this.memoizedIsInitialized;
+        if (memoizedIsInitialized != -1) {
+            return memoizedIsInitialized == 1;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+    
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+    
+    static {
+        // Without these the object fields would be null on the default instance. This gives its
+        // getters the same values a fresh Builder starts with.
+        DEFAULT_INSTANCE.bytes1 = hq.c;
+        BytesTripleMessage.DEFAULT_INSTANCE.bytes2 = hq.c;
+        BytesTripleMessage.DEFAULT_INSTANCE.bytes3 = hq.c;
+        BytesTripleMessage.DEFAULT_INSTANCE.extraFields = FlagBytesMessage.getDefaultInstance();
+    }
+    
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    {
+        private int bitField0;
+        private hq bytes1;
+        private hq bytes2;
+        private hq bytes3;
+        private FlagBytesMessage extraFields;
+        
+        private Builder() {
+            this.bytes1 = hq.c;
+            this.bytes2 = hq.c;
+            this.bytes3 = hq.c;
+            this.extraFields = FlagBytesMessage.getDefaultInstance();
+        }
+        
+        /**
+         * Reads tagged fields until the end of input or an unknown field that ends the message.
+         */
+        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            // Tags are (field number << 3) | wire type. 10, 18, 26 and 34 are fields 1 to 4 with
+            // wire type 2. A repeated byte field overwrites the earlier value.
+            while (true) {
+                final int tag = input.r();
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag == 10) {
+                    this.bitField0 |= 0x1;
+                    this.bytes1 = input.h();
+                }
+                else if (tag == 18) {
+                    this.bitField0 |= 0x2;
+                    this.bytes2 = input.h();
+                }
+                else if (tag == 26) {
+                    this.bitField0 |= 0x4;
+                    this.bytes3 = input.h();
+                }
+                else if (tag == 34) {
+                    // A repeated field 4 is merged into the value already read, not replaced,
+                    // because the earlier value seeds the nested builder whenever bit 0x8 is set.
+                    final FlagBytesMessage.Builder newBuilder = FlagBytesMessage.newBuilder();
+                    if ((this.bitField0 & 0x8) == 0x8) {
+                        newBuilder.mergeFrom(this.extraFields);
+                    }
+                    input.k(newBuilder, extensionRegistryLite);
+                    // Going through setExtraFields also sets bit 0x8.
+                    this.setExtraFields(newBuilder.buildUnchecked());
+                }
+                else {
+                    if (i(input, extensionRegistryLite, tag)) {
+                        continue;
+                    }
+                    return this;
+                }
+            }
+        }
+        
+        private Builder copy() {
+            // Only fields whose bits are set are carried over. An unset builder field can only
+            // hold its constructor default, so the copy matches.
+            return new Builder().mergeFrom(this.buildPartial());
+        }
+        
+        public final Builder setExtraFields(final FlagBytesMessage extraFields) {
+            if (extraFields == null) {
+                // throw null raises NullPointerException before the field or its bit changes.
+                throw null;
+            }
+            this.extraFields = extraFields;
+            this.bitField0 |= 0x8;
+            return this;
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.f S() {
+            return this.buildPartial();
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            return this.mergeFromInput(input, extensionRegistryLite);
+        }
+        
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return this.copy();
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            return this.mergeFromInput(input, extensionRegistryLite);
+        }
+        
+        public final Builder setBytes1(final hq bytes1) {
+            if (bytes1 == null) {
+                throw null;
+            }
+            this.bytes1 = bytes1;
+            this.bitField0 |= 0x1;
+            return this;
+        }
+        
+        public final Builder mergeFrom(final BytesTripleMessage bytesTripleMessage) {
+            // Identity shortcut: the default instance has no bits set, so merging it would change
+            // nothing.
+            if (bytesTripleMessage == BytesTripleMessage.getDefaultInstance()) {
+                return this;
+            }
+            if (bytesTripleMessage.hasBytes1()) {
+                this.setBytes1(bytesTripleMessage.getBytes1());
+            }
+            if (bytesTripleMessage.hasBytes2()) {
+                final hq bytes2 = bytesTripleMessage.getBytes2();
+                if (bytes2 == null) {
+                    throw null;
+                }
+                this.bytes2 = bytes2;
+                this.bitField0 |= 0x2;
+            }
+            if (bytesTripleMessage.hasBytes3()) {
+                final hq bytes3 = bytesTripleMessage.getBytes3();
+                if (bytes3 == null) {
+                    throw null;
+                }
+                this.bytes3 = bytes3;
+                this.bitField0 |= 0x4;
+            }
+            if (bytesTripleMessage.hasExtraFields()) {
+                final FlagBytesMessage extraFields = bytesTripleMessage.getExtraFields();
+                // An existing non-default value is combined field by field with the incoming one.
+                // Otherwise the incoming reference simply replaces it.
+                if ((this.bitField0 & 0x8) == 0x8 && this.extraFields != FlagBytesMessage.getDefaultInstance()) {
+                    this.extraFields = FlagBytesMessage.newBuilder(this.extraFields).mergeFrom(extraFields).buildUnchecked();
+                }
+                else {
+                    this.extraFields = extraFields;
+                }
+                this.bitField0 |= 0x8;
+            }
+            return this;
+        }
+        
+        public final BytesTripleMessage build() {
+            final BytesTripleMessage bytesTripleMessage = this.buildPartial();
+            // isInitialized here can only return true, so build yields the same result as
+            // buildPartial.
+            if (bytesTripleMessage.isInitialized()) {
+                return bytesTripleMessage;
+            }
+            throw cn.zensaro.support.google.protobuf.a.a_2.h(bytesTripleMessage);
+        }
+        
+        public final BytesTripleMessage buildPartial() {
+            final BytesTripleMessage bytesTripleMessage = new BytesTripleMessage(this, (byte)0);
+            // Values are copied whether or not their bit is set; only the bits decide the
+            // has-methods and serialization. Example: builder bits 0x5 give bytes1 and bytes3
+            // present and bytes2 absent.
+            int builderBits = this.bitField0;
+            int messageBits = 0;
+            if ((builderBits & 0x1) == 0x1) {
+                messageBits = 1;
+            }
+            bytesTripleMessage.bytes1 = this.bytes1;
+            if ((builderBits & 0x2) == 0x2) {
+                messageBits |= 0x2;
+            }
+            bytesTripleMessage.bytes2 = this.bytes2;
+            if ((builderBits & 0x4) == 0x4) {
+                messageBits |= 0x4;
+            }
+            bytesTripleMessage.bytes3 = this.bytes3;
+            if ((builderBits & 0x8) == 0x8) {
+                messageBits |= 0x8;
+            }
+            bytesTripleMessage.extraFields = this.extraFields;
+            bytesTripleMessage.bitField0 = messageBits;
+            return bytesTripleMessage;
+        }
+    }
+}

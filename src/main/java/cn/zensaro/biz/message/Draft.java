@@ -1,0 +1,351 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ho0;
+import unnamed.hq;
+
+/**
+ * Message with three optional scalar fields (number in field 1, data in field 2, flag in field 3)
+ * and repeated ids in field 4. Bits 1, 2 and 4 of bitField record which scalars were set. An unset
+ * scalar still reads as its default, so callers use the has methods to tell it apart.
+ */
+public final class Draft extends cn.zensaro.support.google.protobuf.d {
+    private static final Draft DEFAULT_INSTANCE = new Draft();
+    private int bitField;
+    private hq data;
+    private boolean flag;
+    private List<Long> ids;
+    private int number;
+    /**
+     * -1 means not yet computed. The only other value ever stored is 1, so isInitialized always
+     * returns true.
+     */
+    private int memoizedIsInitialized = -1;
+    /**
+     * -1 means not yet computed. Fields are assigned only in buildPartial, so the first computed
+     * size stays valid.
+     */
+    private int memoizedSerializedSize = -1;
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        /**
+         * Bits 1, 2 and 4 mirror the message's presence bits. Bit 8 exists only in the builder and
+         * means ids is a private ArrayList this builder may mutate.
+         */
+        private int bitField;
+        private hq data = hq.c;
+        private boolean flag;
+        private List<Long> ids = Collections.emptyList();
+        private int number;
+
+        private Builder() {
+        }
+
+        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tags follow field << 3 | wire type. 8, 24 and 32 are fields 1, 3 and 4 as
+                // varints, and 18 is field 2 length-delimited. Tag 0 ends the loop.
+                switch (tag) {
+                    case 0:
+                        return this;
+                    case 8:
+                        this.bitField |= 1;
+                        this.number = input.s();
+                        break;
+                    case 18:
+                        this.bitField |= 2;
+                        this.data = input.h();
+                        break;
+                    case 24:
+                        this.bitField |= 4;
+                        this.flag = input.g();
+                        break;
+                    case 32:
+                        ensureIdsMutable();
+                        this.ids.add(Long.valueOf(input.t()));
+                        break;
+                    // 34 is field 4 with wire type 2 (4 << 3 | 2), so ids may arrive packed as
+                    // well as one per tag 32. Both forms append to the same list in arrival order.
+                    case 34:
+                        // packed encoding of the repeated ids
+                        int limit = input.f(input.p());
+                        while (input.b() > 0) {
+                            long value = input.t();
+                            // Only the first call copies the list. After that, bit 8 is set and
+                            // the call is just a check.
+                            ensureIdsMutable();
+                            this.ids.add(Long.valueOf(value));
+                        }
+                        input.e(limit);
+                        break;
+                    default:
+                        // unknown field; stop when it cannot be skipped
+                        if (i(input, extensionRegistry, tag)) {
+                            break;
+                        }
+                        return this;
+                }
+            }
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f S() {
+            return buildPartial();
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return mergeFromInternal(input, extensionRegistry);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return mergeFromInternal(input, extensionRegistry);
+        }
+
+        public final Builder setNumber(int i) {
+            this.bitField |= 1;
+            this.number = i;
+            return this;
+        }
+
+        /**
+         * Null is rejected, so data is never null in a built message.
+         */
+        public final Builder setData(hq byteString) {
+            if (byteString != null) {
+                this.bitField |= 2;
+                this.data = byteString;
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        /**
+         * Scalars set in other overwrite this builder's values, while ids are appended rather than
+         * replaced. The default instance has no bits set and no ids, so skipping it changes
+         * nothing.
+         */
+        public final Builder mergeFrom(Draft other) {
+            if (other == Draft.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasNumber()) {
+                setNumber(other.getNumber());
+            }
+            if (other.hasData()) {
+                setData(other.getData());
+            }
+            if (other.hasFlag()) {
+                setFlag(other.getFlag());
+            }
+            if (!other.ids.isEmpty()) {
+                if (this.ids.isEmpty()) {
+                    // Shares other's list without copying and clears bit 8. The next write then
+                    // copies first, so other's list is never mutated.
+                    this.ids = other.ids;
+                    this.bitField &= -9;
+                } else {
+                    ensureIdsMutable();
+                    this.ids.addAll(other.ids);
+                }
+            }
+            return this;
+        }
+
+        public final Builder addAllIds(Iterable<? extends Long> values) {
+            ensureIdsMutable();
+            cn.zensaro.support.google.protobuf.a.a_2.b(values, this.ids);
+            return this;
+        }
+
+        public final Builder setFlag(boolean z) {
+            this.bitField |= 4;
+            this.flag = z;
+            return this;
+        }
+
+        /**
+         * Never throws here, since isInitialized always returns true.
+         */
+        public final Draft build() {
+            Draft result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+        }
+
+        /**
+         * Values are copied even when unset, so an unset field carries the builder default (0,
+         * hq.c, false).
+         */
+        public final Draft buildPartial() {
+            Draft result = new Draft(this);
+            int from_bitField = this.bitField;
+            int to_bitField = 0;
+            if ((from_bitField & 1) == 1) {
+                to_bitField = 1;
+            }
+            result.number = this.number;
+            if ((from_bitField & 2) == 2) {
+                to_bitField |= 2;
+            }
+            result.data = this.data;
+            if ((from_bitField & 4) == 4) {
+                to_bitField |= 4;
+            }
+            result.flag = this.flag;
+            // The list is frozen and bit 8 cleared before it is shared with result. Any later
+            // write through this builder copies first and leaves the built message unchanged.
+            if ((this.bitField & 8) == 8) {
+                this.ids = Collections.unmodifiableList(this.ids);
+                this.bitField &= -9;
+            }
+            result.ids = this.ids;
+            // Bit 8 is left out, because it only has meaning inside the builder.
+            result.bitField = to_bitField;
+            return result;
+        }
+
+        /**
+         * buildPartial freezes ids, so the clone and this builder share one list until either
+         * writes. The writer then copies, so neither builder can affect the other.
+         */
+        private Builder cloneBuilder() {
+            return new Builder().mergeFrom(buildPartial());
+        }
+
+        private void ensureIdsMutable() {
+            if ((this.bitField & 8) != 8) {
+                this.ids = new ArrayList<>(this.ids);
+                this.bitField |= 8;
+            }
+        }
+    }
+
+    public static Builder newBuilder(Draft prototype) {
+        return new Builder().mergeFrom(prototype);
+    }
+
+    public static Draft getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    static {
+        DEFAULT_INSTANCE.number = 0;
+        DEFAULT_INSTANCE.data = hq.c;
+        DEFAULT_INSTANCE.flag = false;
+        DEFAULT_INSTANCE.ids = Collections.emptyList();
+    }
+
+    private Draft() {
+    }
+
+    private Draft(Builder builder) {
+        super(builder);
+    }
+
+    @Override
+    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        b();
+        if ((this.bitField & 1) == 1) {
+            output.N(1, this.number);
+        }
+        if ((this.bitField & 2) == 2) {
+            output.y(2, this.data);
+        }
+        if ((this.bitField & 4) == 4) {
+            output.w(3, this.flag);
+        }
+        for (int i = 0; i < this.ids.size(); i++) {
+            output.P(4, this.ids.get(i).longValue());
+        }
+    }
+
+    @Override
+    public final int b() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if ((this.bitField & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.o(1, this.number);
+        }
+        if ((this.bitField & 2) == 2) {
+            size += cn.zensaro.support.google.protobuf.c.d(2, this.data);
+        }
+        if ((this.bitField & 4) == 4) {
+            size += cn.zensaro.support.google.protobuf.c.b(3, this.flag);
+        }
+        int dataSize = 0;
+        for (int i = 0; i < this.ids.size(); i++) {
+            dataSize += cn.zensaro.support.google.protobuf.c.r(this.ids.get(i).longValue());
+        }
+        // Each id adds one tag byte on top of dataSize, since tag 32 fits in a single varint byte.
+        // For example, three ids add 3 bytes beyond their values.
+        size += (this.ids.size() * 1) + dataSize;
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    public final boolean hasNumber() {
+        return (this.bitField & 1) == 1;
+    }
+
+    public final int getNumber() {
+        return this.number;
+    }
+
+    public final boolean hasData() {
+        return (this.bitField & 2) == 2;
+    }
+
+    public final hq getData() {
+        return this.data;
+    }
+
+    public final boolean hasFlag() {
+        return (this.bitField & 4) == 4;
+    }
+
+    public final boolean getFlag() {
+        return this.flag;
+    }
+
+    public final boolean isInitialized() {
+        int isInitialized = this.memoizedIsInitialized;
+        if (isInitialized == -1) {
+            this.memoizedIsInitialized = 1;
+            return true;
+        } else if (isInitialized == 1) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+}

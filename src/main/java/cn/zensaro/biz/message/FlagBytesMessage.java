@@ -1,0 +1,317 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ByteString;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds an optional bool field 1 and three optional bytes fields 2 to 4. Bits 1, 2, 4 and 8 of
+ * bitField0 record whether enabled, primaryBytes, secondaryBytes and tertiaryBytes were set.
+ */
+public final class FlagBytesMessage extends GeneratedMessageLite {
+    private static final FlagBytesMessage DEFAULT_INSTANCE;
+    private int bitField0;
+    private boolean enabled;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private ByteString primaryBytes;
+    private ByteString secondaryBytes;
+    private ByteString tertiaryBytes;
+
+    static {
+        FlagBytesMessage flagBytesMessage = new FlagBytesMessage();
+        DEFAULT_INSTANCE = flagBytesMessage;
+        flagBytesMessage.enabled = false;
+        // Every unset bytes field holds this same ByteString.c value, here and in new builders.
+        ByteString bytestring = ByteString.c;
+        DEFAULT_INSTANCE.primaryBytes = bytestring;
+        DEFAULT_INSTANCE.secondaryBytes = bytestring;
+        DEFAULT_INSTANCE.tertiaryBytes = bytestring;
+    }
+
+    private FlagBytesMessage() {
+    }
+
+    FlagBytesMessage(Builder builder, byte b) {
+        this(builder);
+    }
+
+    private FlagBytesMessage(Builder builder) {
+        super(builder);
+    }
+
+    public static Builder newBuilder(FlagBytesMessage flagBytesMessage) {
+        return new Builder().mergeFrom(flagBytesMessage);
+    }
+
+    public static FlagBytesMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean hasEnabled() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final boolean hasPrimaryBytes() {
+        return (this.bitField0 & 2) == 2;
+    }
+
+    public final ByteString getPrimaryBytes() {
+        return this.primaryBytes;
+    }
+
+    public final boolean hasSecondaryBytes() {
+        return (this.bitField0 & 4) == 4;
+    }
+
+    public final ByteString getSecondaryBytes() {
+        return this.secondaryBytes;
+    }
+
+    public final boolean hasTertiaryBytes() {
+        return (this.bitField0 & 8) == 8;
+    }
+
+    public final ByteString getTertiaryBytes() {
+        return this.tertiaryBytes;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        b();
+        // Each field is written only when its bit is set, in field-number order. A field set to
+        // false is still written, because presence comes from the bit.
+        if ((this.bitField0 & 1) == 1) {
+            output.writeBool(1, this.enabled);
+        }
+        if ((this.bitField0 & 2) == 2) {
+            output.writeBytes(2, this.primaryBytes);
+        }
+        if ((this.bitField0 & 4) == 4) {
+            output.writeBytes(3, this.secondaryBytes);
+        }
+        if ((this.bitField0 & 8) == 8) {
+            output.writeBytes(4, this.tertiaryBytes);
+        }
+    }
+
+    // Computes the serialized size once and caches it.
+    @Override
+    public final int b() {
+        int size;
+        int cached = this.memoizedSize;
+        if (cached != -1) {
+            return cached;
+        }
+        // These bit tests must match those in writeTo, or the cached size will not match the bytes
+        // written.
+        if ((this.bitField0 & 1) == 1) {
+            size = CodedOutputStream.computeBoolSize(1, this.enabled) + 0;
+        } else {
+            size = 0;
+        }
+        if ((this.bitField0 & 2) == 2) {
+            size += CodedOutputStream.computeBytesSize(2, this.primaryBytes);
+        }
+        if ((this.bitField0 & 4) == 4) {
+            size += CodedOutputStream.computeBytesSize(3, this.secondaryBytes);
+        }
+        if ((this.bitField0 & 8) == 8) {
+            size += CodedOutputStream.computeBytesSize(4, this.tertiaryBytes);
+        }
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public final boolean isInitialized() {
+        int memoized = this.memoizedIsInitialized;
+        if (memoized != -1) {
+            return memoized == 1;
+        } else {
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0;
+        private boolean enabled;
+        private ByteString primaryBytes = ByteString.c;
+        private ByteString secondaryBytes = ByteString.c;
+        private ByteString tertiaryBytes = ByteString.c;
+
+        private Builder() {
+        }
+
+        private Builder copyBuilder() {
+            // The copy takes only the fields whose bits are set.
+            return new Builder().mergeFrom(buildUnchecked());
+        }
+
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 0 never encodes a real field, so parsing stops.
+                if (tag != 0) {
+                    // Tag 8 is field 1 as a varint (1 << 3 | 0). Tags 18, 26 and 34 are fields 2,
+                    // 3 and 4 length-delimited (n << 3 | 2). A field seen twice keeps its last
+                    // value.
+                    if (tag != 8) {
+                        if (tag != 18) {
+                            if (tag != 26) {
+                                if (tag != 34) {
+                                    // A false result ends parsing, and the fields already read are
+                                    // kept.
+                                    if (!parseUnknownField(input, extensionRegistryLite, tag)) {
+                                        break;
+                                    }
+                                } else {
+                                    this.bitField0 |= 8;
+                                    this.tertiaryBytes = input.h();
+                                }
+                            } else {
+                                this.bitField0 |= 4;
+                                this.secondaryBytes = input.h();
+                            }
+                        } else {
+                            this.bitField0 |= 2;
+                            this.primaryBytes = input.h();
+                        }
+                    } else {
+                        this.bitField0 |= 1;
+                        this.enabled = input.g();
+                    }
+                } else {
+                    break;
+                }
+            }
+            return this;
+        }
+
+        // Builds without checking initialization.
+        @Override
+        public final MessageLite S() {
+            return buildUnchecked();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return copyBuilder();
+        }
+
+        public final Builder setPrimaryBytes(ByteString byteString) {
+            // getClass() throws NullPointerException on null before the bit or the field changes,
+            // so a failed call leaves the builder untouched.
+            byteString.getClass();
+            this.bitField0 |= 2;
+            this.primaryBytes = byteString;
+            return this;
+        }
+
+        public final Builder setEnabled(boolean enabled) {
+            this.bitField0 |= 1;
+            this.enabled = enabled;
+            return this;
+        }
+
+        public final Builder mergeFrom(FlagBytesMessage flagBytesMessage) {
+            // This is an identity check only. The has-checks below also make any message with no
+            // fields set a no-op.
+            if (flagBytesMessage == FlagBytesMessage.getDefaultInstance()) {
+                return this;
+            }
+            if (flagBytesMessage.hasEnabled()) {
+                setEnabled(flagBytesMessage.getEnabled());
+            }
+            if (flagBytesMessage.hasPrimaryBytes()) {
+                setPrimaryBytes(flagBytesMessage.getPrimaryBytes());
+            }
+            if (flagBytesMessage.hasSecondaryBytes()) {
+                setSecondaryBytes(flagBytesMessage.getSecondaryBytes());
+            }
+            if (flagBytesMessage.hasTertiaryBytes()) {
+                setTertiaryBytes(flagBytesMessage.getTertiaryBytes());
+            }
+            return this;
+        }
+
+        public final FlagBytesMessage build() {
+            FlagBytesMessage message = buildUnchecked();
+            if (message.isInitialized()) {
+                return message;
+            }
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
+        }
+
+        public final Builder setSecondaryBytes(ByteString byteString) {
+            // The null check comes before any state change, as in setPrimaryBytes.
+            byteString.getClass();
+            this.bitField0 |= 4;
+            this.secondaryBytes = byteString;
+            return this;
+        }
+
+        public final FlagBytesMessage buildUnchecked() {
+            FlagBytesMessage flagBytesMessage = new FlagBytesMessage(this, (byte) 0);
+            // Each builder bit maps to the same message bit. For example, builder bits 1, 2 and 8
+            // (enabled, primary and tertiary set) give message bits 0b1011 = 11.
+            int builderBits = this.bitField0;
+            int messageBits = (builderBits & 1) == 1 ? 1 : 0;
+            flagBytesMessage.enabled = this.enabled;
+            if ((builderBits & 2) == 2) {
+                messageBits |= 2;
+            }
+            // The message and the builder hold the same ByteString references. setBytes calls
+            // replace the builder's reference and leave the message as it is.
+            flagBytesMessage.primaryBytes = this.primaryBytes;
+            if ((builderBits & 4) == 4) {
+                messageBits |= 4;
+            }
+            flagBytesMessage.secondaryBytes = this.secondaryBytes;
+            if ((builderBits & 8) == 8) {
+                messageBits |= 8;
+            }
+            flagBytesMessage.tertiaryBytes = this.tertiaryBytes;
+            flagBytesMessage.bitField0 = messageBits;
+            return flagBytesMessage;
+        }
+
+        public final Builder setTertiaryBytes(ByteString byteString) {
+            // A null argument throws here, before bit 8 is set.
+            byteString.getClass();
+            this.bitField0 |= 8;
+            this.tertiaryBytes = byteString;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,222 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Holds one optional long as field 1. Bit 1 of bitField0 separates a set 0 from an absent value.
+ */
+public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
+   private static final LongHolder DEFAULT_INSTANCE;
+   private int bitField0;
+   private long value;
+   private int memoizedIsInitialized = -1;
+   /**
+    * -1 is the not-computed marker. Any other value, 0 included, is reused.
+    */
+   private int memoizedSerializedSize = -1;
+
+   private LongHolder() {
+   }
+
+   private LongHolder(Builder builder) {
+      super(builder);
+   }
+
+   LongHolder(Builder builder, byte unused) {
+      this(builder);
+   }
+
+   public static Builder newBuilder() {
+      return Builder.create();
+   }
+
+   public static Builder newBuilder(LongHolder prototype) {
+      return Builder.create().mergeValue(prototype);
+   }
+
+   public static LongHolder getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+      // Called for its side effect of filling the size cache; the return value is dropped.
+      this.b();
+      // Written only when present, so the default instance produces no bytes.
+      if((this.bitField0 & 1) == 1) {
+         output.P(1, this.value);
+      }
+
+   }
+
+   @Override
+   public final int b() {
+      int size = this.memoizedSerializedSize;
+      // There is no invalidation, so fields must stay unchanged once the size is cached.
+      if(size != -1) {
+         return size;
+      } else {
+         size = 0;
+         if((this.bitField0 & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+         }
+
+         this.memoizedSerializedSize = size;
+         return size;
+      }
+   }
+
+   public final boolean hasValue() {
+      if((this.bitField0 & 1) == 1) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final long getValue() {
+      return this.value;
+   }
+
+   // There are no required fields, so the message is always initialized.
+   public final boolean isInitialized() {
+      int initialized = this.memoizedIsInitialized;
+      if(initialized != -1) {
+         if(initialized == 1) {
+            return true;
+         } else {
+            return false;
+         }
+      } else {
+         this.memoizedIsInitialized = 1;
+         return true;
+      }
+   }
+
+   @Override
+   protected final Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+   }
+
+   static {
+      DEFAULT_INSTANCE = new LongHolder();
+      // No presence bit is set, so hasValue is false and merging this is a no-op.
+      DEFAULT_INSTANCE.value = 0L;
+   }
+
+   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+      private int bitField0;
+      private long value;
+
+      private Builder() {
+      }
+
+      // Reads tagged fields until the end of input or a tag that cannot be handled.
+      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         while(true) {
+            int tag = input.r();
+            if(tag == 0) {
+               return this;
+            }
+
+            // Tag 8 is (1 << 3) | 0, field 1 as a varint. Field 1 with another wire type is not
+            // read into value.
+            if(tag != 8) {
+               // Returning false stops the loop; earlier fields are kept.
+               if(this.i(input, registry, tag)) {
+                  continue;
+               }
+
+               return this;
+            }
+
+            // Each repeated field 1 overwrites the previous value.
+            this.bitField0 |= 1;
+            this.value = input.t();
+         }
+      }
+
+      static Builder create() {
+         return new Builder();
+      }
+
+      /**
+       * Presence is recorded even for 0, so the zero still goes on the wire.
+       */
+      public final Builder setValue(long value) {
+         this.bitField0 |= 1;
+         this.value = value;
+         return this;
+      }
+
+      public final Builder mergeValue(LongHolder other) {
+         // Identity comparison. A distinct empty message also changes nothing, since hasValue is
+         // false.
+         if(other == LongHolder.getDefaultInstance()) {
+            return this;
+         }
+
+         if(other.hasValue()) {
+            this.setValue(other.getValue());
+         }
+
+         return this;
+      }
+
+      /**
+       * Only adds the initialization check, which always passes for this message.
+       */
+      public final LongHolder build() {
+         LongHolder message = this.buildPartialMessage();
+         if(message.isInitialized()) {
+            return message;
+         } else {
+            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+         }
+      }
+
+      public final LongHolder buildPartialMessage() {
+         LongHolder message = new LongHolder(this, (byte)0);
+         int bits;
+         if((this.bitField0 & 1) == 1) {
+            bits = 1;
+         } else {
+            bits = 0;
+         }
+
+         message.value = this.value;
+         message.bitField0 = bits;
+         return message;
+      }
+
+      private Builder cloneBuilder() {
+         // Copies via a partial message so the presence bit survives the clone.
+         return (new Builder()).mergeValue(this.buildPartialMessage());
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.f S() {
+         // Returns a message without the check build performs.
+         return this.buildPartialMessage();
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         // Merges parsed input into the current builder state.
+         return this.parseFields(input, registry);
+      }
+
+      @Override
+      public final Object clone() throws CloneNotSupportedException {
+         return this.cloneBuilder();
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         return this.parseFields(input, registry);
+      }
+   }
+}

@@ -1,0 +1,226 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Has two optional fields: longValue is field 1 (bit 1, tag 8) and intValue is field 2 (bit 2, tag
+ * 16). The bits follow field numbers, not declaration order.
+ */
+public final class LongIntMessage extends GeneratedMessageLite {
+  private static final LongIntMessage defaultInstance = new LongIntMessage();
+  private int bitField0;
+  private int intValue;
+  private long longValue;
+  private int memoizedIsInitialized = -1;
+  private int memoizedSize = -1;
+
+  static {
+    defaultInstance.longValue = 0;
+    defaultInstance.intValue = 0;
+  }
+
+  private LongIntMessage() {}
+
+  private LongIntMessage(Builder builder) {
+    super(builder);
+  }
+
+  LongIntMessage(Builder builder, byte b) {
+    this(builder);
+  }
+
+  public static Builder builderFrom(LongIntMessage prototype) {
+    return new Builder().mergeFrom(prototype);
+  }
+
+  public static LongIntMessage getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    // Caches the size before writing. The returned value is not used here.
+    getSerializedSize();
+    // Each field is written only when its presence bit is set. A field explicitly set to 0 is
+    // written, while an unset one is omitted.
+    if ((this.bitField0 & 1) == 1) {
+      output.P(1, this.longValue);
+    }
+    if ((this.bitField0 & 2) == 2) {
+      output.N(2, this.intValue);
+    }
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = this.memoizedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((this.bitField0 & 1) == 1) {
+      size = 0 + CodedOutputStream.q(1, this.longValue);
+    }
+    if ((this.bitField0 & 2) == 2) {
+      // Each present field adds its tag plus its encoded value. An empty message has size 0.
+      size += CodedOutputStream.o(2, this.intValue);
+    }
+    this.memoizedSize = size;
+    return size;
+  }
+
+  public final boolean hasLongValue() {
+    return (this.bitField0 & 1) == 1;
+  }
+
+  public final long getLongValue() {
+    return this.longValue;
+  }
+
+  public final boolean hasIntValue() {
+    return (this.bitField0 & 2) == 2;
+  }
+
+  public final int getIntValue() {
+    return this.intValue;
+  }
+
+  public final boolean checkInitialized() {
+    int isInitialized = this.memoizedIsInitialized;
+    if (isInitialized != -1) {
+      return isInitialized == 1;
+    }
+    // There are no required fields, so this always ends true.
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  protected final Object writeReplace() throws ObjectStreamException {
+    return super.writeReplace();
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder {
+    private int bitField0;
+    private int intValue;
+    private long longValue;
+
+    private Builder() {}
+
+    private Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag != 0) {
+          // Tag 8 is field 1 and tag 16 is field 2, both varint. A repeated tag overwrites the
+          // earlier value. A false return from parseUnknownField ends parsing with what was read
+          // so far.
+          if (tag != 8) {
+            if (tag != 16) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                break;
+              }
+            } else {
+              this.bitField0 |= 2;
+              this.intValue = input.s();
+            }
+          } else {
+            this.bitField0 |= 1;
+            this.longValue = input.t();
+          }
+        } else {
+          break;
+        }
+      }
+      return this;
+    }
+
+    private Builder copyBuilder() {
+      return new Builder().mergeFrom(buildMessage());
+    }
+
+    @Override
+    public final MessageLite buildPartial() {
+      return buildMessage();
+    }
+
+    @Override
+    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+      return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    public final Builder setIntValue(int value) {
+      this.bitField0 |= 2;
+      this.intValue = value;
+      return this;
+    }
+
+    public final Builder setLongValue(long value) {
+      this.bitField0 |= 1;
+      this.longValue = value;
+      return this;
+    }
+
+    public final Builder mergeFrom(LongIntMessage other) {
+      if (other == LongIntMessage.getDefaultInstance()) {
+        return this;
+      }
+      // Only fields present in other are copied. They overwrite this builder's values, including a
+      // present 0.
+      if (other.hasLongValue()) {
+        setLongValue(other.getLongValue());
+      }
+      if (other.hasIntValue()) {
+        setIntValue(other.getIntValue());
+      }
+      return this;
+    }
+
+    public final LongIntMessage build() {
+      LongIntMessage result = buildMessage();
+      if (result.checkInitialized()) {
+        return result;
+      }
+      throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
+    }
+
+    public final LongIntMessage buildMessage() {
+      LongIntMessage result = new LongIntMessage(this, (byte) 0);
+      int from_bitField0_ = this.bitField0;
+      int to_bitField0_ = 0;
+      // Presence bits are copied one at a time, while both values are copied regardless. An unset
+      // value stays 0 with its bit clear.
+      if ((from_bitField0_ & 1) == 1) {
+        to_bitField0_ = 0 | 1;
+      }
+      result.longValue = this.longValue;
+      if ((from_bitField0_ & 2) == 2) {
+        to_bitField0_ |= 2;
+      }
+      result.intValue = this.intValue;
+      result.bitField0 = to_bitField0_;
+      return result;
+    }
+  }
+}

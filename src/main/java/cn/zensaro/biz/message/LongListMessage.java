@@ -1,0 +1,250 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds optional field 1 (value) and repeated field 2 (values). In a message, bit 1 is the
+ * presence of value. Builder bit 2 only tracks list ownership and is never copied into a message.
+ */
+public final class LongListMessage extends GeneratedMessageLite {
+  private static final LongListMessage defaultInstance = new LongListMessage();
+  private int bitField0;
+  private long value;
+  private List<Long> values;
+  private int memoizedIsInitialized = -1;
+  private int memoizedSize = -1;
+
+  static {
+    defaultInstance.value = 0;
+    defaultInstance.values = Collections.emptyList();
+  }
+
+  private LongListMessage() {}
+
+  private LongListMessage(Builder builder) {
+    super(builder);
+  }
+
+  LongListMessage(Builder builder, byte b) {
+    this(builder);
+  }
+
+  public static Builder builderFrom(LongListMessage prototype) {
+    return new Builder().mergeFrom(prototype);
+  }
+
+  public static LongListMessage getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    // Field 2 is written with one tag per element, unpacked, although parsing also accepts the
+    // packed form.
+    if ((this.bitField0 & 1) == 1) {
+      output.P(1, this.value);
+    }
+    for (int i = 0; i < this.values.size(); i++) {
+      output.P(2, this.values.get(i).longValue());
+    }
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = this.memoizedSize;
+    if (size != -1) {
+      return size;
+    }
+    int dataSize = 0;
+    int size2 = 0;
+    if ((this.bitField0 & 1) == 1) {
+      size2 = 0 + CodedOutputStream.q(1, this.value);
+    }
+    for (int i = 0; i < this.values.size(); i++) {
+      dataSize += CodedOutputStream.r(this.values.get(i).longValue());
+    }
+    // Each element of field 2 adds one tag byte, since tag 16 fits in a single byte. For example,
+    // three values add 3 bytes on top of their encoded data.
+    size2 = (size2 + dataSize) + (this.values.size() * 1);
+    this.memoizedSize = size2;
+    return size2;
+  }
+
+  public final boolean hasValue() {
+    return (this.bitField0 & 1) == 1;
+  }
+
+  public final long getValue() {
+    return this.value;
+  }
+
+  public final boolean checkInitialized() {
+    int isInitialized = this.memoizedIsInitialized;
+    if (isInitialized != -1) {
+      return isInitialized == 1;
+    }
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  protected final Object writeReplace() throws ObjectStreamException {
+    return super.writeReplace();
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder {
+    private int bitField0;
+    private long value;
+    private List<Long> values = Collections.emptyList();
+
+    private Builder() {}
+
+    private Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag != 0) {
+          int newLimit;
+          // Tag 8 is field 1 as a varint. Tag 16 is one field 2 element as a varint. Tag 18 is
+          // field 2 length-delimited (packed). Both forms of field 2 append to the same list in
+          // wire order.
+          if (tag != 8) {
+            if (tag != 16) {
+              if (tag != 18) {
+                if (!parseUnknownField(input, extensionRegistry, tag)) {
+                  break;
+                }
+              } else {
+                // packed encoding of field 2
+                newLimit = input.pushLimit(input.p());
+                // Reads elements until the pushed limit is used up. popLimit then restores the
+                // limit in force before, so the outer loop resumes after the packed block.
+                while (input.getBytesUntilLimit() > 0) {
+                  long item = input.t();
+                  ensureValuesMutable();
+                  this.values.add(Long.valueOf(item));
+                }
+                input.popLimit(newLimit);
+              }
+            } else {
+              ensureValuesMutable();
+              this.values.add(Long.valueOf(input.t()));
+            }
+          } else {
+            this.bitField0 |= 1;
+            this.value = input.t();
+          }
+        } else {
+          break;
+        }
+      }
+      return this;
+    }
+
+    private Builder copyBuilder() {
+      return new Builder().mergeFrom(buildMessage());
+    }
+
+    private void ensureValuesMutable() {
+      // Bit 2 set means the builder owns a private ArrayList. Otherwise the list may be shared
+      // with a built message or be the immutable empty list, so it is copied first.
+      if ((this.bitField0 & 2) != 2) {
+        this.values = new ArrayList<>(this.values);
+        this.bitField0 |= 2;
+      }
+    }
+
+    @Override
+    public final MessageLite buildPartial() {
+      return buildMessage();
+    }
+
+    @Override
+    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+      return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    public final Builder setValue(long value) {
+      this.bitField0 |= 1;
+      this.value = value;
+      return this;
+    }
+
+    public final Builder mergeFrom(LongListMessage other) {
+      if (other == LongListMessage.getDefaultInstance()) {
+        return this;
+      }
+      // A present value in other overwrites this builder's value, even when it is 0.
+      if (other.hasValue()) {
+        setValue(other.getValue());
+      }
+      // An empty builder list borrows other's list and clears bit 2, so a later add copies it. A
+      // non-empty list gets other's values appended after its own.
+      if (!other.values.isEmpty()) {
+        if (this.values.isEmpty()) {
+          this.values = other.values;
+          this.bitField0 &= -3;
+        } else {
+          ensureValuesMutable();
+          this.values.addAll(other.values);
+        }
+      }
+      return this;
+    }
+
+    public final Builder addAllValues(Iterable<? extends Long> values) {
+      // Copying first keeps new elements out of a list shared with a built message.
+      ensureValuesMutable();
+      AbstractMessageLite.Builder.addAll(values, this.values);
+      return this;
+    }
+
+    public final LongListMessage build() {
+      LongListMessage result = buildMessage();
+      if (result.checkInitialized()) {
+        return result;
+      }
+      throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
+    }
+
+    public final LongListMessage buildMessage() {
+      LongListMessage result = new LongListMessage(this, (byte) 0);
+      int to_bitField0_ = 0 | (this.bitField0 & 1);
+      result.value = this.value;
+      // Freezing the list and clearing bit 2 hands it to the message. Any later add on this
+      // builder copies it first, so the built message never changes.
+      if ((this.bitField0 & 2) == 2) {
+        this.values = Collections.unmodifiableList(this.values);
+        this.bitField0 &= -3;
+      }
+      result.values = this.values;
+      result.bitField0 = to_bitField0_;
+      return result;
+    }
+  }
+}

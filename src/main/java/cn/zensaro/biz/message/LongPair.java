@@ -1,0 +1,254 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Two optional longs: first is field 1 (bit 1) and second is field 2 (bit 2). Each is tracked
+ * separately, so a set 0 differs from unset.
+ */
+public final class LongPair extends cn.zensaro.support.google.protobuf.d {
+    private static final LongPair DEFAULT_INSTANCE;
+    private int bitField0;
+    private long first;
+    private long second;
+    private int memoizedIsInitialized = -1;
+    /**
+     * -1 means the size is not computed. A cached 0 is still valid.
+     */
+    private int memoizedSerializedSize = -1;
+
+    private LongPair() {
+    }
+
+    private LongPair(Builder builder) {
+        super(builder);
+    }
+
+    LongPair(Builder builder, byte unused) {
+        this(builder);
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder newBuilder(LongPair prototype) {
+        return Builder.create().mergeValue(prototype);
+    }
+
+    public static LongPair getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        // The size value is unused; the call fills the cache before writing.
+        this.b();
+        // Fields are written in field-number order, each only if its bit is set.
+        if ((this.bitField0 & 1) == 1) {
+            output.C(1, this.first);
+        }
+
+        if ((this.bitField0 & 2) == 2) {
+            output.C(2, this.second);
+        }
+
+    }
+
+    @Override
+    public final int b() {
+        int size = this.memoizedSerializedSize;
+        // The cache is never cleared, so fields must not change after the first size call.
+        if (size != -1) {
+            return size;
+        } else {
+            size = 0;
+            if ((this.bitField0 & 1) == 1) {
+                // Example: only second set gives size c.h(2, second), with nothing added for field
+                // 1.
+                size = 0 + cn.zensaro.support.google.protobuf.c.h(1, this.first);
+            }
+
+            if ((this.bitField0 & 2) == 2) {
+                size += cn.zensaro.support.google.protobuf.c.h(2, this.second);
+            }
+
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+    }
+
+    public final boolean hasFirst() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final long getFirst() {
+        return this.first;
+    }
+
+    public final boolean hasSecond() {
+        return (this.bitField0 & 2) == 2;
+    }
+
+    public final long getSecond() {
+        return this.second;
+    }
+
+    // There are no required fields, so the message is always initialized.
+    public final boolean isInitialized() {
+        int initialized = this.memoizedIsInitialized;
+        if (initialized != -1) {
+            return initialized == 1;
+        } else {
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    static {
+        DEFAULT_INSTANCE = new LongPair();
+        DEFAULT_INSTANCE.first = 0L;
+        // Both bits stay 0, so neither field is reported present and nothing is serialized.
+        DEFAULT_INSTANCE.second = 0L;
+    }
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        private int bitField0;
+        private long first;
+        private long second;
+
+        private Builder() {
+        }
+
+        // Reads tagged fields until the end of input or a tag that cannot be handled.
+        private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+            while (true) {
+                int tag = input.r();
+                if (tag == 0) {
+                    return this;
+                }
+
+                // Tag 8 is (1 << 3) | 0 and tag 16 is (2 << 3) | 0, fields 1 and 2 as varints.
+                // Either field under another wire type goes to the fallback.
+                if (tag != 8) {
+                    if (tag != 16) {
+                        // A false return ends parsing and keeps what was read.
+                        if (this.i(input, registry, tag)) {
+                            continue;
+                        }
+
+                        return this;
+                    }
+
+                    // A repeated tag overwrites the earlier value; the last one wins.
+                    this.bitField0 |= 2;
+                    this.second = input.j();
+                } else {
+                    this.bitField0 |= 1;
+                    this.first = input.j();
+                }
+            }
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        /**
+         * Sets presence even when first is 0, so the zero is written.
+         */
+        public final Builder setFirst(long first) {
+            this.bitField0 |= 1;
+            this.first = first;
+            return this;
+        }
+
+        public final Builder mergeValue(LongPair other) {
+            // Identity check only. A separate empty message also changes nothing, since both bits
+            // are 0.
+            if (other == LongPair.getDefaultInstance()) {
+                return this;
+            } else {
+                if (other.hasFirst()) {
+                    this.setFirst(other.getFirst());
+                }
+
+                if (other.hasSecond()) {
+                    long second = other.getSecond();
+                    // Marks second as present even for 0, the same way setFirst does for first.
+                    this.bitField0 |= 2;
+                    this.second = second;
+                }
+
+                return this;
+            }
+        }
+
+        /**
+         * With no required fields, this returns what buildPartialMessage returns.
+         */
+        public final LongPair build() {
+            LongPair message = this.buildPartialMessage();
+            if (message.isInitialized()) {
+                return message;
+            } else {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+            }
+        }
+
+        public final LongPair buildPartialMessage() {
+            LongPair message = new LongPair(this, (byte) 0);
+            // Values are copied regardless of presence; the mask alone marks what is set. For
+            // example, only second set gives bitField0 = 2.
+            int bits = 0;
+            if ((this.bitField0 & 1) == 1) {
+                bits = 1;
+            }
+
+            message.first = this.first;
+            int allBits = bits;
+            if ((this.bitField0 & 2) == 2) {
+                allBits = bits | 2;
+            }
+
+            message.second = this.second;
+            message.bitField0 = allBits;
+            return message;
+        }
+
+        private Builder cloneBuilder() {
+            // Round-trips through a partial message so both presence bits carry over.
+            return (new Builder()).mergeValue(this.buildPartialMessage());
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f S() {
+            // Skips the initialization check done by build.
+            return this.buildPartialMessage();
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+            // Parsed fields are merged into this builder, not into a fresh one.
+            return this.parseFields(input, registry);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return this.cloneBuilder();
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+            return this.parseFields(input, registry);
+        }
+    }
+}

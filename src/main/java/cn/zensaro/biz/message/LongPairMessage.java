@@ -1,0 +1,221 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Has two optional fields: first is field 1 (bit 1, tag 8) and second is field 2 (bit 2, tag 16).
+ */
+public final class LongPairMessage extends GeneratedMessageLite {
+  private static final LongPairMessage defaultInstance = new LongPairMessage();
+  private int bitField0;
+  private long first;
+  private long second;
+  private int memoizedIsInitialized = -1;
+  private int memoizedSize = -1;
+
+  static {
+    defaultInstance.first = 0;
+    defaultInstance.second = 0;
+  }
+
+  private LongPairMessage() {}
+
+  private LongPairMessage(Builder builder) {
+    super(builder);
+  }
+
+  LongPairMessage(Builder builder, byte b) {
+    this(builder);
+  }
+
+  public static Builder builderFrom(LongPairMessage prototype) {
+    return new Builder().mergeFrom(prototype);
+  }
+
+  public static LongPairMessage getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public static Builder createBuilder() {
+    return new Builder();
+  }
+
+  @Override
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    // Caches the size before writing. The returned value is not used here.
+    getSerializedSize();
+    if ((this.bitField0 & 1) == 1) {
+      output.P(1, this.first);
+    }
+    if ((this.bitField0 & 2) == 2) {
+      output.P(2, this.second);
+    }
+  }
+
+  @Override
+  public final int getSerializedSize() {
+    int size = this.memoizedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    // Each present field adds its tag plus its encoded value. Unset fields add nothing, so an
+    // empty message has size 0.
+    if ((this.bitField0 & 1) == 1) {
+      size = 0 + CodedOutputStream.q(1, this.first);
+    }
+    if ((this.bitField0 & 2) == 2) {
+      size += CodedOutputStream.q(2, this.second);
+    }
+    this.memoizedSize = size;
+    return size;
+  }
+
+  public final boolean hasFirst() {
+    return (this.bitField0 & 1) == 1;
+  }
+
+  public final long getFirst() {
+    return this.first;
+  }
+
+  public final boolean hasSecond() {
+    return (this.bitField0 & 2) == 2;
+  }
+
+  public final long getSecond() {
+    return this.second;
+  }
+
+  public final boolean checkInitialized() {
+    int isInitialized = this.memoizedIsInitialized;
+    if (isInitialized != -1) {
+      return isInitialized == 1;
+    }
+    // There are no required fields, so this always ends true.
+    this.memoizedIsInitialized = 1;
+    return true;
+  }
+
+  @Override
+  protected final Object writeReplace() throws ObjectStreamException {
+    return super.writeReplace();
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder {
+    private int bitField0;
+    private long first;
+    private long second;
+
+    private Builder() {}
+
+    private Builder parseFields(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag != 0) {
+          // Tag 8 is field 1 and tag 16 is field 2, both varint. A repeated tag overwrites the
+          // earlier value. A false return from parseUnknownField ends parsing with what was read
+          // so far.
+          if (tag != 8) {
+            if (tag != 16) {
+              if (!parseUnknownField(input, extensionRegistry, tag)) {
+                break;
+              }
+            } else {
+              this.bitField0 |= 2;
+              this.second = input.t();
+            }
+          } else {
+            this.bitField0 |= 1;
+            this.first = input.t();
+          }
+        } else {
+          break;
+        }
+      }
+      return this;
+    }
+
+    private Builder copyBuilder() {
+      return new Builder().mergeFrom(buildMessage());
+    }
+
+    @Override
+    public final MessageLite buildPartial() {
+      return buildMessage();
+    }
+
+    @Override
+    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    @Override
+    public final Object clone() throws CloneNotSupportedException {
+      return copyBuilder();
+    }
+
+    @Override
+    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+      return parseFields(input, extensionRegistry);
+    }
+
+    public final Builder setFirst(long value) {
+      this.bitField0 |= 1;
+      this.first = value;
+      return this;
+    }
+
+    public final Builder mergeFrom(LongPairMessage other) {
+      // The default instance has nothing set, so merging it is skipped by an identity check.
+      if (other == LongPairMessage.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasFirst()) {
+        setFirst(other.getFirst());
+      }
+      if (other.hasSecond()) {
+        // Sets bit 2 and the field directly, the same effect setFirst has for field 1. A present
+        // second overwrites this builder's value.
+        long value = other.getSecond();
+        this.bitField0 |= 2;
+        this.second = value;
+      }
+      return this;
+    }
+
+    public final LongPairMessage build() {
+      LongPairMessage result = buildMessage();
+      if (result.checkInitialized()) {
+        return result;
+      }
+      throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
+    }
+
+    public final LongPairMessage buildMessage() {
+      LongPairMessage result = new LongPairMessage(this, (byte) 0);
+      int from_bitField0_ = this.bitField0;
+      int to_bitField0_ = 0;
+      // Presence bits are copied one at a time, while both values are copied regardless. An unset
+      // value stays 0 with its bit clear.
+      if ((from_bitField0_ & 1) == 1) {
+        to_bitField0_ = 0 | 1;
+      }
+      result.first = this.first;
+      if ((from_bitField0_ & 2) == 2) {
+        to_bitField0_ |= 2;
+      }
+      result.second = this.second;
+      result.bitField0 = to_bitField0_;
+      return result;
+    }
+  }
+}

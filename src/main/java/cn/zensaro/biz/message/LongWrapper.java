@@ -1,0 +1,224 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Holds one optional long as field 1. Bit 1 of bitField0 marks presence, so a set 0 is
+ * distinguishable from unset.
+ */
+public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
+   private static final LongWrapper DEFAULT_INSTANCE;
+   private int bitField0;
+   private long value;
+   private int memoizedIsInitialized = -1;
+   /**
+    * -1 means not yet computed. A cached 0 is valid and is still reused.
+    */
+   private int memoizedSerializedSize = -1;
+
+   private LongWrapper() {
+   }
+
+   private LongWrapper(Builder builder) {
+      super(builder);
+   }
+
+   LongWrapper(Builder builder, byte unused) {
+      this(builder);
+   }
+
+   public static Builder newBuilder() {
+      return Builder.create();
+   }
+
+   public static Builder newBuilder(LongWrapper prototype) {
+      return Builder.create().mergeValue(prototype);
+   }
+
+   public static LongWrapper getDefaultInstance() {
+      return DEFAULT_INSTANCE;
+   }
+
+   @Override
+   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+      // The call's result is unused; it fills memoizedSerializedSize ahead of writing.
+      this.b();
+      // Skipped when unset, so the default instance writes nothing.
+      if((this.bitField0 & 1) == 1) {
+         output.P(1, this.value);
+      }
+
+   }
+
+   @Override
+   public final int b() {
+      int size = this.memoizedSerializedSize;
+      // The cache is never invalidated, which relies on fields being fixed once the message leaves
+      // the builder.
+      if(size != -1) {
+         return size;
+      } else {
+         size = 0;
+         if((this.bitField0 & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+         }
+
+         this.memoizedSerializedSize = size;
+         return size;
+      }
+   }
+
+   public final boolean hasValue() {
+      if((this.bitField0 & 1) == 1) {
+         return true;
+      } else {
+         return false;
+      }
+   }
+
+   public final long getValue() {
+      return this.value;
+   }
+
+   // There are no required fields, so the message is always initialized.
+   public final boolean isInitialized() {
+      int initialized = this.memoizedIsInitialized;
+      if(initialized != -1) {
+         if(initialized == 1) {
+            return true;
+         } else {
+            return false;
+         }
+      } else {
+         this.memoizedIsInitialized = 1;
+         return true;
+      }
+   }
+
+   @Override
+   protected final Object writeReplace() throws ObjectStreamException {
+      return super.writeReplace();
+   }
+
+   static {
+      DEFAULT_INSTANCE = new LongWrapper();
+      // bitField0 is left at 0, so hasValue is false and a merge from here is a no-op.
+      DEFAULT_INSTANCE.value = 0L;
+   }
+
+   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+      private int bitField0;
+      private long value;
+
+      private Builder() {
+      }
+
+      // Reads tagged fields until the end of input or a tag that cannot be handled.
+      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         while(true) {
+            int tag = input.r();
+            if(tag == 0) {
+               return this;
+            }
+
+            // Tag 8 equals (1 << 3) | 0, field 1 as a varint. Field 1 sent with another wire type
+            // does not reach value.
+            if(tag != 8) {
+               // When this returns false, parsing stops with the fields read so far.
+               if(this.i(input, registry, tag)) {
+                  continue;
+               }
+
+               return this;
+            }
+
+            // A later field 1 replaces the earlier one.
+            this.bitField0 |= 1;
+            this.value = input.t();
+         }
+      }
+
+      static Builder create() {
+         return new Builder();
+      }
+
+      /**
+       * Marks presence even for 0, so zero is serialized.
+       */
+      public final Builder setValue(long value) {
+         this.bitField0 |= 1;
+         this.value = value;
+         return this;
+      }
+
+      public final Builder mergeValue(LongWrapper other) {
+         // Compares by identity. An equal empty message still passes through harmlessly, since
+         // hasValue is false.
+         if(other == LongWrapper.getDefaultInstance()) {
+            return this;
+         }
+
+         if(other.hasValue()) {
+            this.setValue(other.getValue());
+         }
+
+         return this;
+      }
+
+      /**
+       * Only adds the initialization check, which always passes here.
+       */
+      public final LongWrapper build() {
+         LongWrapper message = this.buildPartialMessage();
+         if(message.isInitialized()) {
+            return message;
+         } else {
+            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+         }
+      }
+
+      public final LongWrapper buildPartialMessage() {
+         LongWrapper message = new LongWrapper(this, (byte)0);
+         int bits;
+         if((this.bitField0 & 1) == 1) {
+            bits = 1;
+         } else {
+            bits = 0;
+         }
+
+         message.value = this.value;
+         message.bitField0 = bits;
+         return message;
+      }
+
+      private Builder cloneBuilder() {
+         // Goes through a partial message so the presence bit is copied along with the value.
+         return (new Builder()).mergeValue(this.buildPartialMessage());
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.f S() {
+         // No initialization check on this path.
+         return this.buildPartialMessage();
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         // Parsed fields merge into the existing builder state.
+         return this.parseFields(input, registry);
+      }
+
+      @Override
+      public final Object clone() throws CloneNotSupportedException {
+         return this.cloneBuilder();
+      }
+
+      @Override
+      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+         return this.parseFields(input, registry);
+      }
+   }
+}

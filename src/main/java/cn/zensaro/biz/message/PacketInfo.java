@@ -1,0 +1,294 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+import unnamed.hq;
+
+/**
+ * Message with three optional fields, each with a presence bit: sequence bit 1, timestamp bit 2,
+ * content bit 4. A getter returns the default even when its has-method is false.
+ */
+public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
+
+    private static final PacketInfo defaultInstance = new PacketInfo();
+    private int flags;
+    private long sequence;
+    private long timestamp;
+    private hq content;
+    /**
+     * -1 means not yet checked, 1 means initialized.
+     */
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+
+    static {
+        defaultInstance.sequence = 0L;
+        defaultInstance.timestamp = 0L;
+        defaultInstance.content = hq.c;
+    }
+
+    private PacketInfo() {
+    }
+
+    private PacketInfo(PacketInfoBuilder builder) {
+        super(builder);
+    }
+
+    /**
+     * Copies only the fields set in the prototype. Its unset fields stay unset in the new builder.
+     */
+    public static PacketInfoBuilder newBuilder(PacketInfo prototype) {
+        return PacketInfoBuilder.create().mergeFrom(prototype);
+    }
+
+    public static PacketInfo getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static PacketInfoBuilder newBuilder() {
+        return PacketInfoBuilder.create();
+    }
+
+    public final boolean hasSequence() {
+        return (flags & 1) == 1;
+    }
+
+    public final long getSequence() {
+        return sequence;
+    }
+
+    public final boolean hasTimestamp() {
+        return (flags & 2) == 2;
+    }
+
+    public final long getTimestamp() {
+        return timestamp;
+    }
+
+    public final boolean hasContent() {
+        return (flags & 4) == 4;
+    }
+
+    public final hq getContent() {
+        return content;
+    }
+
+    // No required fields, so the message is always initialized.
+    public final boolean isInitialized() {
+        int initialized = memoizedIsInitialized;
+        if (initialized != -1) {
+            return initialized == 1;
+        }
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+
+    @Override
+    public final void a(cn.zensaro.support.google.protobuf.c output)
+            throws IOException {
+        b();
+        // Only set fields are written. A field set to 0 is emitted, while an unset one is not.
+        if ((flags & 1) == 1) {
+            output.P(1, sequence);
+        }
+        if ((flags & 2) == 2) {
+            output.P(2, timestamp);
+        }
+        if ((flags & 4) == 4) {
+            output.y(3, content);
+        }
+    }
+
+    @Override
+    public final int b() {
+        // Any cached value is returned as is, so the fields must not change after the first call.
+        int size = memoizedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if ((flags & 0x00000001) == 0x00000001) {
+            size += cn.zensaro.support.google.protobuf.c.q(1, sequence);
+        }
+        if ((flags & 0x00000002) == 0x00000002) {
+            size += cn.zensaro.support.google.protobuf.c.q(2, timestamp);
+        }
+        if ((flags & 0x00000004) == 0x00000004) {
+            size += cn.zensaro.support.google.protobuf.c.d(3, content);
+        }
+        memoizedSize = size;
+        return size;
+    }
+
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class PacketInfoBuilder
+            extends cn.zensaro.support.google.protobuf.d.a {
+        private int flags;
+        private long sequence;
+        private long timestamp;
+        private hq content = hq.c;
+
+        private PacketInfoBuilder() {
+        }
+
+
+        static PacketInfoBuilder create() {
+            return new PacketInfoBuilder();
+        }
+
+
+        private PacketInfoBuilder copyBuilder() {
+            return new PacketInfoBuilder().mergeFrom(buildPartial());
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f S() {
+            PacketInfo partialResult = buildPartial();
+            return partialResult;
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                                                               ho0 extensionRegistry)
+                throws IOException {
+            return mergeFromStream(input, extensionRegistry);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return copyBuilder();
+        }
+
+        @Override
+        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                                                                 ho0 extensionRegistry)
+                throws IOException {
+            return mergeFromStream(input, extensionRegistry);
+        }
+
+
+        // Reads tagged fields until the end of input or until an unknown field stops parsing.
+        private PacketInfoBuilder mergeFromStream(cn.zensaro.support.google.protobuf.b input,
+                                                  ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                // Tags 8 and 16 are fields 1 and 2 with wire type 0, and 26 is field 3 with wire
+                // type 2. If a field repeats, the last value wins.
+                int tag = input.r();
+                switch (tag) {
+                    case 0:
+                        return this;
+                    default:
+                    {
+                        if (!i(input, extensionRegistry, tag)) {
+                            return this;
+                        }
+                        break;
+                    }
+                    case 8:
+                    {
+                        flags |= 1;
+                        sequence = input.t();
+                        break;
+                    }
+                    case 16:
+                    {
+                        flags |= 2;
+                        timestamp = input.t();
+                        break;
+                    }
+                    case 26:
+                    {
+                        flags |= 4;
+                        content = input.h();
+                        break;
+                    }
+                }
+            }
+        }
+
+
+        /**
+         * Each field set in the other message overwrites the builder's value. Unset ones leave the
+         * builder unchanged.
+         */
+        public final PacketInfoBuilder mergeFrom(PacketInfo other) {
+            if (other == PacketInfo.getDefaultInstance()) return this;
+            if (other.hasSequence()) {
+                setSequence(other.getSequence());
+            }
+            if (other.hasTimestamp()) {
+                setTimestamp(other.getTimestamp());
+            }
+            if (other.hasContent()) {
+                setContent(other.getContent());
+            }
+            return this;
+        }
+
+
+        /**
+         * Builder bits map one to one onto message bits.
+         */
+        public final PacketInfo buildPartial() {
+            PacketInfo result = new PacketInfo(this);
+            int from_flags = flags;
+            int to_flags = 0;
+            if ((from_flags & 0x00000001) == 0x00000001) {
+                to_flags |= 0x00000001;
+            }
+            result.sequence = sequence;
+            if ((from_flags & 0x00000002) == 0x00000002) {
+                to_flags |= 0x00000002;
+            }
+            result.timestamp = timestamp;
+            if ((from_flags & 0x00000004) == 0x00000004) {
+                to_flags |= 0x00000004;
+            }
+            result.content = content;
+            result.flags = to_flags;
+            return result;
+        }
+
+        /**
+         * isInitialized always returns true here, so this check never throws.
+         */
+        public final PacketInfo build() {
+            PacketInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            }
+            return result;
+        }
+
+        public final PacketInfoBuilder setSequence(long value) {
+            flags |= 0x00000001;
+            sequence = value;
+            return this;
+        }
+
+        public final PacketInfoBuilder setTimestamp(long value) {
+            flags |= 0x00000002;
+            timestamp = value;
+            return this;
+        }
+
+        public final PacketInfoBuilder setContent(hq value) {
+            // A null is rejected before the flag is set, so the builder is left unchanged.
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            flags |= 0x00000004;
+            content = value;
+            return this;
+        }
+
+    }
+}

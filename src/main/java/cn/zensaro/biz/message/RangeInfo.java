@@ -1,0 +1,233 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Message with two optional 64-bit fields, 1 (start) and 2 (end). Bit 1 of bitField0_ marks start
+ * as present and bit 2 marks end. Nothing here checks how start and end are ordered.
+ */
+public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
+
+    private static final RangeInfo DEFAULT_INSTANCE;
+    private int bitField0_;
+    private long start;
+    private long end;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    private RangeInfo(Builder builder) {
+        super(builder);
+    }
+
+    RangeInfo(Builder builder, byte unused) {
+        this(builder);
+    }
+
+    public static RangeInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        // Both presence bits stay clear, so both has-methods return false on the default instance
+        // and its size is 0.
+        RangeInfo DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new RangeInfo();
+        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2.start = 0L;
+        DEFAULT_INSTANCE.end = 0L;
+    }
+
+    private RangeInfo() {
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder toBuilder(RangeInfo rangeInfo) {
+        return Builder.create().mergeFromRangeInfo(rangeInfo);
+    }
+
+    @Override
+    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        b();
+        // Only fields marked present are written. A start set to 0 is still written; one never set
+        // is not.
+        if ((bitField0_ & 1) == 1) {
+            output.C(1, start);
+        }
+        if ((bitField0_ & 2) == 2) {
+            output.C(2, end);
+        }
+    }
+
+    @Override
+    public int b() {
+        // -1 means the size is not yet computed, since sizes are never negative. The cache is
+        // never cleared. That holds because the fields are assigned only in the static block and
+        // in buildPartial, before the instance is returned.
+        int i = memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+
+        int size = 0;
+        if ((bitField0_ & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, start);
+        }
+        if ((bitField0_ & 2) == 2) {
+            size += cn.zensaro.support.google.protobuf.c.h(2, end);
+        }
+
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public boolean hasStart() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public long getStart() {
+        return start;
+    }
+
+    public boolean hasEnd() {
+        return (bitField0_ & 2) == 2;
+    }
+
+    public long getEnd() {
+        return end;
+    }
+
+    public boolean isInitialized() {
+        int i = memoizedIsInitialized;
+        if (i != -1) {
+            return i == 1;
+        }
+        // No field is required, so this always returns true and build never throws.
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        private int bitField0_;
+        private long start;
+        private long end;
+
+        private Builder() {
+        }
+
+        // Reads tagged fields until the end of input or until an unknown field stops parsing
+        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tags follow the protobuf rule field << 3 | wire type. 8 is field 1 and 16 is
+                // field 2, both varint. Tag 0 ends the input.
+                if (tag == 0) {
+                    return this;
+                }
+                // A repeated tag overwrites the earlier value, so the last one wins. Fields read
+                // before a stop or an IOException stay set on this builder.
+                if (tag == 8) {
+                    bitField0_ |= 1;
+                    start = input.j();
+                } else if (tag == 16) {
+                    bitField0_ |= 2;
+                    end = input.j();
+                } else if (!i(input, extensionRegistry, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        private Builder copy() {
+            return new Builder().mergeFromRangeInfo(buildPartial());
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f S() {
+            return buildPartial();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return copy();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        public Builder setStart(long start) {
+            bitField0_ |= 1;
+            this.start = start;
+            return this;
+        }
+
+        public Builder mergeFromRangeInfo(RangeInfo other) {
+            // This is an identity check only. An instance equal to the default but not the same
+            // object goes through the checks below.
+            if (other == RangeInfo.getDefaultInstance()) {
+                return this;
+            }
+            // Only fields present in other overwrite; absent ones keep this builder's values.
+            if (other.hasStart()) {
+                setStart(other.getStart());
+            }
+            if (other.hasEnd()) {
+                long otherEnd = other.getEnd();
+                bitField0_ |= 2;
+                end = otherEnd;
+            }
+            return this;
+        }
+
+        public RangeInfo build() {
+            RangeInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            }
+            return result;
+        }
+
+        public RangeInfo buildPartial() {
+            // Values are copied even when unset, as 0; only the presence bits decide what is
+            // reported and written. Later setter calls on this builder do not change the returned
+            // message.
+            int toBits = 0;
+            RangeInfo result = new RangeInfo(this, (byte) 0);
+            int fromBits = bitField0_;
+            if ((fromBits & 1) == 1) {
+                toBits = 1;
+            }
+            result.start = start;
+            if ((fromBits & 2) == 2) {
+                toBits |= 2;
+            }
+            result.end = end;
+            result.bitField0_ = toBits;
+            return result;
+        }
+    }
+}

@@ -1,0 +1,267 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). bitField0 bit 1
+ * records whether value was set, so a value explicitly set to 0 is still written.
+ */
+public final class Relay extends GeneratedMessageLite {
+    private static final Relay DEFAULT_INSTANCE;
+    private int bitField0;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private long value;
+    private List<Long> values;
+
+    static {
+        Relay relay = new Relay();
+        DEFAULT_INSTANCE = relay;
+        relay.value = 0;
+        // The default instance holds an empty immutable list, so values is never null.
+        DEFAULT_INSTANCE.values = Collections.emptyList();
+    }
+
+    private Relay() {
+    }
+
+    Relay(Builder builder, byte b) {
+        this(builder);
+    }
+
+    private Relay(Builder builder) {
+        super(builder);
+    }
+
+    public static Builder newBuilder(Relay relay) {
+        return new Builder().mergeFrom(relay);
+    }
+
+    public static Relay getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean hasValue() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final long getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Fills the size cache before writing.
+        b();
+        if ((this.bitField0 & 1) == 1) {
+            output.P(1, this.value);
+        }
+        // Elements are always written one tag each, never packed, even though the parser accepts
+        // both forms.
+        for (int i = 0; i < this.values.size(); i++) {
+            output.P(2, ((Long) this.values.get(i)).longValue());
+        }
+    }
+
+    // Computes the serialized size once and caches it.
+    @Override
+    public final int b() {
+        int size;
+        int cached = this.memoizedSize;
+        // -1 marks a size not yet computed. The message does not change once built.
+        if (cached != -1) {
+            return cached;
+        }
+        if ((this.bitField0 & 1) == 1) {
+            size = CodedOutputStream.q(1, this.value) + 0;
+        } else {
+            size = 0;
+        }
+        int valuesSize = 0;
+        for (int index = 0; index < this.values.size(); index++) {
+            valuesSize += CodedOutputStream.r(((Long) this.values.get(index)).longValue());
+        }
+        // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
+        // elements add 4 bytes on top of their encoded values.
+        size = (size + valuesSize) + (this.values.size() * 1);
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public final boolean isInitialized() {
+        int memoized = this.memoizedIsInitialized;
+        if (memoized != -1) {
+            return memoized == 1;
+        } else {
+            // No field is required, so this is always true.
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0;
+        private long value;
+        private List<Long> values = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 0 is never a real field, so it ends parsing.
+                if (tag != 0) {
+                    // Tag 8 is field 1 as a varint, tag 16 is field 2 unpacked, and tag 18 is
+                    // field 2 packed (2 << 3 | 2). Both forms of field 2 append to the same list.
+                    if (tag != 8) {
+                        if (tag != 16) {
+                            if (tag != 18) {
+                                // A false result stops parsing, and the values read so far stay in
+                                // the builder.
+                                if (!parseUnknownField(input, extensionRegistryLite, tag)) {
+                                    break;
+                                }
+                            } else {
+                                // Packed encoding of the repeated values
+                                int limit = input.f(input.p());
+                                while (input.b() > 0) {
+                                    long element = input.t();
+                                    ensureValuesIsMutable();
+                                    this.values.add(Long.valueOf(element));
+                                }
+                                input.e(limit);
+                            }
+                        } else {
+                            ensureValuesIsMutable();
+                            this.values.add(Long.valueOf(input.t()));
+                        }
+                    } else {
+                        this.bitField0 |= 1;
+                        this.value = input.t();
+                    }
+                } else {
+                    break;
+                }
+            }
+            return this;
+        }
+
+        private Builder copyBuilder() {
+            // Building freezes this builder's list, so the clone and the source share it read-only
+            // until one of them adds.
+            return new Builder().mergeFrom(buildUnchecked());
+        }
+
+        private void ensureValuesIsMutable() {
+            // Bit 2 of the builder means values is an ArrayList of its own. Without it, an add
+            // would hit the shared empty list or a built message's read-only list.
+            if ((this.bitField0 & 2) != 2) {
+                this.values = new ArrayList(this.values);
+                this.bitField0 |= 2;
+            }
+        }
+
+        public final Relay build() {
+            Relay message = buildUnchecked();
+            if (message.isInitialized()) {
+                return message;
+            }
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
+        }
+
+        public final Builder setValue(long value) {
+            this.bitField0 |= 1;
+            this.value = value;
+            return this;
+        }
+
+        public final Builder mergeFrom(Relay relay) {
+            if (relay == Relay.getDefaultInstance()) {
+                return this;
+            }
+            if (relay.hasValue()) {
+                setValue(relay.getValue());
+            }
+            if (!relay.values.isEmpty()) {
+                // An empty builder takes the other message's list as it is. With bit 2 cleared,
+                // any later add copies that list first.
+                if (this.values.isEmpty()) {
+                    this.values = relay.values;
+                    this.bitField0 &= -3;
+                } else {
+                    ensureValuesIsMutable();
+                    this.values.addAll(relay.values);
+                }
+            }
+            return this;
+        }
+
+        // Builds without checking initialization.
+        @Override
+        public final MessageLite S() {
+            return buildUnchecked();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return copyBuilder();
+        }
+
+        public final Builder addAllValues(Iterable<? extends Long> iterable) {
+            // The list is made private first, so elements are never added to a list seen by a
+            // built message.
+            ensureValuesIsMutable();
+            AbstractMessageLite.Builder.addAll(iterable, this.values);
+            return this;
+        }
+
+        public final Relay buildUnchecked() {
+            int i = 0;
+            Relay relay = new Relay(this, (byte) 0);
+            if ((this.bitField0 & 1) == 1) {
+                i = 1;
+            }
+            relay.value = this.value;
+            // After wrapping, the message and the builder share this read-only list. Clearing bit
+            // 2 makes the next builder change work on a copy.
+            if ((this.bitField0 & 2) == 2) {
+                this.values = Collections.unmodifiableList(this.values);
+                this.bitField0 &= -3;
+            }
+            relay.values = this.values;
+            relay.bitField0 = i;
+            return relay;
+        }
+    }
+}

@@ -1,0 +1,298 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ByteString;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds an optional timestamp (field 1), count (field 2) and data (field 3). Has-bits 1, 2 and 4
+ * in bitField0 record which ones were set. A value set to 0 is therefore still written and still
+ * reported by its has-method.
+ */
+public final class Sample extends GeneratedMessageLite {
+    private static final Sample defaultInstance;
+    private int bitField0;
+    private long timestamp;
+    private int count;
+    private ByteString data;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    private Sample() {
+    }
+
+    private Sample(SampleBuilder b) {
+        super(b);
+    }
+
+    /**
+     * Starts a builder holding only the fields set in z. Passing the default instance yields an
+     * empty builder.
+     */
+    public static SampleBuilder newBuilder(Sample z) {
+        return (new SampleBuilder()).mergeFrom(z);
+    }
+
+    public static Sample getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static SampleBuilder newBuilder() {
+        return new SampleBuilder();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream out) throws IOException {
+        // Memoizes the size before writing. The memo is never cleared, which holds because a built
+        // Sample has no setters.
+        this.getSerializedSize();
+        if((this.bitField0 & 1) == 1) {
+            out.P(1, this.timestamp);
+        }
+
+        if((this.bitField0 & 2) == 2) {
+            out.A(2, this.count);
+        }
+
+        if((this.bitField0 & 4) == 4) {
+            out.writeBytes(3, this.data);
+        }
+
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if(size != -1) {
+            return size;
+        } else {
+            size = 0;
+            // Each field counts only when its has-bit is set, so a Sample with nothing set has
+            // size 0.
+            if((this.bitField0 & 1) == 1) {
+                size += CodedOutputStream.q(1, this.timestamp);
+            }
+
+            if((this.bitField0 & 2) == 2) {
+                size += CodedOutputStream.f(2, this.count);
+            }
+
+            if((this.bitField0 & 4) == 4) {
+                size += CodedOutputStream.computeBytesSize(3, this.data);
+            }
+
+            this.memoizedSerializedSize = size;
+            return size;
+        }
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public final boolean hasTimestamp() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final long getTimestamp() {
+        return this.timestamp;
+    }
+
+    public final boolean hasCount() {
+        return (this.bitField0 & 2) == 2;
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final boolean hasData() {
+        return (this.bitField0 & 4) == 4;
+    }
+
+    public final ByteString getData() {
+        return this.data;
+    }
+
+    /**
+     * No field is required, so this always returns true.
+     */
+    public final boolean isInitialized() {
+        byte isInitialized = (byte)this.memoizedIsInitialized;
+        if(isInitialized != -1) {
+            return isInitialized == 1;
+        } else {
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    static {
+        // These defaults match the builder's initial values. The default instance and a fresh
+        // build() therefore differ only in identity.
+        defaultInstance = new Sample();
+        defaultInstance.timestamp = 0L;
+        defaultInstance.count = 0;
+        defaultInstance.data = ByteString.c;
+    }
+
+    Sample(SampleBuilder b, byte unused) {
+        this(b);
+    }
+
+    public static final class SampleBuilder extends GeneratedMessageLite.Builder {
+        private int bitField;
+        private long timestamp;
+        private int count;
+        private ByteString data = ByteString.c;
+
+        private SampleBuilder() {
+        }
+
+        private SampleBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            while(true) {
+                int tag = input.r();
+                // Zero is never a valid protobuf tag, so it ends the loop.
+                if(tag != 0) {
+                    // tags 8, 16 and 26 are fields 1 (timestamp), 2 (count) and 3 (data)
+                    switch(tag) {
+                        // The low three bits of each tag hold the wire type: 0 for the two numeric
+                        // fields and 2 for the length-delimited data. A field seen again
+                        // overwrites the earlier value.
+                        case 8:
+                            this.bitField |= 1;
+                            this.timestamp = input.t();
+                            continue;
+                        case 16:
+                            this.bitField |= 2;
+                            this.count = input.i();
+                            continue;
+                        case 26:
+                            this.bitField |= 4;
+                            this.data = input.readBytes();
+                            continue;
+                    }
+
+                    // Unknown tags are skipped. A false result ends parsing with the fields read
+                    // so far.
+                    if(this.parseUnknownField(input, extensionRegistry, tag)) {
+                        continue;
+                    }
+                }
+
+                return this;
+            }
+        }
+
+        private SampleBuilder copy() {
+            return (new SampleBuilder()).mergeFrom(this.buildPartial());
+        }
+
+        public final Sample buildPartial() {
+            Sample message = new Sample(this, (byte)0);
+            int from_bitField = this.bitField;
+            int to_bitField = 0;
+            if((from_bitField & 1) == 1) {
+                to_bitField = 1;
+            }
+
+            // Values are copied even when unset; only the has-bits decide what is written.
+            message.timestamp = this.timestamp;
+            if((from_bitField & 2) == 2) {
+                to_bitField = to_bitField | 2;
+            }
+
+            message.count = this.count;
+            if((from_bitField & 4) == 4) {
+                to_bitField = to_bitField | 4;
+            }
+
+            message.data = this.data;
+            message.bitField0 = to_bitField;
+            return message;
+        }
+
+        @Override
+        public final MessageLite S() {
+            return this.buildPartial();
+        }
+
+        @Override
+        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return this.mergeFromStream(input, extensionRegistry);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return this.copy();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            return this.mergeFromStream(input, extensionRegistry);
+        }
+
+        public final SampleBuilder setCount(int value) {
+            this.bitField |= 2;
+            this.count = value;
+            return this;
+        }
+
+        public final SampleBuilder setTimestamp(long value) {
+            this.bitField |= 1;
+            this.timestamp = value;
+            return this;
+        }
+
+        public final SampleBuilder setData(ByteString value) {
+            if(value == null) {
+                throw null;
+            } else {
+                this.bitField |= 4;
+                this.data = value;
+                return this;
+            }
+        }
+
+        public final Sample build() {
+            Sample message = this.buildPartial();
+            if(!message.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
+            } else {
+                return message;
+            }
+        }
+
+        public final SampleBuilder mergeFrom(Sample other) {
+            // This only checks for the same instance, so merging the shared default instance
+            // returns at once.
+            if(other == Sample.getDefaultInstance()) {
+                return this;
+            } else {
+                // Merging follows the other message's has-bits, not its values. A count explicitly
+                // set to 0 overwrites this builder's count, while an unset one leaves it alone.
+                if(other.hasTimestamp()) {
+                    this.setTimestamp(other.getTimestamp());
+                }
+
+                if(other.hasCount()) {
+                    this.setCount(other.getCount());
+                }
+
+                if(other.hasData()) {
+                    this.setData(other.getData());
+                }
+
+                return this;
+            }
+        }
+    }
+}

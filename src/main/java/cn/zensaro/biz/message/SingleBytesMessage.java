@@ -1,0 +1,204 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+import unnamed.hq;
+
+/**
+ * Message with one byte-string field, number 1, whose presence is bit 0x1.
+ */
+public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf.d
+{
+    private static final SingleBytesMessage DEFAULT_INSTANCE = new SingleBytesMessage();
+    private int bitField0;
+    private hq bytes;
+    /**
+     * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
+     * cached values stay valid.
+     */
+    private int memoizedIsInitialized;
+    private int memoizedSize;
+    
+    private SingleBytesMessage() {
+        this.memoizedIsInitialized = -1;
+        this.memoizedSize = -1;
+    }
+    
+    private SingleBytesMessage(final Builder builder) {
+        super(builder);
+        this.memoizedIsInitialized = -1;
+        this.memoizedSize = -1;
+    }
+    
+    /**
+     * The byte argument is ignored; it only selects the overload used by buildPartial.
+     */
+    SingleBytesMessage(final Builder builder, final byte marker) {
+        this(builder);
+    }
+    
+    public static Builder builderFrom(final SingleBytesMessage singleBytesMessage) {
+        return newBuilder().mergeFrom(singleBytesMessage);
+    }
+    
+    public static SingleBytesMessage getDefaultInstance() {
+        return SingleBytesMessage.DEFAULT_INSTANCE;
+    }
+    
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+    
+    @Override
+    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+        // Fills memoizedSize before writing; the returned value is not used here.
+        this.b();
+        // Written whenever the bit is set, even when the value is hq.c.
+        if ((this.bitField0 & 0x1) == 0x1) {
+            output.y(1, this.bytes);
+        }
+    }
+    
+    @Override
+    public final int b() {
+        if (this.memoizedSize != -1) {
+            return this.memoizedSize;
+        }
+        int size = 0;
+        if ((this.bitField0 & 0x1) == 0x1) {
+            size += cn.zensaro.support.google.protobuf.c.d(1, this.bytes);
+        }
+        return this.memoizedSize = size;
+    }
+    
+    public final boolean hasBytes() {
+        return (this.bitField0 & 0x1) == 0x1;
+    }
+    
+    public final hq getBytes() {
+        return this.bytes;
+    }
+    
+    public final boolean isInitialized() {
+        final int memoizedIsInitialized = this.memoizedIsInitialized;
+        if (memoizedIsInitialized != -1) {
+            return memoizedIsInitialized == 1;
+        }
+        this.memoizedIsInitialized = 1;
+        return true;
+    }
+    
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+    
+    static {
+        // Keeps getBytes on the default instance from returning null.
+        DEFAULT_INSTANCE.bytes = hq.c;
+    }
+    
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    {
+        private int bitField0;
+        private hq bytes;
+        
+        private Builder() {
+            this.bytes = hq.c;
+        }
+        
+        /**
+         * Reads tagged fields until the end of input or an unknown field that ends the message.
+         */
+        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            // Tag 10 is field 1 with wire type 2. Repeated occurrences overwrite, so the last one
+            // wins.
+            while (true) {
+                final int tag = input.r();
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag != 10) {
+                    if (i(input, extensionRegistryLite, tag)) {
+                        continue;
+                    }
+                    return this;
+                }
+                else {
+                    this.bitField0 |= 0x1;
+                    this.bytes = input.h();
+                }
+            }
+        }
+        
+        private Builder copy() {
+            // Only a set field is carried over; an unset builder field can only hold hq.c, which
+            // the new builder starts with anyway.
+            return new Builder().mergeFrom(this.buildPartial());
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.f S() {
+            return this.buildPartial();
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            return this.mergeFromInput(input, extensionRegistryLite);
+        }
+        
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return this.copy();
+        }
+        
+        @Override
+        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+            return this.mergeFromInput(input, extensionRegistryLite);
+        }
+        
+        public final Builder setBytes(final hq bytes) {
+            if (bytes == null) {
+                // throw null raises NullPointerException; the field and bit stay unchanged.
+                throw null;
+            }
+            this.bytes = bytes;
+            this.bitField0 |= 0x1;
+            return this;
+        }
+        
+        public final Builder mergeFrom(final SingleBytesMessage singleBytesMessage) {
+            // Identity shortcut: the default instance has no bit set.
+            if (singleBytesMessage == SingleBytesMessage.getDefaultInstance()) {
+                return this;
+            }
+            if (singleBytesMessage.hasBytes()) {
+                this.setBytes(singleBytesMessage.getBytes());
+            }
+            return this;
+        }
+        
+        public final SingleBytesMessage build() {
+            final SingleBytesMessage singleBytesMessage = this.buildPartial();
+            // isInitialized here can only return true, so this never throws.
+            if (singleBytesMessage.isInitialized()) {
+                return singleBytesMessage;
+            }
+            throw cn.zensaro.support.google.protobuf.a.a_2.h(singleBytesMessage);
+        }
+        
+        public final SingleBytesMessage buildPartial() {
+            final SingleBytesMessage singleBytesMessage = new SingleBytesMessage(this, (byte)0);
+            // The value is copied unconditionally; bit 0x1 alone marks it present.
+            int bitField0 = 0;
+            if ((this.bitField0 & 0x1) == 0x1) {
+                bitField0 = 1;
+            }
+            singleBytesMessage.bytes = this.bytes;
+            singleBytesMessage.bitField0 = bitField0;
+            return singleBytesMessage;
+        }
+    }
+}

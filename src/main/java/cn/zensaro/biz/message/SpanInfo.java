@@ -1,0 +1,230 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Message with two optional 64-bit fields, 1 (start) and 2 (end), whose presence is tracked by
+ * bits 1 and 2 of bitField0_. No ordering between the two is enforced here.
+ */
+public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
+
+    private static final SpanInfo DEFAULT_INSTANCE;
+    private int bitField0_;
+    private long start;
+    private long end;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    private SpanInfo(Builder builder) {
+        super(builder);
+    }
+
+    SpanInfo(Builder builder, byte unused) {
+        this(builder);
+    }
+
+    public static SpanInfo getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        // No presence bits are set, so the default instance reports neither field and its size is
+        // 0.
+        SpanInfo DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new SpanInfo();
+        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2.start = 0L;
+        DEFAULT_INSTANCE.end = 0L;
+    }
+
+    private SpanInfo() {
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder toBuilder(SpanInfo spanInfo) {
+        return Builder.create().mergeFromSpanInfo(spanInfo);
+    }
+
+    @Override
+    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        b();
+        // A field is written only when its presence bit is set; an explicit 0 is still written.
+        if ((bitField0_ & 1) == 1) {
+            output.C(1, start);
+        }
+        if ((bitField0_ & 2) == 2) {
+            output.C(2, end);
+        }
+    }
+
+    @Override
+    public int b() {
+        // -1 means not yet computed. The value is cached for good, which holds because fields are
+        // assigned only in the static block and in buildPartial.
+        int i = memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+
+        int size = 0;
+        if ((bitField0_ & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, start);
+        }
+        if ((bitField0_ & 2) == 2) {
+            size += cn.zensaro.support.google.protobuf.c.h(2, end);
+        }
+
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public boolean hasStart() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public long getStart() {
+        return start;
+    }
+
+    public boolean hasEnd() {
+        return (bitField0_ & 2) == 2;
+    }
+
+    public long getEnd() {
+        return end;
+    }
+
+    public boolean isInitialized() {
+        int i = memoizedIsInitialized;
+        if (i != -1) {
+            return i == 1;
+        }
+        // With no required fields this is always true, so build never throws.
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        private int bitField0_;
+        private long start;
+        private long end;
+
+        private Builder() {
+        }
+
+        // Reads tagged fields until the end of input or until an unknown field stops parsing
+        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 8 is field 1 and tag 16 is field 2, both varint (field << 3 | 0); tag 0 ends
+                // the input. Later duplicates overwrite earlier ones. Whatever was read before a
+                // stop or an IOException stays on this builder.
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag == 8) {
+                    bitField0_ |= 1;
+                    start = input.j();
+                } else if (tag == 16) {
+                    bitField0_ |= 2;
+                    end = input.j();
+                } else if (!i(input, extensionRegistry, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        private Builder copy() {
+            return new Builder().mergeFromSpanInfo(buildPartial());
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f S() {
+            return buildPartial();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return copy();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        public Builder setStart(long start) {
+            bitField0_ |= 1;
+            this.start = start;
+            return this;
+        }
+
+        public Builder mergeFromSpanInfo(SpanInfo other) {
+            // Merging the exact default instance is a no-op. Otherwise only fields present in
+            // other replace this builder's values.
+            if (other == SpanInfo.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStart()) {
+                setStart(other.getStart());
+            }
+            if (other.hasEnd()) {
+                // This has the same effect as a setter for field 2: bit 2 is set and end is
+                // overwritten.
+                long otherEnd = other.getEnd();
+                bitField0_ |= 2;
+                end = otherEnd;
+            }
+            return this;
+        }
+
+        public SpanInfo build() {
+            SpanInfo result = buildPartial();
+            if (!result.isInitialized()) {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            }
+            return result;
+        }
+
+        public SpanInfo buildPartial() {
+            // Values are copied whether or not they are set, as 0 when unset; the presence bits
+            // decide what hasStart, hasEnd and the writer see.
+            int toBits = 0;
+            SpanInfo result = new SpanInfo(this, (byte) 0);
+            int fromBits = bitField0_;
+            if ((fromBits & 1) == 1) {
+                toBits = 1;
+            }
+            result.start = start;
+            if ((fromBits & 2) == 2) {
+                toBits |= 2;
+            }
+            result.end = end;
+            result.bitField0_ = toBits;
+            return result;
+        }
+    }
+}

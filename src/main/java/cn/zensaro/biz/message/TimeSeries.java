@@ -1,0 +1,299 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.ho0;
+
+/**
+ * Message with optional fields 1 (startTime) and 2 (endTime) and repeated field 3 (values). Bits 1
+ * and 2 of bitField0_ mark presence. In the builder, bit 4 means values is a private ArrayList
+ * that may be changed in place.
+ */
+public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
+
+    private static final TimeSeries DEFAULT_INSTANCE;
+    private int bitField0_;
+    private long startTime;
+    private long endTime;
+    private List<Long> values;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    private TimeSeries(Builder builder) {
+        super(builder);
+    }
+
+    TimeSeries(Builder builder, byte unused) {
+        this(builder);
+    }
+
+    public static TimeSeries getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        TimeSeries DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new TimeSeries();
+        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2.startTime = 0L;
+        DEFAULT_INSTANCE.endTime = 0L;
+        // emptyList is immutable, so builders must copy it before adding; ensureValuesIsMutable
+        // does that.
+        DEFAULT_INSTANCE.values = Collections.emptyList();
+    }
+
+    private TimeSeries() {
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder toBuilder(TimeSeries timeSeries) {
+        return Builder.create().mergeFromTimeSeries(timeSeries);
+    }
+
+    @Override
+    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        b();
+        if ((bitField0_ & 1) == 1) {
+            output.P(1, startTime);
+        }
+        if ((bitField0_ & 2) == 2) {
+            output.P(2, endTime);
+        }
+        // Values are written one tagged entry each, never in the packed form, although readFrom
+        // accepts both. An empty list writes nothing.
+        for (int i = 0; i < values.size(); i++) {
+            output.P(3, values.get(i).longValue());
+        }
+    }
+
+    @Override
+    public int b() {
+        // -1 means not yet computed. The cached size stays valid because a message's fields,
+        // including the list it holds, are never changed after buildPartial.
+        int i = memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+
+        int serializedSize = 0;
+        if ((bitField0_ & 1) == 1) {
+            serializedSize = serializedSize + cn.zensaro.support.google.protobuf.c.q(1, startTime);
+        }
+        if ((bitField0_ & 2) == 2) {
+            serializedSize += cn.zensaro.support.google.protobuf.c.q(2, endTime);
+        }
+
+        // Worked example: tag 24 is 3 << 3 | 0, which is below 128, so each tag takes one byte.
+        // Three values therefore add 3 bytes on top of their own encoded sizes.
+        int dataSize = 0;
+        for (i = 0; i < values.size(); i++) {
+            dataSize += cn.zensaro.support.google.protobuf.c.r(values.get(i).longValue());
+        }
+        serializedSize += dataSize;
+        // one tag byte per repeated value
+        serializedSize += 1 * values.size();
+
+        memoizedSerializedSize = serializedSize;
+        return serializedSize;
+    }
+
+    public boolean hasStartTime() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public boolean hasEndTime() {
+        return (bitField0_ & 2) == 2;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public boolean isInitialized() {
+        int i = memoizedIsInitialized;
+        if (i != -1) {
+            return i == 1;
+        }
+        memoizedIsInitialized = 1;
+        // No field is required, so this always returns true and build never throws.
+        return true;
+    }
+
+    @Override
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        private int bitField0_;
+        private long startTime;
+        private long endTime;
+        private List<Long> values = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        // Reads tagged fields until the end of input or until an unknown field stops parsing;
+        // field 3 is accepted both unpacked (tag 24) and packed (tag 26)
+        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                int tag = input.r();
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag == 8) {
+                    bitField0_ |= 1;
+                    startTime = input.t();
+                } else if (tag == 16) {
+                    bitField0_ |= 2;
+                    endTime = input.t();
+                } else if (tag == 24) {
+                    // Each tag 24 appends one value. Duplicates are kept, and the order follows
+                    // the input.
+                    ensureValuesIsMutable();
+                    values.add(Long.valueOf(input.t()));
+                } else if (tag == 26) {
+                    // Tag 26 is 3 << 3 | 2, the length-delimited form. Every value in that block
+                    // is appended after any values read earlier.
+                    int oldLimit = input.f(input.p());
+                    while (input.b() > 0) {
+                        long value = input.t();
+                        ensureValuesIsMutable();
+                        values.add(Long.valueOf(value));
+                    }
+                    input.e(oldLimit);
+                } else if (!i(input, extensionRegistry, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        private Builder copy() {
+            // buildPartial freezes this builder's list, so the clone and this builder share it
+            // until either one adds, and adding copies first.
+            return new Builder().mergeFromTimeSeries(buildPartial());
+        }
+
+        private void ensureValuesIsMutable() {
+            // With bit 4 clear, the list may be shared with a built message, belong to another
+            // TimeSeries, or be the immutable empty list. Copying first leaves those untouched.
+            if ((bitField0_ & 4) != 4) {
+                values = new ArrayList<>(values);
+                bitField0_ |= 4;
+            }
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f S() {
+            return buildPartial();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return copy();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        public Builder setStartTime(long startTime) {
+            bitField0_ |= 1;
+            this.startTime = startTime;
+            return this;
+        }
+
+        public Builder mergeFromTimeSeries(TimeSeries other) {
+            if (other == TimeSeries.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasStartTime()) {
+                setStartTime(other.getStartTime());
+            }
+            if (other.hasEndTime()) {
+                setEndTime(other.getEndTime());
+            }
+            if (!other.values.isEmpty()) {
+                if (values.isEmpty()) {
+                    // Worked example: merging [5, 6] into an empty builder shares other's list and
+                    // clears bit 4. A later add then copies into a new ArrayList instead of
+                    // changing other's list.
+                    values = other.values;
+                    bitField0_ &= ~4;
+                } else {
+                    ensureValuesIsMutable();
+                    values.addAll(other.values);
+                }
+            }
+            return this;
+        }
+
+        public Builder addAllValues(Iterable<? extends Long> iterable) {
+            ensureValuesIsMutable();
+            cn.zensaro.support.google.protobuf.a.a_2.b(iterable, values);
+            return this;
+        }
+
+        public TimeSeries build() {
+            TimeSeries result = buildPartial();
+            if (!result.isInitialized()) {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            }
+            return result;
+        }
+
+        public Builder setEndTime(long endTime) {
+            bitField0_ |= 2;
+            this.endTime = endTime;
+            return this;
+        }
+
+        public TimeSeries buildPartial() {
+            int toBits = 0;
+            TimeSeries result = new TimeSeries(this, (byte) 0);
+            int fromBits = bitField0_;
+            if ((fromBits & 1) == 1) {
+                toBits = 1;
+            }
+            result.startTime = startTime;
+            if ((fromBits & 2) == 2) {
+                toBits |= 2;
+            }
+            result.endTime = endTime;
+            // Wrapping the list and clearing bit 4 hands it to the result read-only. The builder's
+            // next add copies it, so the built message never changes afterwards. Bit 4 is not
+            // carried into the result.
+            if ((bitField0_ & 4) == 4) {
+                values = Collections.unmodifiableList(values);
+                bitField0_ &= ~4;
+            }
+            result.values = values;
+            result.bitField0_ = toBits;
+            return result;
+        }
+    }
+}

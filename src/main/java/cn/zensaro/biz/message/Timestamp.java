@@ -1,0 +1,194 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import unnamed.ho0;
+
+/**
+ * Message with one optional 64-bit field 1 (value). Bit 1 of bitField0_ marks it present, so a
+ * value explicitly set to 0 is distinct from an unset one.
+ */
+public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
+
+    private static final Timestamp DEFAULT_INSTANCE;
+    private int bitField0_;
+    private long value;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSerializedSize = -1;
+
+    private Timestamp(Builder builder) {
+        super(builder);
+    }
+
+    Timestamp(Builder builder, byte unused) {
+        this(builder);
+    }
+
+    public static Timestamp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    static {
+        Timestamp DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new Timestamp();
+        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
+        // The presence bit stays clear, so hasValue is false on the default instance and its size
+        // is 0.
+        DEFAULT_INSTANCE2.value = 0L;
+    }
+
+    private Timestamp() {
+    }
+
+    public static Builder newBuilder() {
+        return Builder.create();
+    }
+
+    public static Builder toBuilder(Timestamp timestamp) {
+        return Builder.create().mergeFromTimestamp(timestamp);
+    }
+
+    @Override
+    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+        b();
+        // value is written only when marked present; a value set to 0 is still written.
+        if ((bitField0_ & 1) == 1) {
+            output.C(1, value);
+        }
+    }
+
+    @Override
+    public int b() {
+        // -1 means not yet computed. The cache is never cleared, which holds because value and
+        // bitField0_ are assigned only in the static block and in buildPartial.
+        int i = memoizedSerializedSize;
+        if (i != -1) {
+            return i;
+        }
+
+        int size = 0;
+        if ((bitField0_ & 1) == 1) {
+            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, value);
+        }
+
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public boolean hasValue() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public long getValue() {
+        return value;
+    }
+
+    public boolean isInitialized() {
+        int i = memoizedIsInitialized;
+        if (i != -1) {
+            return i == 1;
+        }
+        // No field is required, so this always returns true and build never throws.
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+        private int bitField0_;
+        private long value;
+
+        private Builder() {
+        }
+
+        // Reads tagged fields until the end of input or until an unknown field stops parsing
+        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+                throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 8 is field 1 as varint (1 << 3 | 0), and tag 0 ends the input. A repeated
+                // tag 8 keeps the last value. Values read before a stop or an IOException stay on
+                // this builder.
+                if (tag == 0) {
+                    return this;
+                }
+                if (tag == 8) {
+                    bitField0_ |= 1;
+                    value = input.j();
+                } else if (!i(input, extensionRegistry, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        static Builder create() {
+            return new Builder();
+        }
+
+        private Builder copy() {
+            return new Builder().mergeFromTimestamp(buildPartial());
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f S() {
+            return buildPartial();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        @Override
+        public Object clone() throws CloneNotSupportedException {
+            return copy();
+        }
+
+        @Override
+        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
+                ho0 extensionRegistry) throws IOException {
+            return readFrom(input, extensionRegistry);
+        }
+
+        public Builder setValue(long value) {
+            bitField0_ |= 1;
+            this.value = value;
+            return this;
+        }
+
+        public Builder mergeFromTimestamp(Timestamp other) {
+            // This is an identity check. Any other instance, even one equal to the default, has
+            // value copied only if present.
+            if (other == Timestamp.getDefaultInstance()) {
+                return this;
+            }
+            if (other.hasValue()) {
+                setValue(other.getValue());
+            }
+            return this;
+        }
+
+        public Timestamp build() {
+            Timestamp result = buildPartial();
+            if (!result.isInitialized()) {
+                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            }
+            return result;
+        }
+
+        public Timestamp buildPartial() {
+            Timestamp result = new Timestamp(this, (byte) 0);
+            // value is copied even when unset, as 0; only the presence bit marks it.
+            int toBits = (bitField0_ & 1) == 1 ? 1 : 0;
+            result.value = value;
+            result.bitField0_ = toBits;
+            return result;
+        }
+    }
+}

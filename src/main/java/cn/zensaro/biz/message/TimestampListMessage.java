@@ -1,0 +1,274 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). Bit 1 of bitField0
+ * records whether value was set, so a value explicitly set to 0 is still written.
+ */
+public final class TimestampListMessage extends GeneratedMessageLite {
+    private static final TimestampListMessage DEFAULT_INSTANCE;
+    private int bitField0;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private long value;
+    private List<Long> values;
+
+    static {
+        TimestampListMessage timestampListMessage = new TimestampListMessage();
+        DEFAULT_INSTANCE = timestampListMessage;
+        timestampListMessage.value = 0;
+        // The default instance holds an empty immutable list, so values is never null.
+        DEFAULT_INSTANCE.values = Collections.emptyList();
+    }
+
+    private TimestampListMessage() {
+    }
+
+    TimestampListMessage(Builder builder, byte b) {
+        this(builder);
+    }
+
+    private TimestampListMessage(Builder builder) {
+        super(builder);
+    }
+
+    public static Builder newBuilder(TimestampListMessage timestampListMessage) {
+        return new Builder().mergeFrom(timestampListMessage);
+    }
+
+    public static TimestampListMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean hasValue() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final long getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Called first so the size is cached before any bytes are written.
+        b();
+        if ((this.bitField0 & 1) == 1) {
+            output.P(1, this.value);
+        }
+        // Each element is written under its own field-2 tag. The packed form is only read, never
+        // written.
+        for (int i = 0; i < this.values.size(); i++) {
+            output.P(2, ((Long) this.values.get(i)).longValue());
+        }
+    }
+
+    // Computes the serialized size once and caches it.
+    @Override
+    public final int b() {
+        int size;
+        // -1 means not yet computed. A built message does not change, so the cached size stays
+        // valid.
+        int cached = this.memoizedSize;
+        if (cached != -1) {
+            return cached;
+        }
+        if ((this.bitField0 & 1) == 1) {
+            size = CodedOutputStream.q(1, this.value) + 0;
+        } else {
+            size = 0;
+        }
+        int valuesSize = 0;
+        for (int index = 0; index < this.values.size(); index++) {
+            valuesSize += CodedOutputStream.r(((Long) this.values.get(index)).longValue());
+        }
+        // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
+        // which fits in one byte, so three elements add 3 bytes on top of their encoded values.
+        size = (size + valuesSize) + (this.values.size() * 1);
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public final boolean isInitialized() {
+        int memoized = this.memoizedIsInitialized;
+        if (memoized != -1) {
+            return memoized == 1;
+        } else {
+            // No field is required, so this always returns true and build() returns its message.
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0;
+        private long value;
+        private List<Long> values = Collections.emptyList();
+
+        private Builder() {
+        }
+
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 0 never encodes a real field, so it ends the loop.
+                if (tag != 0) {
+                    // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 unpacked (2 <<
+                    // 3 | 0), and tag 18 is field 2 packed (2 << 3 | 2). A repeated tag 8
+                    // overwrites the earlier value.
+                    if (tag != 8) {
+                        if (tag != 16) {
+                            if (tag != 18) {
+                                // A false result stops parsing, and the fields already read stay
+                                // in the builder.
+                                if (!parseUnknownField(input, extensionRegistryLite, tag)) {
+                                    break;
+                                }
+                            } else {
+                                // Packed encoding of the repeated values
+                                int limit = input.f(input.p());
+                                while (input.b() > 0) {
+                                    long element = input.t();
+                                    ensureValuesIsMutable();
+                                    this.values.add(Long.valueOf(element));
+                                }
+                                input.e(limit);
+                            }
+                        } else {
+                            ensureValuesIsMutable();
+                            this.values.add(Long.valueOf(input.t()));
+                        }
+                    } else {
+                        this.bitField0 |= 1;
+                        this.value = input.t();
+                    }
+                } else {
+                    break;
+                }
+            }
+            return this;
+        }
+
+        private Builder copyBuilder() {
+            // Building freezes this builder's list as well, so after a clone both builders share
+            // it read-only and each copies it on its next add.
+            return new Builder().mergeFrom(buildUnchecked());
+        }
+
+        /**
+         * Bit 2 of the builder means values is a private ArrayList. Otherwise the list may be the
+         * shared empty list or one taken from a built message, and adding to it would throw or
+         * alter that message.
+         */
+        private void ensureValuesIsMutable() {
+            if ((this.bitField0 & 2) != 2) {
+                this.values = new ArrayList(this.values);
+                this.bitField0 |= 2;
+            }
+        }
+
+        public final TimestampListMessage build() {
+            TimestampListMessage message = buildUnchecked();
+            if (message.isInitialized()) {
+                return message;
+            }
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
+        }
+
+        public final Builder setValue(long value) {
+            this.bitField0 |= 1;
+            this.value = value;
+            return this;
+        }
+
+        public final Builder mergeFrom(TimestampListMessage timestampListMessage) {
+            if (timestampListMessage == TimestampListMessage.getDefaultInstance()) {
+                return this;
+            }
+            if (timestampListMessage.hasValue()) {
+                setValue(timestampListMessage.getValue());
+            }
+            if (!timestampListMessage.values.isEmpty()) {
+                // An empty builder adopts the other message's list without copying and clears bit
+                // 2, so the first later add makes a copy.
+                if (this.values.isEmpty()) {
+                    this.values = timestampListMessage.values;
+                    this.bitField0 &= -3;
+                } else {
+                    ensureValuesIsMutable();
+                    this.values.addAll(timestampListMessage.values);
+                }
+            }
+            return this;
+        }
+
+        // Builds without checking initialization.
+        @Override
+        public final MessageLite S() {
+            return buildUnchecked();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return copyBuilder();
+        }
+
+        public final Builder addAllValues(Iterable<? extends Long> iterable) {
+            ensureValuesIsMutable();
+            // The copy happens first, so added elements never land in a list shared with a built
+            // message.
+            AbstractMessageLite.Builder.addAll(iterable, this.values);
+            return this;
+        }
+
+        public final TimestampListMessage buildUnchecked() {
+            int i = 0;
+            TimestampListMessage timestampListMessage = new TimestampListMessage(this, (byte) 0);
+            // Only bit 1 carries over to the message. Bit 2 is bookkeeping used only by the
+            // builder.
+            if ((this.bitField0 & 1) == 1) {
+                i = 1;
+            }
+            timestampListMessage.value = this.value;
+            if ((this.bitField0 & 2) == 2) {
+                // From here the message and the builder share one read-only list. Clearing bit 2
+                // makes the next builder change copy the list instead of altering the message.
+                this.values = Collections.unmodifiableList(this.values);
+                this.bitField0 &= -3;
+            }
+            timestampListMessage.values = this.values;
+            timestampListMessage.bitField0 = i;
+            return timestampListMessage;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Holds one optional 64-bit field 1. Presence is kept in bit 1 of bitField0, apart from the value,
+ * so a value set to 0 differs from an unset field.
+ */
+public final class TimestampMessage extends GeneratedMessageLite {
+    private static final TimestampMessage DEFAULT_INSTANCE;
+    private int bitField0;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private long value;
+
+    static {
+        TimestampMessage timestampMessage = new TimestampMessage();
+        DEFAULT_INSTANCE = timestampMessage;
+        timestampMessage.value = 0;
+    }
+
+    private TimestampMessage() {
+    }
+
+    TimestampMessage(Builder builder, byte b) {
+        this(builder);
+    }
+
+    private TimestampMessage(Builder builder) {
+        super(builder);
+    }
+
+    public static Builder newBuilder(TimestampMessage timestampMessage) {
+        return new Builder().mergeFrom(timestampMessage);
+    }
+
+    public static TimestampMessage getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public final boolean hasValue() {
+        return (this.bitField0 & 1) == 1;
+    }
+
+    public final long getValue() {
+        return this.value;
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Fills the size cache before writing.
+        b();
+        // The field is written only when set. With it unset the encoding is empty, and b() gives
+        // 0.
+        if ((this.bitField0 & 1) == 1) {
+            output.P(1, this.value);
+        }
+    }
+
+    // Computes the serialized size once and caches it.
+    @Override
+    public final int b() {
+        int size;
+        int cached = this.memoizedSize;
+        // -1 marks a size not yet computed. A built message never changes, so the cache never goes
+        // stale.
+        if (cached != -1) {
+            return cached;
+        }
+        if ((this.bitField0 & 1) == 1) {
+            size = CodedOutputStream.q(1, this.value) + 0;
+        } else {
+            size = 0;
+        }
+        this.memoizedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public final boolean isInitialized() {
+        int memoized = this.memoizedIsInitialized;
+        if (memoized != -1) {
+            return memoized == 1;
+        } else {
+            // No field is required, so this is always true.
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0;
+        private long value;
+
+        private Builder() {
+        }
+
+        private Builder copyBuilder() {
+            return new Builder().mergeFrom(buildUnchecked());
+        }
+
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            while (true) {
+                int tag = input.r();
+                // Tag 0 never encodes a real field, so parsing ends here.
+                if (tag == 0) {
+                    return this;
+                }
+                // Tag 8 is field 1 as a varint (1 << 3 | 0). If tag 8 appears again, the later
+                // value replaces the earlier one.
+                if (tag != 8) {
+                    if (!parseUnknownField(input, extensionRegistryLite, tag)) {
+                        return this;
+                    }
+                } else {
+                    this.bitField0 |= 1;
+                    this.value = input.t();
+                }
+            }
+        }
+
+        public final Builder setValue(long value) {
+            this.bitField0 |= 1;
+            this.value = value;
+            return this;
+        }
+
+        public final Builder mergeFrom(TimestampMessage timestampMessage) {
+            // This is an identity check only. A different message with nothing set still passes
+            // through the check below and changes nothing.
+            if (timestampMessage == TimestampMessage.getDefaultInstance()) {
+                return this;
+            }
+            // Only a set value overwrites, so an unset field leaves the builder's value as it is.
+            if (timestampMessage.hasValue()) {
+                setValue(timestampMessage.getValue());
+            }
+            return this;
+        }
+
+        // Builds without checking initialization.
+        @Override
+        public final MessageLite S() {
+            return buildUnchecked();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFromStream(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return copyBuilder();
+        }
+
+        public final TimestampMessage build() {
+            TimestampMessage message = buildUnchecked();
+            if (message.isInitialized()) {
+                return message;
+            }
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
+        }
+
+        public final TimestampMessage buildUnchecked() {
+            int i;
+            TimestampMessage timestampMessage = new TimestampMessage(this, (byte) 0);
+            // Presence is copied from the builder's bit. Only primitives are copied, so the
+            // builder can keep being used after build.
+            if ((this.bitField0 & 1) == 1) {
+                i = 1;
+            } else {
+                i = 0;
+            }
+            timestampMessage.value = this.value;
+            timestampMessage.bitField0 = i;
+            return timestampMessage;
+        }
+    }
+}

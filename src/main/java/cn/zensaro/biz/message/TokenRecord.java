@@ -1,0 +1,226 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ByteString;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Presence bits in bitField0_: 1 expiresAt, 2 token. A getter returns the stored default when its
+ * bit is clear.
+ */
+public final class TokenRecord extends GeneratedMessageLite {
+    private static final TokenRecord DEFAULT_INSTANCE;
+    private long expiresAt_;
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private int bitField0_;
+    private ByteString token_;
+
+    static {
+        TokenRecord tokenRecord = new TokenRecord();
+        DEFAULT_INSTANCE = tokenRecord;
+        tokenRecord.expiresAt_ = 0L;
+        // bitField0_ stays 0, so hasExpiresAt and hasToken are false on the default instance.
+        tokenRecord.token_ = ByteString.EMPTY;
+    }
+
+    private TokenRecord() {
+    }
+
+    private TokenRecord(Builder builder) {
+        super(builder);
+    }
+
+    TokenRecord(Builder builder, byte marker) {
+        this(builder);
+    }
+
+    public static Builder newBuilderFrom(TokenRecord tokenRecord) {
+        return new Builder().mergeFromMessage(tokenRecord);
+    }
+
+    public static TokenRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Called only to fill memoizedSize before any field is written.
+        getSerializedSize();
+        if ((bitField0_ & 1) == 1) {
+            output.P(1, expiresAt_);
+        }
+        if ((bitField0_ & 2) == 2) {
+            ByteString byteString = token_;
+            output.writeBytes(2, byteString);
+        }
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int i = memoizedSize;
+        if (i != -1) return i;
+
+        // A record with neither field present caches 0. Only -1 means the size has not been
+        // computed.
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.q(1, expiresAt_) + 0 : 0;
+        size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, token_) : 0;
+        memoizedSize = size;
+        return size;
+    }
+
+    public final boolean hasExpiresAt() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public final long getExpiresAt() {
+        return expiresAt_;
+    }
+
+    public final boolean hasToken() {
+        return (bitField0_ & 2) == 2;
+    }
+
+    public final ByteString getToken() {
+        return token_;
+    }
+
+    /**
+     * There are no required fields, so this always returns true after the first call sets the memo
+     * to 1.
+     */
+    public final boolean isInitialized() {
+        int b = memoizedIsInitialized;
+        if (b != -1) return b == 1;
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0_;
+        private long expiresAt_;
+        private ByteString token_;
+
+        private Builder() {
+            token_ = ByteString.EMPTY;
+        }
+
+        // Reads tagged fields until the end of input or an unparsable tag.
+        private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            int i;
+            while (true) {
+                i = input.r();
+                if (i == 0) {
+                    break;
+                } else if (i == 8) {
+                    // Tag 8 is field 1 varint and 18 is field 2 length-delimited (2 << 3 | 2). A
+                    // repeated field keeps the last value read.
+                    bitField0_ |= 1;
+                    expiresAt_ = input.t();
+                } else if (i != 18) {
+                    if (!parseUnknownField(input, extensionRegistryLite, i)) break;
+                } else {
+                    bitField0_ |= 2;
+                    token_ = input.readBytes();
+                }
+            }
+            return this;
+        }
+
+        @Override
+        public final MessageLite buildPartial() {
+            return buildMessage();
+        }
+
+        @Override
+        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFields(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFields(input, extensionRegistryLite);
+        }
+
+        public final Builder setExpiresAt(long expiresAt) {
+            bitField0_ |= 1;
+            expiresAt_ = expiresAt;
+            return this;
+        }
+
+        public final Builder setToken(ByteString byteString) {
+            // A null argument throws NullPointerException before the bit is set, so the builder is
+            // unchanged.
+            byteString.getClass();
+            bitField0_ |= 2;
+            token_ = byteString;
+            return this;
+        }
+
+        public final Builder mergeFromMessage(TokenRecord tokenRecord) {
+            // The default instance has no presence bits, so returning early matches the general
+            // path. Otherwise only present fields overwrite.
+            if (tokenRecord == TokenRecord.getDefaultInstance()) return this;
+            if (tokenRecord.hasExpiresAt()) setExpiresAt(tokenRecord.getExpiresAt());
+            if (tokenRecord.hasToken()) setToken(tokenRecord.getToken());
+            return this;
+        }
+
+        public final TokenRecord build() {
+            TokenRecord tokenRecord = buildMessage();
+            // isInitialized is always true for this type, so this never throws.
+            if (!tokenRecord.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(tokenRecord);
+            }
+            return tokenRecord;
+        }
+
+        public final TokenRecord buildMessage() {
+            // The result equals bitField0_ limited to the two known bits, e.g. only the token set
+            // gives message bits 2.
+            int toBitField = 1;
+            TokenRecord tokenRecord = new TokenRecord(this, (byte) 0);
+            int fromBitField = bitField0_;
+            if ((fromBitField & 1) != 1) {
+                toBitField = 0;
+            }
+            tokenRecord.expiresAt_ = expiresAt_;
+            if ((fromBitField & 2) == 2) {
+                toBitField |= 2;
+            }
+            tokenRecord.token_ = token_;
+            tokenRecord.bitField0_ = toBitField;
+            return tokenRecord;
+        }
+
+        private Builder cloneBuilder() {
+            // The copy goes through a built message, so only fields marked present reach the new
+            // builder.
+            Builder builder = new Builder();
+            return builder.mergeFromMessage(buildMessage());
+        }
+
+    }
+
+}

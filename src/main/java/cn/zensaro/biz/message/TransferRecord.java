@@ -1,0 +1,331 @@
+package cn.zensaro.biz.message;
+
+import java.io.IOException;
+import java.io.ObjectStreamException;
+
+import cn.zensaro.support.google.protobuf.AbstractMessageLite;
+import cn.zensaro.support.google.protobuf.CodedInputStream;
+import cn.zensaro.support.google.protobuf.CodedOutputStream;
+import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.support.google.protobuf.MessageLite;
+import unnamed.ByteString;
+import unnamed.ExtensionRegistryLite;
+
+/**
+ * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer.
+ */
+public final class TransferRecord extends GeneratedMessageLite {
+    private static final TransferRecord DEFAULT_INSTANCE;
+    private int flags_;
+
+    private long offset_;
+    /**
+     * -1 means not yet computed, for both the size and the initialization check.
+     */
+    private int memoizedIsInitialized = -1;
+    private int memoizedSize = -1;
+    private int bitField0_;
+    private ByteString header_;
+    private ByteString body_;
+    private ByteString trailer_;
+
+    static {
+        TransferRecord transferRecord = new TransferRecord();
+        DEFAULT_INSTANCE = transferRecord;
+        transferRecord.offset_ = 0L;
+        // One EMPTY value is shared by the header, body and trailer defaults. Every has* method
+        // stays false because bitField0_ is left at 0.
+        ByteString defaultBytes = ByteString.EMPTY;
+        transferRecord.header_ = defaultBytes;
+        transferRecord.body_ = defaultBytes;
+        transferRecord.flags_ = 0;
+        transferRecord.trailer_ = defaultBytes;
+    }
+
+    private TransferRecord() {
+    }
+
+    private TransferRecord(Builder builder) {
+        super(builder);
+    }
+
+    TransferRecord(Builder builder, byte marker) {
+        this(builder);
+    }
+
+    public static Builder newBuilderFrom(TransferRecord transferRecord) {
+        return new Builder().mergeFromMessage(transferRecord);
+    }
+
+    public static TransferRecord getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    @Override
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Called only to fill memoizedSize before any field is written.
+        getSerializedSize();
+        // Fields are written in ascending field number. Reordering changes the encoded bytes.
+        if ((bitField0_ & 1) == 1) {
+            output.C(1, offset_);
+        }
+        if ((bitField0_ & 2) == 2) {
+            ByteString byteString = header_;
+            output.writeBytes(2, byteString);
+        }
+        if ((bitField0_ & 4) == 4) {
+            ByteString byteString2 = body_;
+            output.writeBytes(3, byteString2);
+        }
+        if ((bitField0_ & 8) == 8) {
+            int fieldNumber = 4;
+            output.A(fieldNumber, flags_);
+        }
+        if ((bitField0_ & 16) == 16) {
+            ByteString byteString3 = trailer_;
+            output.writeBytes(5, byteString3);
+        }
+    }
+
+    @Override
+    public final int getSerializedSize() {
+        int i = memoizedSize;
+        if (i != -1) return i;
+
+        // Each absent field adds 0. With no field present the cached size is 0, which is different
+        // from the -1 sentinel.
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.h(1, offset_) + 0 : 0;
+        size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, header_) : 0;
+        size += (bitField0_ & 4) == 4 ? CodedOutputStream.computeBytesSize(3, body_) : 0;
+        size += (bitField0_ & 8) == 8 ? CodedOutputStream.f(4, flags_) : 0;
+        size += (bitField0_ & 16) == 16 ? CodedOutputStream.computeBytesSize(5, trailer_) : 0;
+        memoizedSize = size;
+        return size;
+    }
+
+    public final boolean hasOffset() {
+        return (bitField0_ & 1) == 1;
+    }
+
+    public final long getOffset() {
+        return offset_;
+    }
+
+    public final boolean hasHeader() {
+        return (bitField0_ & 2) == 2;
+    }
+
+    public final ByteString getHeader() {
+        return header_;
+    }
+
+    public final boolean hasBody() {
+        return (bitField0_ & 4) == 4;
+    }
+
+    public final ByteString getBody() {
+        return body_;
+    }
+
+    public final boolean hasFlags() {
+        return (bitField0_ & 8) == 8;
+    }
+
+    public final int getFlags() {
+        return flags_;
+    }
+
+    /**
+     * There are no required fields, so this always returns true. The memo is set to 1 on the first
+     * call and returned from then on.
+     */
+    public final boolean isInitialized() {
+        int b = memoizedIsInitialized;
+        if (b != -1) return b == 1;
+        memoizedIsInitialized = 1;
+        return true;
+    }
+
+    public final boolean hasTrailer() {
+        return (bitField0_ & 16) == 16;
+    }
+
+    public final ByteString getTrailer() {
+        return trailer_;
+    }
+
+    @Override
+    protected final Object writeReplace() throws ObjectStreamException {
+        return super.writeReplace();
+    }
+
+    public static final class Builder extends GeneratedMessageLite.Builder {
+        private int bitField0_;
+        private int flags_;
+        private long offset_;
+        private ByteString header_;
+        private ByteString body_;
+        private ByteString trailer_;
+
+        private Builder() {
+            header_ = ByteString.EMPTY;
+            body_ = ByteString.EMPTY;
+            trailer_ = ByteString.EMPTY;
+        }
+
+        // Reads tagged fields until the end of input or an unparsable tag.
+        private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            int i;
+            while (true) {
+                i = input.r();
+                if (i == 0) {
+                    break;
+                } else if (i == 8) {
+                    bitField0_ |= 1;
+                    offset_ = input.j();
+                } else if (i == 18) {
+                    bitField0_ |= 2;
+                    header_ = input.readBytes();
+                } else if (i == 26) {
+                    bitField0_ |= 4;
+                    body_ = input.readBytes();
+                } else if (i == 32) {
+                    bitField0_ |= 8;
+                    flags_ = input.i();
+                } else if (i != 42) {
+                    if (!parseUnknownField(input, extensionRegistryLite, i)) break;
+                } else {
+                    // When a field appears twice in the input, the last value read wins.
+                    bitField0_ |= 16;
+                    trailer_ = input.readBytes();
+                }
+            }
+            return this;
+        }
+
+        @Override
+        public final MessageLite buildPartial() {
+            return buildMessage();
+        }
+
+        @Override
+        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFields(input, extensionRegistryLite);
+        }
+
+        @Override
+        public final Object clone() throws CloneNotSupportedException {
+            return cloneBuilder();
+        }
+
+        @Override
+        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+            return mergeFields(input, extensionRegistryLite);
+        }
+
+        public final Builder mergeFromMessage(TransferRecord transferRecord) {
+            // The default instance has no presence bits, so returning early matches the general
+            // path.
+            if (transferRecord == TransferRecord.getDefaultInstance()) return this;
+            // The setters set each presence bit, so the builder ends with the union of its own
+            // bits and the source's bits.
+            if (transferRecord.hasOffset()) setOffset(transferRecord.getOffset());
+            if (transferRecord.hasHeader()) setHeader(transferRecord.getHeader());
+            if (transferRecord.hasBody()) setBody(transferRecord.getBody());
+            if (transferRecord.hasFlags()) setFlags(transferRecord.getFlags());
+            if (transferRecord.hasTrailer()) setTrailer(transferRecord.getTrailer());
+            return this;
+        }
+
+        /**
+         * isInitialized is always true for this type, so this never throws.
+         */
+        public final TransferRecord build() {
+            TransferRecord transferRecord = buildMessage();
+            if (!transferRecord.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(transferRecord);
+            }
+            return transferRecord;
+        }
+
+        public final TransferRecord buildMessage() {
+            // The result equals bitField0_ limited to the five known bits, e.g. only header and
+            // flags set (0b01010, 10) gives message bits 10.
+            int toBitField = 1;
+            TransferRecord transferRecord = new TransferRecord(this, (byte) 0);
+            int fromBitField = this.bitField0_;
+            if ((fromBitField & 1) != 1) {
+                toBitField = 0;
+            }
+            // Values are copied whether or not they are present. Absent fields carry the builder
+            // defaults, 0 or ByteString.EMPTY.
+            transferRecord.offset_ = this.offset_;
+            if ((fromBitField & 2) == 2) {
+                toBitField |= 2;
+            }
+            transferRecord.header_ = this.header_;
+            if ((fromBitField & 4) == 4) {
+                toBitField |= 4;
+            }
+            transferRecord.body_ = this.body_;
+            if ((fromBitField & 8) == 8) {
+                toBitField |= 8;
+            }
+            transferRecord.flags_ = this.flags_;
+            if ((fromBitField & 16) == 16) {
+                toBitField |= 16;
+            }
+            transferRecord.trailer_ = this.trailer_;
+            transferRecord.bitField0_ = toBitField;
+            return transferRecord;
+        }
+
+        public final Builder setFlags(int flags) {
+            this.bitField0_ |= 8;
+            this.flags_ = flags;
+            return this;
+        }
+
+        public final Builder setOffset(long offset) {
+            this.bitField0_ |= 1;
+            this.offset_ = offset;
+            return this;
+        }
+
+        public final Builder setHeader(ByteString byteString) {
+            // A null argument throws NullPointerException before the bit is set, so the builder is
+            // unchanged. The same holds for setBody and setTrailer.
+            byteString.getClass();
+            this.bitField0_ |= 2;
+            this.header_ = byteString;
+            return this;
+        }
+
+        public final Builder setBody(ByteString byteString) {
+            byteString.getClass();
+            this.bitField0_ |= 4;
+            this.body_ = byteString;
+            return this;
+        }
+
+        public final Builder setTrailer(ByteString byteString) {
+            byteString.getClass();
+            this.bitField0_ |= 16;
+            this.trailer_ = byteString;
+            return this;
+        }
+
+        private Builder cloneBuilder() {
+            // The copy goes through a built message, so only fields marked present reach the new
+            // builder.
+            Builder builder = new Builder();
+            return builder.mergeFromMessage(buildMessage());
+        }
+
+    }
+
+}

@@ -1,0 +1,89 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongWrapper;
+import cn.jpush.im.android.api.enums.ConversationType;
+
+import java.util.concurrent.Callable;
+
+import unnamed.ConversationManager;
+import unnamed.HttpExecutor;
+import unnamed.Logger;
+import unnamed.Persisted;
+
+public class ChatroomLeaveCommand extends Command {
+
+    @Persisted
+    private long roomId;
+
+    public ChatroomLeaveCommand(long roomId, long timestamp, long requestId) {
+        super(46, timestamp, requestId);
+        this.roomId = roomId;
+    }
+
+    @Override
+    final Envelope buildPacket(long timestamp, String requestId) {
+        if (0 == roomId) {
+            Logger.info(TAG, TEXTS[1]);
+            return null;
+        }
+        LongWrapper wrapper = LongWrapper.newBuilder().setValue(roomId).build();
+        return new Envelope(46, 1, timestamp, requestId, wrapper);
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, TEXTS[0]);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope envelope) {
+        HttpExecutor.submit(new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                if (envelope.result.getCode() == 0) {
+                    ConversationManager.getInstance().removeConversation(ConversationType.chatroom,
+                            String.valueOf(roomId), "");
+                }
+                return null;
+            }
+        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toUtf8String()),
+                getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+
+    private static final String[] TEXTS = {decode(""), decode("")};
+    private static final String TAG = ChatroomLeaveCommand.class.getSimpleName();
+
+    // XOR-decodes an obfuscated string literal.
+    private static String decode(String encoded) {
+        char[] data = encoded.toCharArray();
+        int i = 0;
+        do {
+            char secret;
+            switch (i % 5) {
+                case 0:
+                    secret = (char) 23;
+                    break;
+                case 1:
+                    secret = (char) 15;
+                    break;
+                case 2:
+                    secret = (char) 37;
+                    break;
+                case 3:
+                    secret = (char) 76;
+                    break;
+                default:
+                    secret = (char) 32;
+                    break;
+            }
+            data[i] ^= secret;
+            i++;
+        } while (i < data.length);
+        return new String(data).intern();
+    }
+}

@@ -1,0 +1,94 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Shade;
+
+import java.util.concurrent.Callable;
+
+import unnamed.ContactManager;
+import unnamed.HttpExecutor;
+import unnamed.Persisted;
+
+/**
+ * 设置会话属性
+ */
+public class ConversationSettingTask extends Command {
+    private static final String logTag;
+    private static final String syncTag;
+
+
+    static {
+        // string constant is stored XOR-encoded with a key repeating every five chars
+        char[] x = "".toCharArray();
+        int i = 0;
+        do {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 105;
+                    break;
+                case 1:
+                    key = 77;
+                    break;
+                case 2:
+                    key = 33;
+                    break;
+                case 3:
+                    key = 56;
+                    break;
+                default:
+                    key = 80;
+                    break;
+            }
+            x[i] = (char) (x[i] ^ key);
+            i++;
+        } while (i < x.length);
+        syncTag = new String(x).intern();
+        logTag = ConversationSettingTask.class.getSimpleName();
+    }
+
+    @Persisted
+    private long conversationId;
+    @Persisted
+    private boolean enabled;
+    @Persisted
+    private int flag;
+
+    public ConversationSettingTask(long conversationId, int flag, boolean enabled, long sid, long timestamp) {
+        super(88, timestamp, sid);
+        this.conversationId = conversationId;
+        this.flag = flag;
+        this.enabled = enabled;
+    }
+
+    @Override
+    final Envelope buildPacket(long seq, String sid) {
+        Shade.Builder x = Shade.newBuilder();
+        x.setConversationId(conversationId);
+        x.setFlag(flag);
+        x.setEnabled(enabled);
+
+        return new Envelope(88, 1, seq, sid, x.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, syncTag);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope envelop) {
+        HttpExecutor.submit(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                long cts = enabled ? ((Shade) envelop.getBody()).getCtime() : 0L;
+                ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
+                return null;
+            }
+        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toText()), getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String errorDesc) {
+        report(871300, errorDesc);
+    }
+}

@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Stamp;
+
+import unnamed.eo0;
+
+public final class ConversationUpdateTask extends Command {
+
+    public ConversationUpdateTask(long sync, int seed, int sign, long timeOut, long requestId) {
+        super(66, requestId, timeOut);
+        this.sequence = sync;
+        this.state = sign;
+        this.kind = seed;
+    }
+
+    @eo0 long sequence;
+    @eo0 int state;
+    @eo0 int kind;
+
+    @Override
+    final Envelope buildPacket(long requestId, String sid) {
+
+        Stamp.Builder builder = Stamp.newBuilder();
+        builder.setState(state).setSequence(sequence).setKind(kind);
+
+        return new Envelope(66, 1, requestId, sid, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope request) {
+    }
+
+    @Override
+    public final void onResponse(String text) {
+    }
+
+}

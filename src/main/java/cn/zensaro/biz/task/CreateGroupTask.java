@@ -1,0 +1,180 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.entity.GroupInfo2;
+import cn.zensaro.biz.entity.GroupMember;
+import cn.zensaro.biz.message.MixedFieldsMessage;
+import cn.jpush.im.android.api.model.GroupMemberInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import unnamed.ByteData;
+import unnamed.ChatUtils;
+import unnamed.ContactManager;
+import unnamed.HttpExecutor;
+import unnamed.Logger;
+import unnamed.MessageDispatcher;
+import unnamed.Persisted;
+import unnamed.SessionStore;
+import unnamed.TaskContinuation;
+
+public final class CreateGroupTask
+        extends Command {
+
+    private static final String label;
+    @Persisted
+    String groupName;
+    @Persisted
+    String groupDesc;
+    @Persisted
+    Integer maxMembers;
+    @Persisted
+    int groupType;
+    @Persisted
+    int joinMode;
+    @Persisted
+    String avatarUrl;
+
+    // the label is stored XOR-masked and unmasked on class load
+    static {
+        char[] chars = "".toCharArray();
+        int[] keys = {112, 14, 88, 126, 84};
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ keys[i % 5]);
+        }
+        label = new String(chars).intern();
+    }
+
+    public CreateGroupTask(String groupName,
+                                   String des,
+                                   Integer maxMembers,
+                                   int groupType,
+                                   int choiceMode,
+                                   String avatarUrl,
+                                   long sessionId,
+                                   long timestamp) {
+        super(8, timestamp, sessionId);
+        this.groupName = groupName;
+        groupDesc = des;
+        this.maxMembers = maxMembers;
+        this.groupType = groupType;
+        joinMode = choiceMode;
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    protected final Envelope buildPacket(long sessionId, String appKey) {
+        MixedFieldsMessage.Builder builder = MixedFieldsMessage.newBuilder();
+        {
+            builder.setInt3(groupType);
+            builder.setInt2(joinMode);
+            if (null != groupName) {
+                builder.setBytes1(ByteData.fromString(groupName));
+            }
+            if (null != groupDesc) {
+                builder.setBytes2(ByteData.fromString(groupDesc));
+            }
+            if (null != maxMembers) {
+                builder.setInt4(maxMembers);
+            }
+            if (null != avatarUrl) {
+                builder.setBytes3(ByteData.fromString(avatarUrl));
+            }
+        }
+
+        return new Envelope(
+                8,
+                1,
+                sessionId,
+                appKey,
+                builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        ChatUtils.postCallback(getCallback(), 871201, label, 0L);
+        MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
+    }
+
+    @Override
+    public final void handleResponse(
+            final Envelope packet) {
+
+        HttpExecutor.callAsync(new Callable<Long>() {
+
+            private static final String[] logStrings;
+
+            // log strings are stored XOR-masked and unmasked on class load
+            static {
+                String[] encoded = {"", "", "", ""};
+                int[] keys = {79, 2, 31, 49, 96};
+                logStrings = new String[encoded.length];
+                for (int n = 0; n < encoded.length; n++) {
+                    char[] chars = encoded[n].toCharArray();
+                    for (int i = 0; i < chars.length; i++) {
+                        chars[i] = (char) (chars[i] ^ keys[i % 5]);
+                    }
+                    logStrings[n] = new String(chars).intern();
+                }
+            }
+
+            @Override
+            public final Long call() throws Exception {
+                long groupId = 0;
+                int responseCode = packet.response.getCode();
+                if (responseCode == 0) {
+                    MixedFieldsMessage msg = (MixedFieldsMessage) packet.getBody();
+                    groupId = msg.getLong1();
+                    int groupSeq = msg.getInt3();
+                    Logger.info(logStrings[3], new StringBuilder(logStrings[2]).append(groupId).append(logStrings[1]).append(msg).toString());
+                    {
+                        long ownerId;
+                        // store the new group
+                        {
+                            GroupInfo2 groupInfo = new GroupInfo2();
+                            groupInfo.setGroupId(groupId);
+                            groupInfo.setGroupDesc(groupDesc);
+                            groupInfo.setJoinMode(joinMode);
+                            groupInfo.setGroupType(groupType);
+                            groupInfo.setGroupName(groupName);
+                            groupInfo.setAvatar(avatarUrl);
+                            groupInfo.setGroupSeq(groupSeq);
+                            ContactManager.getInstance().saveGroup(groupInfo, false, false);
+                        }
+                        ownerId = SessionStore.getUserId();
+                        {
+                            // store the current user as the group owner
+                            {
+                                GroupMember info = new GroupMember(ownerId, msg.getLong2());
+                                info.setMemberType(GroupMemberInfo.Type.group_owner.getValue());
+                                Map<Long, GroupMember> owners = new HashMap<>();
+                                owners.put(ownerId, info);
+                                ContactManager.getInstance().saveGroupMembers(groupId, owners);
+                            }
+                        }
+                    }
+                } else {
+                    Logger.info(logStrings[3], new StringBuilder(logStrings[0]).append(responseCode).toString());
+                }
+
+                return groupId;
+            }
+        }).continueWith(new TaskContinuation<Long, Object>() {
+
+            @Override
+            public final Object then(HttpExecutor<Long> task)
+                    throws Exception {
+                ChatUtils.postCallback(callback, packet.response.getCode(), packet.response.getHeader().getSessionId(), task.getResult());
+                MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
+                return null;
+            }
+        }, getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+        ChatUtils.postCallback(callback, 871300, appKey, 0L);
+        MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
+    }
+}

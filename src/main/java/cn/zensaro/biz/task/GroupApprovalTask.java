@@ -1,0 +1,89 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.PageInfo;
+import cn.jpush.im.android.api.event.GroupApprovalEvent;
+
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import unnamed.hq;
+import unnamed.wt5;
+
+public final class GroupApprovalTask extends Command {
+
+    private static final String timeoutText;
+
+    // XOR-decoded text
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int position = 0;
+        do {
+            int keyIndex = position % 5;
+            chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 111 : keyIndex == 1 ? 89
+                    : keyIndex == 2 ? 127 : keyIndex == 3 ? 20 : 88));
+            position++;
+        } while (position < length);
+        timeoutText = new String(chars).intern();
+    }
+
+    /**
+     * approval a event list
+     *
+     * @param approveEvents event list of group group approval
+     * @param timeOut time out
+     * @param requestId request id
+     */
+    public GroupApprovalTask(Collection<GroupApprovalEvent> approveEvents, long timeOut, long requestId) {
+        super(84, timeOut, requestId);
+        this.events = approveEvents;
+        this.reason = null;
+        this.approvalType = 0;
+        this.needNotify = false;
+    }
+
+    Collection<GroupApprovalEvent> events;
+    String reason;
+    int approvalType;
+    boolean needNotify;
+
+    @Override
+    final Envelope buildPacket(long requestId, String sessionId) {
+        Set<Long> set = new HashSet<>();
+        for (GroupApprovalEvent event : events) {
+            set.add(event.getEventId());
+        }
+
+        PageInfo.Builder builder = PageInfo.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
+
+        if (null != reason) {
+            builder.setData(hq.c(reason));
+        }
+
+        return new Envelope(84, 1, requestId, sessionId, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, timeoutText);
+    }
+
+    @Override
+    public final void handleResponse(Envelope request) {
+        final Envelope response = request;
+        wt5.f(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                return null;
+            }
+        }).b(new Command.Completion(this, response.header.getCode(),
+                response.header.getMessage().g()), getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String text) {
+        report(871300, text);
+    }
+}

@@ -1,0 +1,96 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Emoji;
+import cn.jpush.im.android.api.model.GroupMemberInfo;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import unnamed.ContactManager;
+import unnamed.eo0;
+import unnamed.hq;
+import unnamed.wt5;
+
+public final class GroupMemberSyncTask extends Command {
+
+    private static final String timeoutText;
+
+    // XOR-decoded text
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int position = 0;
+        do {
+            int keyIndex = position % 5;
+            chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 7 : keyIndex == 1 ? 61
+                    : keyIndex == 2 ? 17 : keyIndex == 3 ? 126 : 66));
+            position++;
+        } while (position < length);
+        timeoutText = new String(chars).intern();
+    }
+
+    public GroupMemberSyncTask(long eventId, long contactId, long uid, long time, int state,
+                               String extras, long timeOut, long requestId) {
+        super(56, requestId, timeOut);
+        this.eventId = eventId;
+        this.groupId = contactId;
+        this.uid = uid;
+        this.time = time;
+        this.role = state;
+        this.nickname = extras;
+    }
+
+    @eo0 long eventId;
+    @eo0 long groupId;
+    @eo0 long uid;
+    @eo0 long time;
+    @eo0 int role;
+    @eo0 String nickname;
+
+    @Override
+    protected final Envelope buildPacket(long requestId, String sid) {
+
+        Emoji.Builder builder = Emoji.newBuilder().setGroupId(groupId).setUid(uid).setTime(time)
+                .setRole(role).setEventId(eventId);
+
+        if (null != nickname) {
+            builder.setNickname(hq.c(nickname));
+        }
+
+        return new Envelope(56, 1, requestId, sid, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, timeoutText);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope request) {
+        wt5.f(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+
+                if (request.header.getCode() == 0) {
+                    // on role 0, add the member to the local group
+                    if (role == 0) {
+                        long contactId = groupId;
+                        Map<Long, GroupMemberInfo> members = new LinkedHashMap<>();
+                        GroupMemberInfo addMember = new cn.zensaro.biz.model.GroupMember(uid,
+                                ((Emoji) request.getBody()).getMember());
+                        members.put(addMember.getUid(), addMember);
+                        ContactManager.getInstance().addGroupMembers(contactId, members);
+                    }
+                }
+                return null;
+            }
+        }).b(new Command.Completion(this, request.header.getCode(),
+                request.header.getMessage().g()), getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String text) {
+        report(871300, text);
+    }
+}

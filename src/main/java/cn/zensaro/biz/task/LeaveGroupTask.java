@@ -1,0 +1,49 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.TimestampMessage;
+
+import unnamed.Persisted;
+
+public final class LeaveGroupTask
+        extends Command {
+
+    @Persisted
+    long groupId;
+
+    public LeaveGroupTask(long gId, long sessionId,
+                                 long timestamp) {
+        super(41, timestamp, sessionId);
+        groupId = gId;
+    }
+
+    @Override
+    final Envelope buildPacket(long sessionId, String appKey) {
+        TimestampMessage id = null;
+        // build the request
+        {
+            TimestampMessage.Builder builder = TimestampMessage.newBuilder();
+            builder.setGroupId(groupId);
+            id = builder.build();
+        }
+
+        return new Envelope(
+                type,
+                1,
+                sessionId,
+                appKey,
+                id);
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(
+            final Envelope packet) {
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+    }
+}

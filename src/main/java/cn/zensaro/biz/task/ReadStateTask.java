@@ -1,0 +1,77 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongHolder;
+import cn.zensaro.biz.message.LongValue;
+import cn.zensaro.biz.protocol.message.ReadMarker;
+import cn.zensaro.biz.message.Token;
+
+import unnamed.Persisted;
+
+public final class ReadStateTask
+        extends Command {
+
+    @Persisted
+    long conversationId;
+    @Persisted
+    long userId;
+    @Persisted
+    long messageId;
+    @Persisted
+    int status;
+
+    public ReadStateTask(long conversationId2,
+                                 long loginUserId, long highestReadId,
+                                 int readCount, long timestamp, long sessionId) {
+        super(39, sessionId, timestamp);
+        conversationId = conversationId2;
+        userId = loginUserId;
+        messageId = highestReadId;
+        status = readCount;
+    }
+
+    @Override
+    final Envelope buildPacket(long sessionId, String appKey) {
+        Token request = null;
+        // build the request
+        {
+            Token.Builder builder = Token.newBuilder();
+            {
+                ReadMarker.Builder opt = ReadMarker.newBuilder();
+                opt.setConversationId(conversationId);
+                opt.setStatus(status);
+                builder.setReadMarker(opt);
+            }
+            {
+                LongValue.Builder opt = LongValue.newBuilder();
+                opt.setValue(userId);
+                builder.setUser(opt);
+            }
+            {
+                LongHolder.Builder opt = LongHolder.newBuilder();
+                opt.setValue(messageId);
+                builder.setMessage(opt);
+            }
+            request = builder.build();
+        }
+        return new Envelope(
+                39,
+                1,
+                sessionId,
+                appKey,
+                request);
+    }
+
+    @Override
+    public final void onNoResponse() {
+
+    }
+
+    @Override
+    public final void handleResponse(
+            final Envelope packet) {
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+    }
+}

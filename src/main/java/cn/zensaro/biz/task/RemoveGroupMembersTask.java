@@ -1,0 +1,70 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Memo;
+
+import java.util.List;
+
+import unnamed.Persisted;
+
+public final class RemoveGroupMembersTask
+        extends Command {
+
+    private static final String label;
+    @Persisted
+    private long groupId;
+    @Persisted
+    private List<Long> memberIds;
+
+    // the label is stored XOR-masked and unmasked on class load
+    static {
+        char[] chars = "".toCharArray();
+        int[] keys = {66, 2, 61, 30, 104};
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ keys[i % 5]);
+        }
+        label = new String(chars).intern();
+    }
+
+    public RemoveGroupMembersTask(long gId, List<Long> uList,
+                                          long sessionId,
+                                          long timestamp) {
+        super(131, sessionId, timestamp);
+        groupId = gId;
+        memberIds = uList;
+    }
+
+    @Override
+    final Envelope buildPacket(long sessionId, String appKey) {
+        Memo id = null;
+        // build the request
+        {
+            Memo.Builder builder = Memo.newBuilder();
+            builder.setGroupId(groupId);
+            builder.setMemberIds(memberIds);
+            id = builder.build();
+        }
+
+        return new Envelope(
+                131,
+                1,
+                sessionId,
+                appKey,
+                id);
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, label);
+    }
+
+    @Override
+    public final void handleResponse(
+            final Envelope packet) {
+        report(packet.response.getCode(), packet.response.getHeader().getSessionId());
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+        report(871300, appKey);
+    }
+}

@@ -1,0 +1,82 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Hint;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import unnamed.ContactInfoManager;
+import unnamed.HttpExecutor;
+import unnamed.Persisted;
+
+public final class RemoveMessagesTask
+        extends Command {
+
+    private static final String label;
+    @Persisted
+    List<Long> messageIds;
+
+    // the label is stored XOR-masked and unmasked on class load
+    static {
+        char[] chars = "".toCharArray();
+        int[] keys = {83, 70, 43, 124, 60};
+        for (int i = 0; i < chars.length; i++) {
+            chars[i] = (char) (chars[i] ^ keys[i % 5]);
+        }
+        label = new String(chars).intern();
+    }
+
+    public RemoveMessagesTask(List<Long> delMsgIds,
+                                      long sessionId,
+                                      long timestamp) {
+        super(19, timestamp, sessionId);
+        messageIds = delMsgIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long sessionId, String appKey) {
+        Hint id = null;
+        // build the request
+        {
+            Hint.Builder builder = Hint.newBuilder();
+            builder.setMessageIds(messageIds);
+            id = builder.build();
+        }
+
+        return new Envelope(
+                19,
+                1,
+                sessionId,
+                appKey,
+                id);
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, label);
+    }
+
+    @Override
+    public final void handleResponse(
+            final Envelope packet) {
+
+        HttpExecutor.callAsync(new Callable<Void>() {
+            @Override
+            public final Void call() throws Exception {
+                if (packet.response.getCode() == 0) {
+                    if (messageIds != null) {
+                        for (long id : messageIds) {
+                            ContactInfoManager.getInstance().update(id, false);
+                        }
+                    }
+                }
+                return null;
+            }
+        }).continueWith(new Command.Completion(this, packet.response.getCode(), packet.response.getHeader().getSessionId()), getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+        report(871300, appKey);
+    }
+}

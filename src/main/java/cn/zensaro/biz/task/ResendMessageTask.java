@@ -1,0 +1,87 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Tag;
+import cn.jpush.im.android.api.model.Message;
+
+import unnamed.Persisted;
+import unnamed.hq;
+
+public final class ResendMessageTask extends MessageSendTask {
+    private static final String[] keys;
+
+    static {
+        // string constants are stored XOR-encoded with a key repeating every five chars
+        String[] s = {"", ""};
+        for (int n = 0; n < s.length; n++) {
+            char[] x = s[n].toCharArray();
+            int i = 0;
+            do {
+                int key;
+                switch (i % 5) {
+                    case 0:
+                        key = 110;
+                        break;
+                    case 1:
+                        key = 51;
+                        break;
+                    case 2:
+                        key = 52;
+                        break;
+                    case 3:
+                        key = 93;
+                        break;
+                    default:
+                        key = 95;
+                        break;
+                }
+                x[i] = (char) (x[i] ^ key);
+                i++;
+            } while (i < x.length);
+            s[n] = new String(x).intern();
+        }
+
+        keys = s;
+    }
+
+    @Persisted
+    long msgId;
+    @Persisted
+    String targetUser;
+    private Message message;
+
+
+    public ResendMessageTask(long localId, String targetUser, long sid, long timestamp, Message message) {
+        super(47, sid, timestamp);
+        this.msgId = localId;
+        this.targetUser = targetUser;
+        this.message = message;
+    }
+
+    @Override
+    final Envelope buildPacket(long seq, String sid) {
+        Tag x =  Tag.newBuilder().setTargetUser(hq.c(targetUser)).setMessageId(msgId).build();
+        return new Envelope(47, 1, seq, sid, x);
+    }
+
+    @Override
+    public final void onNoResponse() {
+        final String desc = keys[1];
+        onSendFailed(message, 871201, desc);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope envelop) {
+        sendMessage(envelop, message, null);
+    }
+
+    @Override
+    public final void onResponse(final String errorDesc) {
+        onSendFailed(message, 871300, errorDesc);
+    }
+
+    @Override
+    public final void onFinish() {
+        final String desc = keys[0];
+        onSendCancelled(message, desc);
+    }
+}

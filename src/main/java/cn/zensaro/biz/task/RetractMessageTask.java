@@ -1,0 +1,107 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongPairMessage;
+import cn.jpush.im.android.api.content.PromptContent;
+
+import java.util.concurrent.Callable;
+
+import unnamed.ConversationManager;
+import unnamed.eo0;
+import unnamed.wt5;
+
+public class RetractMessageTask extends Command {
+
+    private static final String timeoutText;
+
+    private static final String TAG;
+
+    // XOR-decoded text
+    static {
+        char[] chars = "".toCharArray();
+        int length = chars.length;
+        int position = 0;
+        do {
+            int keyIndex = position % 5;
+            chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 110 : keyIndex == 1 ? 124
+                    : keyIndex == 2 ? 79 : keyIndex == 3 ? 11 : 15));
+            position++;
+        } while (position < length);
+        timeoutText = new String(chars).intern();
+        TAG = RetractMessageTask.class.getSimpleName();
+    }
+
+    @eo0 long targetId;
+
+    cn.zensaro.biz.model.Conversation2 conversation;
+    cn.zensaro.biz.model.MessageInfo message;
+
+    public RetractMessageTask(long targetId, long timeOut, long requestId,
+                              cn.zensaro.biz.model.Conversation2 conversation, cn.zensaro.biz.model.MessageInfo message) {
+        super(55, timeOut, requestId);
+        this.targetId = targetId;
+        this.conversation = conversation;
+        this.message = message;
+    }
+
+    @Override
+    final Envelope buildPacket(long requestId, String sessionId) {
+
+        LongPairMessage.Builder builder = LongPairMessage.createBuilder();
+        builder.setFirst(targetId);
+
+        return new Envelope(55, 1, requestId, sessionId, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, timeoutText);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope request) {
+        final int code = request.header.getCode();
+        final String text = request.header.getMessage().g();
+        wt5.f(new Callable<Void>() {
+            private static final String retractText;
+
+            // XOR-decoded text
+            static {
+                char[] chars = "".toCharArray();
+                int length = chars.length;
+                int position = 0;
+                do {
+                    int keyIndex = position % 5;
+                    chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 87 : keyIndex == 1 ? 103
+                            : keyIndex == 2 ? 107 : keyIndex == 3 ? 21 : 20));
+                    position++;
+                } while (position < length);
+                retractText = new String(chars).intern();
+            }
+
+            @Override
+            public Void call() throws Exception {
+
+                // update local message
+                if (0 == code) {
+                    PromptContent promptContent =
+                            new PromptContent(retractText, PromptContent.PromptType.message_retract);
+
+                    conversation.retractMessage(message, promptContent);
+
+                    // if current message is latest message, update the conversation's latest message
+                    if (message.getServerMessageId().equals(conversation.getLatestMessage().getServerMessageId())) {
+                        ConversationManager.getInstance().updateLatestMessage(conversation.getType(),
+                                conversation.getTargetId(), conversation.getTargetAppKey(), message);
+                    }
+                }
+
+                return null;
+            }
+        }).b(new Command.Completion(this, code, text), getExecutor());
+    }
+
+    @Override
+    public final void onResponse(String text) {
+        report(871300, text);
+    }
+}

@@ -1,0 +1,47 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.BytesMessage;
+import cn.jpush.im.android.api.JMessageClient;
+
+import unnamed.SessionStore;
+import unnamed.eo0;
+import unnamed.hq;
+
+public final class SdkVersionReportTask extends Command {
+
+    public SdkVersionReportTask(String content, long timeOut, long requestId) {
+        super(23, requestId, timeOut);
+        this.content = content;
+    }
+
+    @eo0 String content;
+
+    @Override
+    final Envelope buildPacket(long requestId, String sessionId) {
+
+        BytesMessage.Builder builder = BytesMessage.createBuilder();
+        if (null != content) {
+            builder.setValue(hq.c(content));
+        }
+
+        return new Envelope(23, 1, requestId, sessionId, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope request) {
+
+        int code = request.header.getCode();
+
+        if (0 == code) {
+            SessionStore.saveSdkVersion(JMessageClient.getSdkVersionString());
+        }
+    }
+
+    @Override
+    public final void onResponse(String text) {
+    }
+}

@@ -1,0 +1,115 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.BytesTripleMessage;
+import cn.zensaro.biz.message.FlagBytesMessage;
+import cn.zensaro.biz.protocol.message.OptionsMessage;
+import cn.zensaro.biz.message.Profile;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.android.api.options.MessageSendingOptions;
+
+import unnamed.ByteData;
+import unnamed.Persisted;
+
+public final class SendMessageTask
+        extends MessageSendTask {
+
+    @Persisted
+    long conversationId;
+    @Persisted
+    String text;
+    MessageSendingOptions sendingOptions;
+    private Message message;
+    private static final String[] strings;
+
+    // strings are stored XOR-masked and unmasked on class load
+    static {
+        String[] encoded = {"", ""};
+        int[] keys = {49, 76, 81, 6, 86};
+        strings = new String[encoded.length];
+        for (int n = 0; n < encoded.length; n++) {
+            char[] chars = encoded[n].toCharArray();
+            for (int i = 0; i < chars.length; i++) {
+                chars[i] = (char) (chars[i] ^ keys[i % 5]);
+            }
+            strings[n] = new String(chars).intern();
+        }
+    }
+
+    public SendMessageTask(long conversationId, String text,
+                                   long sessionId, long timestamp,
+                                   MessageSendingOptions sendingOptions,
+                                   Message msg) {
+        super(3, timestamp, sessionId);
+        this.conversationId = conversationId;
+        this.text = text;
+        this.sendingOptions = sendingOptions;
+        message = msg;
+    }
+
+    @Override
+    final Envelope buildPacket(long sessionId, String appKey) {
+        Profile.Builder body = Profile.newBuilder().setConversationId(conversationId);
+        if (sendingOptions == null) {
+            sendingOptions = new MessageSendingOptions();
+        }
+        if (text != null) {
+            FlagBytesMessage extra;
+            // notification settings
+            {
+                FlagBytesMessage.Builder extras = FlagBytesMessage.newBuilder();
+                extras.setCustomNotification(sendingOptions.isCustomNotficationEnabled());
+                extras.setNotificationText(ByteData.fromString(sendingOptions.getNotificationText()));
+                extras.setNotificationTitle(ByteData.fromString(sendingOptions.getNotificationTitle()));
+                extra = extras.build();
+            }
+            // message content
+            BytesTripleMessage msgBody;
+            {
+                BytesTripleMessage.Builder builder = BytesTripleMessage.newBuilder();
+                builder.setText(ByteData.fromString(text));
+                builder.setExtras(extra);
+                msgBody = builder.build();
+            }
+            {
+                OptionsMessage sendFlag;
+                // sending flags
+                {
+                    OptionsMessage.Builder builder = OptionsMessage.newBuilder();
+                    builder.setNoOffline(!sendingOptions.isRetainOffline());
+                    builder.setNoNotification(!sendingOptions.isShowNotification());
+                    builder.setNeedReceipt(sendingOptions.isNeedReadReceipt());
+                    builder.setMsgCount(sendingOptions.getMsgCount());
+                    sendFlag = builder.build();
+                }
+                body.setContent(msgBody);
+                body.setOptions(sendFlag);
+            }
+        }
+        return new Envelope(
+                3,
+                1,
+                sessionId,
+                appKey,
+                body.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        onSendFailed(message, 871201, strings[0]);
+    }
+
+    @Override
+    public final void handleResponse(Envelope packet) {
+        sendMessage(packet, message, sendingOptions);
+    }
+
+    @Override
+    public final void onResponse(String appKey) {
+        onSendFailed(message, 871300, appKey);
+    }
+
+    @Override
+    public final void onFinish() {
+        onSendCancelled(message, strings[1]);
+    }
+}

@@ -1,0 +1,177 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.model.Message2;
+import cn.zensaro.biz.message.Beacon;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.content.MessageContent;
+import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.api.BasicCallback;
+
+import java.util.concurrent.Callable;
+
+import unnamed.ContactManager;
+import unnamed.ConversationManager;
+import unnamed.HttpExecutor;
+import unnamed.JsonBuilder;
+import unnamed.JsonUtils;
+import unnamed.Persisted;
+import unnamed.hq;
+
+public class TextMessageTask extends Command {
+    private static final String logTag;
+
+    static final String[] keys;
+    private static final String extraKey;
+
+    static {
+        logTag = TextMessageTask.class.getSimpleName();
+        // string constants are stored XOR-encoded with a key repeating every five chars
+        char[] x = "".toCharArray();
+        int i = 0;
+        do {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 3;
+                    break;
+                case 1:
+                    key = 80;
+                    break;
+                case 2:
+                    key = 29;
+                    break;
+                case 3:
+                    key = 59;
+                    break;
+                default:
+                    key = 4;
+                    break;
+            }
+            x[i] = (char) (x[i] ^ key);
+            i++;
+        } while (i < x.length);
+
+        extraKey = new String(x).intern();
+
+
+        String[] s = {"", "", "", "", "", ""};
+        for (int n = 0; n < s.length; n++) {
+            char[] x2 = s[n].toCharArray();
+            int k = 0;
+            do {
+                int key;
+                switch (k % 5) {
+                    case 0:
+                        key = 57;
+                        break;
+                    case 1:
+                        key = 111;
+                        break;
+                    case 2:
+                        key = 68;
+                        break;
+                    case 3:
+                        key = 122;
+                        break;
+                    default:
+                        key = 35;
+                        break;
+                }
+                x2[k] = (char) (x2[k] ^ key);
+                k++;
+            } while (k < x2.length);
+            s[n] = new String(x2).intern();
+        }
+        keys = s;
+    }
+
+    @Persisted
+    long conversationId;
+    @Persisted
+    String text;
+    boolean attachExtra;
+
+
+    public TextMessageTask(long conversationId, String text, boolean returnExtra, long sid, long timestamp) {
+        super(86, timestamp, sid);
+        this.conversationId = conversationId;
+        this.text = text;
+        this.attachExtra = returnExtra;
+    }
+
+    @Override
+    final Envelope buildPacket(long seq, String sid) {
+        Beacon.Builder beacon = Beacon.newBuilder();
+        beacon.setGroupId(conversationId);
+        if (text != null) {
+            beacon.setText(hq.c(text));
+        }
+        return new Envelope(86, 1, seq, sid, beacon.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        final String desc = keys[5];
+        report(871201, desc);
+    }
+
+    @Override
+    public final void handleResponse(final Envelope envelop) {
+        HttpExecutor.submit(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                final int code = envelop.header.getCode();
+                final String desc = envelop.header.getMessage().toText();
+                if (code == 0) {
+                    int mid = ((Beacon) envelop.getBody()).getAnnounceId();
+                    long ctime = ((Beacon) envelop.getBody()).getCtime();
+                    final Message2 message = new Message2(conversationId, mid, text, timestamp, ctime);
+                    ContactManager.getInstance().save(message);
+                    if (attachExtra) {
+                        Conversation conv = ConversationManager.getInstance().getGroupConversation(conversationId);
+                        if (conv == null) {
+                            conv = ConversationManager.getInstance().createGroupConversation(conversationId);
+                        }
+                        if (conv != null) {
+                            MessageContent content = new TextContent(text);
+                            JsonBuilder bs = new JsonBuilder();
+                            bs.putNumber(keys[0], message.getAnnounceID());
+                            bs.putString(keys[3], message.getText());
+                            bs.putNumber(keys[4], message.getPublisher());
+                            bs.putNumber(keys[1], message.getCtime());
+                            bs.putNumber(keys[2], message.getGroupID());
+
+                            content.setStringExtra(extraKey, JsonUtils.toJson(bs));
+                            Message im = conv.createSendMessage(content);
+                            if (im == null) {
+                                report(code, desc, message);
+                            } else {
+                                im.setOnSendCompleteCallback(new BasicCallback() {
+                                    @Override
+                                    public void gotResult(int i, String s) {
+                                        report(code, desc, message, im);
+                                    }
+                                });
+                                JMessageClient.sendMessage(im);
+                            }
+                        } else {
+                            report(code, desc, message);
+                        }
+                    } else {
+                        report(code, desc, message);
+                    }
+                } else {
+                    report(code, desc);
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public final void onResponse(String errorDesc) {
+        report(871300, errorDesc);
+    }
+}

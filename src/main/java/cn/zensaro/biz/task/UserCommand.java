@@ -1,0 +1,37 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.SingleBytesMessage;
+
+import unnamed.ByteString;
+import unnamed.Persisted;
+
+public final class UserCommand extends Command {
+    @Persisted
+    String value;
+
+    public UserCommand(String text, long requestId, long timestamp) {
+        super(2, timestamp, requestId);
+        this.value = text;
+    }
+
+    @Override
+    final Envelope buildPacket(long timestamp, String requestId) {
+        SingleBytesMessage.Builder builder = SingleBytesMessage.newBuilder();
+        if (value != null) {
+            builder.setBytes(ByteString.fromString(value));
+        }
+        return new Envelope(2, 1, timestamp, requestId, builder.build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+    }
+}

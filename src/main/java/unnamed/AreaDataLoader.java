@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.galvarel.app.user.R$raw;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+
+public class AreaDataLoader {
+    public static List<AreaItem> loadAreas(Context context) {
+        ArrayList arrayList = new ArrayList();
+        Gson gson = new Gson();
+        Iterator it = new JsonParser().parse(readRawAreaJson(context)).getAsJsonArray().iterator();
+        while (it.hasNext()) {
+            arrayList.add((AreaItem) gson.fromJson((JsonElement) it.next(), AreaItem.class));
+        }
+        Collections.sort(arrayList, new Comparator<AreaItem>() {
+            @Override
+            public int compare(AreaItem area, AreaItem other) {
+                String key;
+                String otherKey;
+                String name = area.getName();
+                if (CharSortUtils.needsConversion(name.charAt(0))) {
+                    key = CharSortUtils.toSortKey(area.getName().charAt(0));
+                    otherKey = CharSortUtils.toSortKey(other.getName().charAt(0));
+                } else {
+                    key = area.getName();
+                    otherKey = other.getName();
+                }
+                return key.compareTo(otherKey);
+            }
+        });
+        return arrayList;
+    }
+
+    public static String readRawAreaJson(Context context) {
+        StringBuilder sb = new StringBuilder();
+        try {
+            InputStream openRawResource = context.getResources().openRawResource(R$raw.area_no);
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
+            while (true) {
+                String readLine = bufferedReader.readLine();
+                if (readLine == null) {
+                    break;
+                }
+                sb.append(readLine);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return sb.toString();
+    }
+}

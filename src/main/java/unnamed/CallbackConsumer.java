@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.galvarel.app.base.baselib.api.MatchHttpApi;
+import com.galvarel.app.base.common.callback.ResultCallback;
+
+/**
+ * Adapts a ResultCallback: errors and values go to ConsumerDefaults, and onSubscribe binds the
+ * subscription to that callback.
+ */
+public final class CallbackConsumer implements ConsumerCallback {
+    public final ResultCallback callback;
+
+    @Override
+    public void onError(Throwable th) throws Exception {
+        ConsumerDefaults.onError(this, th);
+    }
+
+    @Override
+    public void accept(Object obj) throws Exception {
+        ConsumerDefaults.accept(this, obj);
+    }
+
+    public CallbackConsumer(ResultCallback resultCallback) {
+        this.callback = resultCallback;
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionHandle subscription) {
+        MatchHttpApi.bindCallbackSubscription(this.callback, subscription);
+    }
+}

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.animation.TypeEvaluator;
+
+public class ColorEvaluator implements TypeEvaluator {
+
+    private int mCurrentR = -1;
+
+    private int mCurrentG = -1;
+
+    private int mCurrentB = -1;
+
+    private int getCurrentColor(int start, int end, int unit, int stepunit, float radio) {
+        int now = 0;
+        if (start > end) {
+            now = (int) (start - (radio * unit - stepunit));
+            return now < end ? end : now;
+        } else {
+            now = (int) (start + (radio * unit - stepunit));
+            return now > end ? end : now;
+        }
+    }
+
+    private String getHexString(int value) {
+        String hexString = Integer.toHexString(value);
+        if (hexString.length() == 1) {
+            hexString = "0" + hexString;
+        }
+        return hexString;
+    }
+
+    @Override
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        String startColor = (String) startValue;
+        String endColor = (String) endValue;
+        int startR = Integer.parseInt(startColor.substring(1, 3), 16);
+        int startG = Integer.parseInt(startColor.substring(3, 5), 16);
+        int startB = Integer.parseInt(startColor.substring(5, 7), 16);
+        int endR = Integer.parseInt(endColor.substring(1, 3), 16);
+        int endG = Integer.parseInt(endColor.substring(3, 5), 16);
+        int endB = Integer.parseInt(endColor.substring(5, 7), 16);
+        if (mCurrentR == -1) {
+            mCurrentR = startR;
+        }
+
+        if (mCurrentG == -1) {
+            mCurrentG = startG;
+        }
+
+        if (mCurrentB == -1) {
+            mCurrentB = startB;
+        }
+        int unitR = Math.abs(startR - endR);
+        int unitG = Math.abs(startG - endG);
+        int unitB = Math.abs(startB - endB);
+        int unitSum = unitR + unitG + unitB;
+        if (mCurrentR != endR) {
+            mCurrentR = getCurrentColor(startR, endR, unitSum, 0, fraction);
+        } else if (mCurrentG != endG) {
+            mCurrentG = getCurrentColor(startG, endG, unitSum, unitR, fraction);
+        } else if (mCurrentB != endB) {
+            mCurrentB = getCurrentColor(startB, endB, unitSum, unitR + unitG, fraction);
+        }
+        return "#" + getHexString(mCurrentR) + getHexString(mCurrentG) + getHexString(mCurrentB);
+    }
+}

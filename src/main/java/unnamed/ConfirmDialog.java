@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import com.galvarel.app.baselib.R$id;
+import com.galvarel.app.baselib.R$layout;
+import com.galvarel.app.baselib.R$style;
+
+/**
+ * Not cancelable by back or outside touch, so only the cancel and submit buttons dismiss it.
+ */
+public class ConfirmDialog extends Dialog implements View.OnClickListener {
+    private int cancelColor;
+    private String cancelText;
+    private String content;
+    /**
+     * Held to resolve the color resource ids in bindViews.
+     */
+    private Context context;
+    private int layoutId;
+    private ConfirmListener listener;
+    private SpannableString richMessage;
+    private boolean showTitle;
+    private String submitText;
+    private int submitColor;
+    private String title;
+
+    public interface ConfirmListener {
+        void onChoice(Dialog dialog, boolean confirmed);
+    }
+
+    public ConfirmDialog(Context context, String title, String content, ConfirmListener listener) {
+        super(context, R$style.dialogBlack);
+        this.showTitle = true;
+        // A layoutId of 0 makes onCreate fall back to dialog_attention_confirm.
+        this.layoutId = 0;
+        // Colors of 0 or below are never applied; only positive values are read as color resource
+        // ids.
+        this.cancelColor = 0;
+        this.submitColor = 0;
+        this.context = context;
+        this.title = title;
+        this.content = content;
+        this.listener = listener;
+    }
+
+    /**
+     * Must run after setContentView. The layout needs all four ids, or the lookups return null and
+     * the calls below throw.
+     */
+    private void bindViews() {
+        TextView contentView = (TextView) findViewById(R$id.contentTv);
+        TextView titleView = (TextView) findViewById(R$id.titleTv);
+        TextView submitView = (TextView) findViewById(R$id.submitTv);
+        TextView cancelView = (TextView) findViewById(R$id.cancelTv);
+        submitView.setOnClickListener(this);
+        cancelView.setOnClickListener(this);
+        if (this.showTitle) {
+            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
+            titleView.setVisibility(0);
+        } else {
+            titleView.setVisibility(8);
+        }
+        // A non-empty rich message wins over the plain content.
+        if (!TextUtils.isEmpty(this.richMessage)) {
+            contentView.setText(this.richMessage);
+        } else {
+            contentView.setText(this.content);
+        }
+        // Null or empty texts leave the layout's own text in place.
+        if (!TextUtils.isEmpty(this.submitText)) {
+            submitView.setText(this.submitText);
+        }
+        if (!TextUtils.isEmpty(this.cancelText)) {
+            cancelView.setText(this.cancelText);
+        }
+        if (!TextUtils.isEmpty(this.title)) {
+            titleView.setText(this.title);
+        }
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        if (this.cancelColor > 0) {
+            cancelView.setTextColor(this.context.getResources().getColor(this.cancelColor));
+        }
+        if (this.submitColor > 0) {
+            submitView.setTextColor(this.context.getResources().getColor(this.submitColor));
+        }
+        setOnDismissListener(dialogInterface -> onDismissed(dialogInterface));
+    }
+
+    private void onDismissed(DialogInterface dialogInterface) {
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+        // The listener runs before dismiss; with no listener the dialog still closes.
+        if (id == R$id.cancelTv) {
+            TrackerFacade.INSTANCE.trackClick();
+            ConfirmListener confirmListener = this.listener;
+            if (confirmListener != null) {
+                confirmListener.onChoice(this, false);
+            }
+        } else if (id == R$id.submitTv) {
+            TrackerFacade.INSTANCE.trackClick();
+            ConfirmListener confirmListener2 = this.listener;
+            if (confirmListener2 != null) {
+                confirmListener2.onChoice(this, true);
+            }
+        } else {
+            // Clicks from any other view leave the dialog open.
+            return;
+        }
+        dismiss();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int i = this.layoutId;
+        if (i == 0) {
+            i = R$layout.dialog_attention_confirm;
+        }
+        setContentView(i);
+        setCanceledOnTouchOutside(false);
+        try {
+            Window window = getWindow();
+            WindowManager.LayoutParams attributes = window.getAttributes();
+            // 17 is Gravity.CENTER and -1 is MATCH_PARENT, giving a full-width centred dialog.
+            attributes.gravity = 17;
+            attributes.width = -1;
+            window.setAttributes(attributes);
+        } catch (Exception e) {
+            // A failure here only loses the window sizing; bindViews still runs.
+            e.printStackTrace();
+        }
+        bindViews();
+    }
+}

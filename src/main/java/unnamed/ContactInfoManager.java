@@ -1,0 +1,530 @@
+package unnamed;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import cn.zensaro.biz.httptask.task.JsonModels;
+import cn.jpush.im.android.api.exceptions.JMessageException;
+import cn.jpush.im.android.api.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class ContactInfoManager {
+
+    private static final String[] STRINGS = new String[0x12];
+
+    // XORs each char with a repeating five-value key; the first char is always touched
+    private static int decode(String encoded, int index) {
+        char[] ch = encoded.toCharArray();
+        int k = 0;
+        do {
+            ch[k] = (char) (ch[k] ^ (k % 5 == 0 ? 0b1011001 : k % 5 == 1 ? 0b1110001 : k % 5 == 2 ? 0b1100100 : k % 5 == 3 ? 0b1110010 : 0b1001101));
+            k++;
+        } while (k < ch.length);
+        STRINGS[index] = new String(ch).intern();
+        return index + 1;
+    }
+
+    static {
+        for (int j = 0; j < 0x12; j = decode("", j));
+    }
+
+    private ObjectCache<Long , cn.zensaro.biz.g.i> userCache = new MemoryCache<Long , cn.zensaro.biz.g.i>();
+    private static ContactInfoManager instance = null;
+
+    private boolean cacheUser(cn.zensaro.biz.g.i userInfo) {
+        if (userInfo != null) {
+            userCache.put(userInfo.getUserID() , userInfo);
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    private ContactInfoManager() {}
+
+    public final void clearCache() {
+        userCache.clear();
+    }
+
+    public final cn.zensaro.biz.g.i loadUser(long userId) {
+        cn.zensaro.biz.g.i user = getCachedUser(userId);
+        if (user == null) {
+            user = UserDao.queryUser(userId);
+            if (user != null) {
+                cacheUser(user);
+            }
+        }
+        return user;
+    }
+
+    public final cn.zensaro.biz.g.i loadUserByName(String username, String appKey) {
+        long userId = cn.zensaro.biz.k.i.a(username, appKey);
+        cn.zensaro.biz.g.i user = getCachedUser(userId);
+        if (user == null) {
+            user = UserDao.queryUser(userId);
+            if (user != null) {
+                cacheUser(user);
+            }
+        }
+        return user;
+    }
+
+    public static int getUserState(long userNo) {
+        return UserDao.getUserState(userNo);
+    }
+
+    public static synchronized ContactInfoManager getInstance() {
+        if (instance == null) {
+            instance = new ContactInfoManager();
+        }
+        return instance;
+    }
+
+    public static List<UserInfo> getAllUsers() {
+        return UserDao.getAllUsers();
+    }
+
+    /**
+     * Returns the users for the given ids; users missing from the cache are loaded
+     * from the database and cached.
+     */
+    public final List<cn.zensaro.biz.g.i> getUsers(Collection<Long> userIds) {
+        if (userIds == null) {
+            return null;
+        }
+        Map<Long, cn.zensaro.biz.g.i> result = new LinkedHashMap<Long, cn.zensaro.biz.g.i>();
+        Map<Long, cn.zensaro.biz.g.i> tmp = new HashMap<Long, cn.zensaro.biz.g.i>();
+        List<cn.zensaro.biz.g.i> list = new ArrayList<cn.zensaro.biz.g.i>();
+        for (long userId : userIds) {
+            cn.zensaro.biz.g.i user = getCachedUser(userId);
+            result.put(userId, user);
+            if (user == null) {
+                tmp.put(userId, null);
+            }
+        }
+        if (tmp.size() > 0) {
+            UserDao.queryUsers(tmp);
+            cacheUsers(tmp);
+            result.putAll(tmp);
+        }
+        list.addAll(result.values());
+        list.removeAll(Collections.singleton(null));
+        return list;
+    }
+
+    public static String getUserAppKey(long uid) {
+        return UserDao.getUserAppKey(uid);
+    }
+
+    public static String getUserAppName(long uid) {
+        return UserDao.getUserAppName(uid);
+    }
+
+    public static int getUserFlags(long uid) {
+        return UserDao.getUserFlags(uid);
+    }
+
+    public static String[] getUserTags(long uid) {
+        return UserDao.getUserTags(uid);
+    }
+
+    private cn.zensaro.biz.g.i getCachedUser(long userId) {
+        return userCache.get(userId);
+    }
+
+    private boolean cacheUsers(Map<Long, cn.zensaro.biz.g.i> userinfoList) {
+        for (Map.Entry<Long, cn.zensaro.biz.g.i> entry : userinfoList.entrySet()) {
+            if (entry.getKey() == null || entry.getValue() == null) {
+                continue;
+            }
+            userCache.put(entry.getKey(), entry.getValue());
+        }
+        return true;
+    }
+
+    public static long getUserIdByName(String username, String appKey) {
+        return UserDao.getUserIdByName(username, appKey);
+    }
+
+    public final boolean syncUser(cn.zensaro.biz.g.i userInfo) {
+        boolean cloud = false;
+        if (userInfo != null) {
+            cloud = UserDao.syncUser(userInfo, true, false, false, false);
+            if (cloud) {
+                cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+                if (oldUserInfo != null) {
+                    oldUserInfo.a(userInfo, false, false, false);
+                }
+            }
+        }
+        return cloud;
+    }
+
+    public final boolean importMemoNames(Map<Long, JsonModels.ContactInfoEntity> list) {
+        if (list == null) {
+            return false;
+        }
+        ContentValues ctv = new ContentValues();
+        ctv.put(STRINGS[6], 1);
+        DbProxy.runAsyncInTransaction(new DbProxy.Transaction() {
+
+            private static final String[] TRANSACTION_STRINGS = new String[5];
+
+            // XORs each char with a repeating five-value key; the first char is always touched
+            private static int decodeTransactionString(String encoded, int index) {
+                char[] ch = encoded.toCharArray();
+                int k = 0;
+                do {
+                    ch[k] = (char) (ch[k] ^ (k % 5 == 0 ? 0b1101100 : k % 5 == 1 ? 0b1110111 : k % 5 == 2 ? 0b1011011 : k % 5 == 3 ? 0b1111011 : 0b1000100));
+                    k++;
+                } while (k < ch.length);
+                TRANSACTION_STRINGS[index] = new String(ch).intern();
+                return index + 1;
+            }
+
+            static {
+                for (int j = 0; j < 5; j = decodeTransactionString("", j));
+            }
+
+            @Override
+            public final Object execInTransaction(ChatPoolManager dbPool) throws JMessageException {
+                for (Map.Entry<Long, JsonModels.ContactInfoEntity> entry : list.entrySet()) {
+                    long userNo = entry.getKey();
+                    JsonModels.ContactInfoEntity entity = entry.getValue();
+                    if (entity != null && entity.memo_name != null) {
+                        ctv.put(TRANSACTION_STRINGS[3], entity.memo_name);
+                    }
+                    if (entity != null && entity.memo_others != null) {
+                        ctv.put(TRANSACTION_STRINGS[2], entity.memo_others);
+                    }
+                    UserDao.updateById(ctv, userNo);
+                    cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+                    if (userInfo != null) {
+                        userInfo.a(true);
+                        if (entity != null && entity.memo_name != null) {
+                            userInfo.setNotename(entity.memo_name);
+                        }
+                        if (entity != null && entity.memo_others != null) {
+                            userInfo.setNoteText(entity.memo_others);
+                        }
+                    }
+                    Logger.log(TRANSACTION_STRINGS[4] , TRANSACTION_STRINGS[0] + userNo + TRANSACTION_STRINGS[1] + ctv);
+                }
+                return null;
+            }
+        });
+        return true;
+    }
+
+    public final boolean updateUsers(List<cn.zensaro.biz.g.i> userInfos, boolean backupProfile, boolean backupAvatar,
+                                     boolean zippedAv, boolean compressedAv) {
+        if (userInfos != null) {
+            UserDao.saveUsers(userInfos, backupProfile, backupAvatar, zippedAv, compressedAv);
+            for (cn.zensaro.biz.g.i userInfo : userInfos) {
+                cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+                if (oldUserInfo != null) {
+                    oldUserInfo.a(userInfo, backupAvatar, zippedAv, compressedAv);
+                }
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean saveUser(cn.zensaro.biz.g.i userInfo) {
+        if (userInfo != null) {
+            UserDao.saveUser(userInfo);
+            cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+            if (oldUserInfo != null) {
+                oldUserInfo.a(userInfo, false, false, false);
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public final boolean setGender(long userNo, UserInfo.Gender gender) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xd], String.valueOf(gender.ordinal()));
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setGender(gender);
+        }
+        return true;
+    }
+
+    public final boolean setAlias(long userNo, String alias) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[7], alias);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.c(alias);
+        }
+        return true;
+    }
+
+    public final boolean setSignature(long userNo, String signature) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0x9], signature);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setSignature(signature);
+        }
+        return true;
+    }
+
+    public final boolean setAddress(long userNo, String address) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xc], address);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setAddress(address);
+        }
+        return true;
+    }
+
+    public final boolean setRegion(long userNo, String region) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xf], region);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setRegion(region);
+        }
+        return true;
+    }
+
+    public final boolean setBlocked(long userNo, boolean blocked) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[6], blocked ? 1 : 0);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.a(blocked);
+        }
+        return true;
+    }
+
+    public final boolean setAvatarUrl(long userNo, String avatarUrl) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xb], avatarUrl);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.d(avatarUrl);
+        }
+        return true;
+    }
+
+    public final boolean setNoDisturb(long userNo, boolean isNoDisturb) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.b(isNoDisturb ? 1 : 0);
+        }
+        return true;
+    }
+
+    public final boolean setStarred(long userNo, boolean isStarred) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0], isStarred ? 1 : 0);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.d(isStarred ? 1 : 0);
+        }
+        return true;
+    }
+
+    public static int getContactFlag(long uid) {
+        return UserDao.getContactFlag(uid);
+    }
+
+    public final boolean setRank(long userNo, int rank) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[8], rank);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.c(rank);
+        }
+        return true;
+    }
+
+    public final boolean setNoteText(long userNo, String noteText) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[3], noteText);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setNoteText(noteText);
+        }
+        return true;
+    }
+
+    public final boolean setNotename(long userNo, String notename) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[5], notename);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setNotename(notename);
+        }
+        return true;
+    }
+
+    public final boolean setNickname(long userNo, String nickname) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[4], nickname);
+        UserDao.updateById(values, userNo);
+        UserInfo userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setNickname(nickname);
+        }
+        return true;
+    }
+
+    public final boolean setAvatar(long userNo, String avatarPath) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xe], avatarPath);
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.a(avatarPath);
+        }
+        return true;
+    }
+
+    public final boolean resetAllFlags() {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0] , 0);
+        DbProxy.update(STRINGS[1] , values , STRINGS[2] , null);
+        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
+        for (cn.zensaro.biz.g.i info : infos) {
+            if (info != null) {
+                info.d(0);
+            }
+        }
+        return true;
+    }
+
+    public final boolean clearAllNotes() {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0x6], 0);
+        values.put(STRINGS[0x5], "");
+        values.put(STRINGS[0x3], "");
+        DbProxy.update(STRINGS[0x1], values , STRINGS[0x11] , null);
+        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
+        for (cn.zensaro.biz.g.i info : infos) {
+            if (info != null) {
+                info.a(false);
+                info.setNotename("");
+                info.setNoteText("");
+            }
+        }
+        return true;
+    }
+
+    public final boolean clearAllNoDisturb() {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xa], 0);
+        DbProxy.update(STRINGS[0x1] , values , STRINGS[0x10] , null);
+        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
+        for (cn.zensaro.biz.g.i info : infos) {
+            if (info != null) {
+                info.b(0);
+            }
+        }
+        return true;
+    }
+
+    public final void updateUserInfo(long userNo, Map<String, Object> updatedFields) {
+        ContentValues values = new ContentValues();
+        for (Map.Entry<String, Object> entry : updatedFields.entrySet()) {
+            String content;
+            if (UserInfo.Field.extras.toString().equals(entry.getKey())) {
+                content = ValueSerializer.serialize(entry.getValue());
+                values.put(entry.getKey(), content);
+            } else {
+                content = String.valueOf(entry.getValue());
+                values.put(entry.getKey(), content);
+            }
+        }
+        UserDao.updateById(values, userNo);
+        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        if (userInfo != null) {
+            userInfo.setAddress((String) updatedFields.get(UserInfo.Field.address.toString()));
+            userInfo.a((String) updatedFields.get(UserInfo.Field.birthday.toString()));
+            userInfo.setGender(UserInfo.Gender.get((Integer) updatedFields.get(UserInfo.Field.gender.toString())));
+            userInfo.setRegion((String) updatedFields.get(UserInfo.Field.region.toString()));
+            userInfo.setNickname((String) updatedFields.get(UserInfo.Field.nickname.toString()));
+            userInfo.setSignature((String) updatedFields.get(UserInfo.Field.signature.toString()));
+            @SuppressWarnings("unchecked")
+            Map<String, Object> extrasTemp = (Map<String, Object>) updatedFields.get(UserInfo.Field.extras.toString());
+            userInfo.setUserExtras(extrasTemp);
+        }
+    }
+
+    public static long insertContact(SQLiteDatabase db , String appKey ) {
+        return UserDao.insertContact(db , appKey);
+    }
+
+    public final boolean setNoDisturbForUsers(Collection<Long> userNos, boolean isNoDisturb) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
+        UserDao.updateByIds(userNos, values);
+        for (long userNo : userNos) {
+            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            if (userInfo != null) {
+                userInfo.b(isNoDisturb ? 1 : 0);
+            }
+        }
+        return true;
+    }
+
+    public final boolean setStarredForUsers(Collection<Long> userNos, boolean isStarred) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0], isStarred ? 1 : 0);
+        UserDao.updateByIds(userNos, values);
+        for (long userNo : userNos) {
+            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            if (userInfo != null) {
+                userInfo.d(isStarred ? 1 : 0);
+            }
+        }
+        return true;
+    }
+
+    public final boolean clearNotesForUsers(Collection<Long> userNos) {
+        ContentValues values = new ContentValues();
+        values.put(STRINGS[0x6], 0);
+        values.put(STRINGS[0x5], "");
+        values.put(STRINGS[0x3], "");
+        UserDao.updateByIds(userNos, values);
+        for (long userNo : userNos) {
+            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            if (userInfo != null) {
+                userInfo.a(false);
+                userInfo.setNotename("");
+                userInfo.setNoteText("");
+            }
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.graphics.Typeface;
+
+public class DinTypefaces {
+    public static Typeface getDinTypeface(){
+        return Typeface.createFromAsset(AppContext.getInstance().getAssets(),"font/DINCondensedBold.ttf");
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.galvarel.app.base.baselib.api.MatchHttpApi;
+import com.galvarel.app.base.common.callback.ResultCallback;
+
+public final class ErrorCallbackConsumer implements ConsumerCallback {
+
+    public final ResultCallback callback;
+
+    public ErrorCallbackConsumer(ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void accept(Object response) throws Exception {
+        ConsumerDefaults.accept(this, response);
+    }
+
+    @Override
+    public void onError(Throwable error) throws Exception {
+        ConsumerDefaults.onError(this, error);
+    }
+
+    @Override
+    public final void onSubscribe(SubscriptionToken disposable) {
+        MatchHttpApi.handleSubscribe(callback, disposable);
+    }
+}

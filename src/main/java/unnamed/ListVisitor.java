@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+interface ListVisitor {
+    void visit(ListIterator<QueueEntry> iterator);
+}

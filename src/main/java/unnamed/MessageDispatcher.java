@@ -1,0 +1,1067 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.zensaro.biz.httptask.task.AbstractTask;
+import cn.zensaro.biz.httptask.task.GetGroupMembersTask;
+import cn.zensaro.biz.httptask.task.GetTokenTask;
+import cn.jpush.im.android.api.JMessageClient;
+import cn.jpush.im.android.api.callback.CreateGroupCallback;
+import cn.jpush.im.android.api.callback.RequestCallback;
+import cn.jpush.im.android.api.content.CompoundContent;
+import cn.jpush.im.android.api.content.FileContent;
+import cn.jpush.im.android.api.content.ImageContent;
+import cn.jpush.im.android.api.content.VoiceContent;
+import cn.jpush.im.android.api.enums.ConversationType;
+import cn.jpush.im.android.api.event.GroupApprovalEvent;
+import cn.jpush.im.android.api.model.ChatRoomInfo;
+import cn.jpush.im.android.api.model.Conversation;
+import cn.jpush.im.android.api.model.GroupInfo;
+import cn.jpush.im.android.api.model.Message;
+import cn.jpush.im.android.api.model.UserInfo;
+import cn.jpush.im.android.api.options.MessageSendingOptions;
+import cn.jpush.im.api.BasicCallback;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+public final class MessageDispatcher {
+    public static Map<Long, cn.zensaro.biz.j.c.q> pendingTasks;
+
+    private static Handler timeoutHandler;
+
+    static {
+        MessageDispatcher.pendingTasks = new HashMap<>();
+        MessageDispatcher.timeoutHandler = new MessageHandler(Looper.getMainLooper());
+    }
+
+    public static void addBlackUser(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[56]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(userID == currentUser) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[55] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.h1(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void addContacts(long groupID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[40] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.g(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void addFriend(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[51] + userID);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.i(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void addGroupBlacklistUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[53] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.e1(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void addUserList(List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[9] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(userIds.contains(Long.valueOf(currentUser))) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[9] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a(userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void addGroupMembers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[67] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.e(groupID, userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void clearSession() {
+        ConnectionManager.reset();
+        cn.zensaro.biz.h.a.d().p();
+        cn.zensaro.biz.j.b.b.a_5.clear();
+        ConversationManager.getInstance().clear();
+        ContactInfoManager.getInstance().clear();
+        cn.zensaro.biz.k.i.d();
+        ContactSyncManager.getInstance().clear();
+        MessageDispatcher.stopHeartbeat();
+        GetTokenTask.resetFlag();
+        DataCacheManager.getInstance().clear();
+        TokenManager.getInstance().clear();
+        GetGroupMembersTask.clearGidCache();
+        cn.zensaro.biz.k.e.a().e();
+        SyncManager.getInstance().clear();
+        MessageDispatcher.pendingTasks.clear();
+        SessionStore.setUserName("");
+        SessionStore.setPassword("");
+        SessionStore.setToken("");
+        SessionStore.setCurrentUid(0);
+    }
+
+    private static void clearTaskQueues() {
+        ((ThreadPoolExecutor)HttpExecutor.executor).getQueue().clear();
+        ChatPoolManager.clearQueue();
+        ((ThreadPoolExecutor)MediaDownloader.executor).getQueue().clear();
+        ((ThreadPoolExecutor)AbstractTask.httpTaskExecutor).getQueue().clear();
+    }
+
+    public static void createChatRoom(ChatRoomInfo chatRoom, long startTime, RequestCallback<Conversation> callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[61]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.k(chatRoom, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void createGroup(String groupName, String groupDesc, Integer maxUserCount, int groupType, int groupLevel, String avatarFile, long startTime, CreateGroupCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[58] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.c1(groupName, groupDesc, maxUserCount, groupLevel, groupType, avatarFile, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void deleteGroupMemberList(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[38] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.f1(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void deleteGroupMembers(long userID, List<Long> groupIDs, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[14] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.n0(userID, groupIDs, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void inviteGroupMembers(long groupID, long targetID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[26] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.l0(groupID, targetID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void loginUser(Context ctx, final String userName, final String password, final long startTime, final BasicCallback callback) {
+        HttpExecutor.submit(new Callable<Object>() {
+                private static final String resultMessage;
+
+                static {
+                    // Decodes the obfuscated string with a repeating five-value XOR key
+                    char[] chars = "".toCharArray();
+                    int length = chars.length;
+                    int index = 0;
+                    do {
+                        int keyIndex = index % 5;
+                        chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 20 : keyIndex == 1 ? 112 : keyIndex == 2 ? 48 : keyIndex == 3 ? 74 : 65));
+                        index++;
+                    } while (length > index);
+                    resultMessage = new String(chars).intern();
+                }
+
+                @Override
+                public final Object call() throws Exception {
+                    if(!userName.equals(SessionStore.getUserName())) {
+                        MessageDispatcher.clearTaskQueues();
+                        MessageCache.clear();
+                        MessageDispatcher.clearSession();
+                        String encodedPassword = MessageKeys.encode(password);
+                        cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.aq(userName, encodedPassword, JMessageClient.getSdkVersionString(), startTime);
+                        task.e(callback);
+                        MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+                        TaskDispatcher.dispatch(task, null);
+                        return null;
+                    }
+
+                    ChatUtils.postCallback(callback, 0, resultMessage);
+                    return null;
+                }
+            });
+    }
+
+    public static void logout(String logKey, long startTime) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.r(logKey, startTime, SessionStore.getCurrentUid()), null);
+        MessageCache.clear();
+        MessageDispatcher.clearTaskQueues();
+        MessageDispatcher.clearSession();
+        AppContextHolder.reset();
+    }
+
+    public static void markConversationRead(long conversationKey, long startTime) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.f0(conversationKey, startTime, SessionStore.getCurrentUid()), null);
+    }
+
+    public static boolean registerPendingTask(String testStr, long startTime) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            return false;
+        }
+
+        cn.zensaro.biz.j.c.w task = new cn.zensaro.biz.j.c.w(testStr, startTime, currentUser);
+        MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+        TaskDispatcher.dispatch(task, null);
+        return true;
+    }
+
+    public static void removeBlackUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[43] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.k0(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeBlacklistUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[42] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.y(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeFriend(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[52] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.l(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeGroupMember(long groupID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[63] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.x0(groupID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeGroupMembers(long groupID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[11] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.g1(groupID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeMessages(List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[21] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(userIds.contains(Long.valueOf(currentUser))) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[21] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.d1(userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void removeUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[22] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.f(groupID, userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void reorderGroupMembers(long groupID, List<Long> ids, String invoker, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[68] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            Collections.sort(ids, new ChatUtils.LongComparator());
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.p0(groupID, ids, invoker, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void scheduleHeartbeat() {
+        if(0 != SessionStore.getCurrentUid()) {
+            MessageDispatcher.timeoutHandler.removeMessages(1);
+            Logger.info(MessageDispatcher.strings[2], MessageDispatcher.strings[37]);
+            MessageDispatcher.timeoutHandler.sendEmptyMessageDelayed(1, 30000);
+        }
+    }
+
+    public static SendResult sendMessage(long userId, Message msg, long startTime, CancelChecker checker) {
+        return MessageDispatcher.sendMessageInternal(userId, null, msg, startTime, checker);
+    }
+
+    public static void sendContactRequest(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[13] + userID);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.t0(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void sendConversationEvent(Conversation conversation, int beginSeq, long startTime) {
+        long owner = SessionStore.getCurrentUid();
+        if(owner != 0 && (beginSeq != 0)) {
+            Object targetInfo = conversation.getTargetInfo();
+            long targetId = 0;
+            int convType = 0;
+            switch(conversation.getType()) {
+                case single:
+                    convType = 3;
+                    targetId = ((UserInfo)targetInfo).getUserID();
+                    break;
+                case group:
+                    convType = 4;
+                    targetId = ((GroupInfo)targetInfo).getGroupID();
+                    break;
+                case chatroom:
+                    Logger.warn(MessageDispatcher.strings[2], MessageDispatcher.strings[7]);
+                    return;
+                default:
+            }
+
+            cn.zensaro.biz.j.c.x task = new cn.zensaro.biz.j.c.x(targetId, convType, beginSeq, startTime, owner);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+        else {
+            Logger.error(MessageDispatcher.strings[2], new StringBuilder(MessageDispatcher.strings[8]).append(owner).append(MessageDispatcher.strings[6]).append(beginSeq).toString());
+        }
+    }
+
+    public static void sendCustomRequest(cn.zensaro.biz.f.b.a source, BasicCallback callback, long startTime) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(source == null) {
+            Logger.error(MessageDispatcher.strings[2], MessageDispatcher.strings[19]);
+            ChatUtils.postCallback(callback, 871320, MessageDispatcher.strings[18]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.au(currentUser, source, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void sendGroupApprovals(Collection<GroupApprovalEvent> approvals, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[54] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.w0(approvals, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void sendGroupNotice(long userID, int noticeId, String body, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[36]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(userID == currentUser) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[35] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.m0(userID, noticeId, body, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.g.c conversation, Message message, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.v(targetId, currentUser, timeStamp, conversation, (cn.zensaro.biz.g.h)message);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(timeStamp), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long startTime, CancelChecker checker) {
+        return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
+    }
+
+    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long startTime, CancelChecker checker) {
+        return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
+    }
+
+    public static void sendReadReceipt(long conversationID, long startTime) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.g0(conversationID, startTime, SessionStore.getCurrentUid()), null);
+    }
+
+    private static SendResult sendMessageInternal(long dstID, MessageSendingOptions msgSendingOptions, Message message, long timestamp, CancelChecker canceler) {
+        SendResult result = new SendResult();
+        long userId = SessionStore.getCurrentUid();
+        if(userId == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[32] + userId);
+            result.setCode(871300);
+            result.setMessage(MessageDispatcher.strings[1]);
+        }
+        else {
+            // The serialized copy must not carry local file paths
+            cn.zensaro.biz.g.h cloned = (cn.zensaro.biz.g.h)((cn.zensaro.biz.g.h)message).clone();
+            switch(cloned.getContentType()) {
+                case voice:
+                    VoiceContent voiceContent = (VoiceContent)cloned.getContent();
+                    voiceContent.setLocalPath(null);
+                    break;
+                case image:
+                    ImageContent imageContent = (ImageContent)cloned.getContent();
+                    imageContent.setLocalThumbnailPath(null);
+                    imageContent.setLocalPath(null);
+                    break;
+                case file:
+                    FileContent fileContent = (FileContent)cloned.getContent();
+                    fileContent.setLocalPath(null);
+                    break;
+                default:
+            }
+
+            if(cloned.getContent() instanceof CompoundContent) {
+                CompoundContent compoundContent = (CompoundContent)cloned.getContent();
+                compoundContent.clearLocalInfosWhenSend();
+            }
+
+            Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[27] + cloned.toString());
+            String xml = cloned.h();
+            Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[33] + xml);
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[29] + xml.length());
+            if(xml.contains(MessageDispatcher.strings[31])) {
+                cn.zensaro.biz.j.c.u task = null;
+                ConversationType targetType = message.getTargetType();
+                switch(targetType) {
+                    case single:
+                        task = new cn.zensaro.biz.j.c.c0(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        break;
+                    case group:
+                        task = new cn.zensaro.biz.j.c.o(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        break;
+                    case chatroom:
+                        task = new cn.zensaro.biz.j.c.b1(dstID, xml, userId, timestamp, message);
+                        break;
+                    default:
+                }
+
+                MessageDispatcher.pendingTasks.put(Long.valueOf(timestamp), task);
+                Context context = AppContextHolder.appContext;
+                TaskDispatcher.dispatch(task, canceler);
+                result.setCode(0);
+                result.setMessage(MessageDispatcher.strings[30]);
+            }
+            else {
+                result.setCode(871318);
+                result.setMessage(MessageDispatcher.strings[34]);
+            }
+        }
+
+        return result;
+    }
+
+    public static void sendSyncEvent(long groupID, long startTime) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.e0(groupID, startTime, SessionStore.getCurrentUid()), null);
+    }
+
+    public static void sendUserEvent(long conversationKey, long beginSeq, long endSeq, int operation, long startTime) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.d0(conversationKey, beginSeq, endSeq, operation, startTime, SessionStore.getCurrentUid()), null);
+    }
+
+    public static void sendUserRequest(UserRequest request, boolean isSync, RequestCallback<UserRequest> callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[50]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(request == null) {
+            Logger.fatal(MessageDispatcher.strings[2], MessageDispatcher.strings[48]);
+            ChatUtils.postCallback(callback, 871301, MessageDispatcher.strings[49]);
+        }
+        else {
+            long requestID = ChatUtils.getServerTime();
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.z(currentUser, requestID, isSync, request);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestID), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setBlockStatus(int status, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[46]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task;
+            if(status == 1) {
+                task = new cn.zensaro.biz.j.c.s0(startTime, currentUser);
+            }
+            else {
+                task = new cn.zensaro.biz.j.c.h(startTime, currentUser);
+            }
+
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupAdminList(long groupID, boolean access, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[16] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.n(groupID, access, userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupAdmins(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[23] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.o0(groupID, userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupDescription(long groupID, String desc, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[4] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.y0(groupID, desc, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupManager(long groupID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[17] + groupID);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.d(groupID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupMemberFlag(long groupID, int flag, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[15] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.b(groupID, flag, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupMemberNoDisturb(long groupID, int msgGlobal, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[5] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a1(groupID, msgGlobal, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupMute(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[0] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.c(groupID, userIds, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupNoDisturb(long groupID, String value, boolean enabled, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[12] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.ax(groupID, value, enabled, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setGroupShield(long groupID, int type, boolean enabled, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[3] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.b0(groupID, type, enabled, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setNoDisturb(long notificationDeviceKey, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[60] + notificationDeviceKey);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.r0(notificationDeviceKey, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void setUserAvatar(long chatRoomID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[66]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.s(chatRoomID, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void startHeartbeat() {
+        if(!MessageDispatcher.timeoutHandler.hasMessages(1) && 0 != SessionStore.getCurrentUid()) {
+            Logger.info(MessageDispatcher.strings[2], MessageDispatcher.strings[39]);
+            MessageDispatcher.timeoutHandler.sendEmptyMessageDelayed(1, 2000);
+        }
+    }
+
+    public static void stopHeartbeat() {
+        if(0 != SessionStore.getCurrentUid()) {
+            Logger.info(MessageDispatcher.strings[2], MessageDispatcher.strings[62]);
+            MessageDispatcher.timeoutHandler.removeMessages(1);
+            cn.zensaro.biz.i.a.j().h();
+            cn.zensaro.biz.i.b.j().h();
+        }
+    }
+
+    public static void transferGroupOwner(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[25] + userID);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(currentUser == userID) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[24] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.u0(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateChatRoomMembers(long chatRoomID, long targetID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[57] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.q0(chatRoomID, targetID, userIds, currentUser, startTime);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            Context context = AppContextHolder.appContext;
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateFriendAlias(long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[64] + userID);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else if(currentUser == userID) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[65] + currentUser);
+            ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.j(userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateFriendRemark(long userID, long targetID, String remark, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[20] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a0(userID, targetID, remark, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateGroupInfo(String groupName, String groupDesc, long groupID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[45]);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.j0(groupID, groupName, groupDesc, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateGroupMemberInfo(long groupID, int type, String value, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[44] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.h0(groupID, type, value, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateGroupMemberPermission(long groupID, long userID, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[41] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.z0(groupID, userID, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateUserDetail(long uid, String sign, String region, String newRegion, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[59] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.i0(uid, sign, region, newRegion, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    public static void updateUserProfile(long uid, long sign, long region, long newRegion, int gender, String birthday, long startTime, BasicCallback callback) {
+        long currentUser = SessionStore.getCurrentUid();
+        if(currentUser == 0) {
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[47] + currentUser);
+            ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
+        }
+        else {
+            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.v0(uid, sign, region, newRegion, gender, birthday, startTime, currentUser);
+            task.e(callback);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            TaskDispatcher.dispatch(task, null);
+        }
+    }
+
+    static {
+        // Decodes the obfuscated string table with a repeating five-value XOR key
+        String[] decoded = new String[69];
+        for(int slot = 0; slot < decoded.length; slot++) {
+            char[] chars = "".toCharArray();
+            int length = chars.length;
+            int index = 0;
+            do {
+                int keyIndex = index % 5;
+                chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 11 : keyIndex == 1 ? 23 : keyIndex == 2 ? 75 : keyIndex == 3 ? 8 : 53));
+                index++;
+            } while(length > index);
+            decoded[slot] = new String(chars).intern();
+        }
+
+        strings = decoded;
+    }
+
+    private static final class MessageHandler extends Handler {
+        private static final String[] strings;
+
+        static {
+            // Decodes the obfuscated string table with a repeating five-value XOR key
+            String[] decoded = new String[2];
+            for (int slot = 0; slot < decoded.length; slot++) {
+                char[] chars = "".toCharArray();
+                int length = chars.length;
+                int index = 0;
+                do {
+                    int keyIndex = index % 5;
+                    chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 8 : keyIndex == 1 ? 88 : keyIndex == 2 ? 93 : keyIndex == 3 ? 66 : 62));
+                    index++;
+                } while (length > index);
+                decoded[slot] = new String(chars).intern();
+            }
+
+            strings = decoded;
+        }
+
+        MessageHandler(Looper looper) {
+            super(looper);
+        }
+
+        // Message 1 sends a sync report and reschedules itself every five minutes
+        @Override // android.os.Handler
+        public final void handleMessage(android.os.Message message) {
+            if (message.what == 1) {
+                Logger.debug(MessageHandler.strings[1], MessageHandler.strings[0]);
+                HttpExecutor.submit(new Callable<Object>() {
+                    @Override // java.util.concurrent.Callable
+                    public final Object call() throws Exception {
+                        long userId = SessionStore.getCurrentUid();
+                        Context context = AppContextHolder.appContext;
+                        long messageSyncKey = SessionStore.getMessageSyncKey(userId);
+                        long eventSyncKey = SessionStore.getEventSyncKey(userId);
+                        long receiptSyncKey = SessionStore.getReceiptSyncKey(userId);
+                        int syncVersion = SessionStore.getSyncVersion();
+                        MessageDispatcher.sendUserEvent(messageSyncKey, eventSyncKey, receiptSyncKey, syncVersion, ChatUtils.getServerTime());
+                        MessageHandler.this.sendEmptyMessageDelayed(1, 300000);
+                        return null;
+                    }
+                });
+            }
+            super.handleMessage(message);
+        }
+    }
+
+    public static final class SendResult {
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return this.code;
+        }
+
+        public String getMessage() {
+            return this.message;
+        }
+
+        public SendResult setCode(int code) {
+            this.code = code;
+            return this;
+        }
+
+        public SendResult setMessage(String message) {
+            this.message = message;
+            return this;
+        }
+    }
+
+    private static final String strings[];
+}

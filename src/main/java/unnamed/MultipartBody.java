@@ -1,0 +1,305 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+public final class MultipartBody extends RequestBody {
+   private static final String[] o;
+   public static final MediaType g;
+   public static final MediaType h;
+   public static final MediaType i;
+   public static final MediaType j;
+   public static final MediaType k;
+   private static final byte[] COLON_SPACE = new byte[]{(byte)58, (byte)32};
+   private static final byte[] CRLF = new byte[]{(byte)13, (byte)10};
+   private static final byte[] DASH_DASH = new byte[]{(byte)45, (byte)45};
+   private final ByteString boundary;
+   private long f = -1L;
+   private final MediaType d;
+   private final List<MultipartBody.Part> parts;
+   private final MediaType c;
+
+   // Decodes the string table and the media types built from it.
+   static {
+      String[] encoded = new String[]{"", "", "", "", "", "", "", "", "", "", ""};
+      String[] decoded = new String[encoded.length];
+      for(int index = 0; index < encoded.length; ++index) {
+         char[] chars = encoded[index].toCharArray();
+         for(int position = 0; position < chars.length; ++position) {
+            int key = position % 5;
+            chars[position] = (char)(chars[position] ^ (key == 0 ? 70 : key == 1 ? 87 : key == 2 ? 56 : key == 3 ? 109 : 117));
+         }
+         decoded[index] = (new String(chars)).intern();
+      }
+      o = Arrays.copyOf(decoded, 6);
+      g = MediaType.d(decoded[6]);
+      h = MediaType.d(decoded[7]);
+      i = MediaType.d(decoded[8]);
+      j = MediaType.d(decoded[9]);
+      k = MediaType.d(decoded[10]);
+   }
+
+   MultipartBody(ByteString boundary, MediaType type, List<MultipartBody.Part> parts) {
+      this.boundary = boundary;
+      this.c = type;
+      this.d = MediaType.c(type + o[5] + boundary.u());
+      this.parts = Collections.unmodifiableList(parts);
+   }
+
+   static StringBuilder h(StringBuilder builder, String value) {
+      builder.append('"');
+      int index = 0;
+
+      for(int length = value.length(); index < length; ++index) {
+         char current = value.charAt(index);
+         switch(current) {
+         case '\n':
+            builder.append(o[4]);
+            break;
+         case '\r':
+            builder.append(o[3]);
+            break;
+         case '\"':
+            builder.append(o[2]);
+            break;
+         default:
+            builder.append(current);
+         }
+      }
+
+      builder.append('"');
+      return builder;
+   }
+
+   // When counting, the parts are written into a scratch buffer and only their size is measured.
+   private long i(BufferedSink sink, boolean countBytes) throws IOException {
+      SourceBuffer buffer;
+      if(countBytes) {
+         buffer = new SourceBuffer();
+         sink = buffer;
+      } else {
+         buffer = null;
+      }
+
+      int partCount = this.parts.size();
+      int partIndex = 0;
+      long byteCount = 0L;
+
+      while(partIndex < partCount) {
+         MultipartBody.Part part = this.parts.get(partIndex);
+         Headers headers = part.headers;
+         RequestBody body = part.body;
+         sink.write(DASH_DASH);
+         sink.b(this.boundary);
+         sink.write(CRLF);
+         if(headers != null) {
+            int headerIndex = 0;
+
+            for(int headerCount = headers.e(); headerIndex < headerCount; ++headerIndex) {
+               sink.writeUtf8(headers.c(headerIndex)).write(COLON_SPACE).writeUtf8(headers.f(headerIndex)).write(CRLF);
+            }
+         }
+
+         MediaType contentType = body.b();
+         if(contentType != null) {
+            sink.writeUtf8(o[0]).writeUtf8(contentType.toString()).write(CRLF);
+         }
+
+         long contentLength = body.a();
+         if(contentLength != -1L) {
+            sink.writeUtf8(o[1]).writeDecimalLong(contentLength).write(CRLF);
+         } else if(countBytes) {
+            buffer.clear();
+            return -1L;
+         }
+
+         sink.write(CRLF);
+         if(countBytes) {
+            byteCount += contentLength;
+         } else {
+            body.g(sink);
+         }
+
+         sink.write(CRLF);
+         ++partIndex;
+      }
+
+      sink.write(DASH_DASH);
+      sink.b(this.boundary);
+      sink.write(DASH_DASH);
+      sink.write(CRLF);
+      long total = byteCount;
+      if(countBytes) {
+         total = byteCount + buffer.size();
+         buffer.clear();
+      }
+
+      return total;
+   }
+
+   @Override
+   public final long a() throws IOException {
+      long length = this.f;
+      if(length != -1L) {
+         return length;
+      } else {
+         length = this.i((BufferedSink)null, true);
+         this.f = length;
+         return length;
+      }
+   }
+
+   @Override
+   public final MediaType b() {
+      return this.d;
+   }
+
+   @Override
+   public final void g(BufferedSink sink) throws IOException {
+      this.i(sink, false);
+   }
+
+   public static final class Builder {
+      private static final String[] d;
+      private final ByteString boundary;
+      private MediaType c;
+      private final List<MultipartBody.Part> parts;
+
+      // Decodes the string table.
+      static {
+         String[] encoded = new String[]{"", "", "", "", ""};
+         String[] decoded = new String[encoded.length];
+         for(int index = 0; index < encoded.length; ++index) {
+            char[] chars = encoded[index].toCharArray();
+            for(int position = 0; position < chars.length; ++position) {
+               int key = position % 5;
+               chars[position] = (char)(chars[position] ^ (key == 0 ? 91 : key == 1 ? 104 : key == 2 ? 30 : key == 3 ? 83 : 12));
+            }
+            decoded[index] = (new String(chars)).intern();
+         }
+         d = decoded;
+      }
+
+      public Builder() {
+         this(UUID.randomUUID().toString());
+      }
+
+      public Builder(String boundary) {
+         this.parts = new ArrayList<>();
+         this.c = MultipartBody.g;
+         this.boundary = ByteString.g(boundary);
+      }
+
+      public final MultipartBody.Builder addFormDataPart(String name, String value) {
+         return this.addPart(MultipartBody.Part.createFormData(name, value));
+      }
+
+      public final MultipartBody.Builder addFormDataPart(String name, String fileName, RequestBody body) {
+         return this.addPart(MultipartBody.Part.createFormData(name, fileName, body));
+      }
+
+      public final MultipartBody.Builder addPart(MultipartBody.Part part) {
+         if(part == null) {
+            throw new NullPointerException(d[0]);
+         } else {
+            this.parts.add(part);
+            return this;
+         }
+      }
+
+      public final MultipartBody build() {
+         if(this.parts.isEmpty()) {
+            throw new IllegalStateException(d[4]);
+         } else {
+            return new MultipartBody(this.boundary, this.c, this.parts);
+         }
+      }
+
+      public final MultipartBody.Builder e(MediaType type) {
+         if(type == null) {
+            throw new NullPointerException(d[1]);
+         } else {
+            String typeName = type.f();
+            if(!typeName.equals(d[3])) {
+               StringBuilder message = new StringBuilder(d[2]);
+               message.append(type);
+               throw new IllegalArgumentException(message.toString());
+            } else {
+               this.c = type;
+               return this;
+            }
+         }
+      }
+   }
+
+   public static final class Part {
+      private static final String[] c;
+      final RequestBody body;
+      final Headers headers;
+
+      // Decodes the string table.
+      static {
+         String[] encoded = new String[]{"", "", "", "", "", "", "", "", ""};
+         String[] decoded = new String[encoded.length];
+         for(int index = 0; index < encoded.length; ++index) {
+            char[] chars = encoded[index].toCharArray();
+            for(int position = 0; position < chars.length; ++position) {
+               int key = position % 5;
+               chars[position] = (char)(chars[position] ^ (key == 0 ? 46 : key == 1 ? 45 : key == 2 ? 110 : key == 3 ? 99 : 82));
+            }
+            decoded[index] = (new String(chars)).intern();
+         }
+         c = decoded;
+      }
+
+      private Part(Headers headers, RequestBody body) {
+         this.headers = headers;
+         this.body = body;
+      }
+
+      public static MultipartBody.Part create(Headers headers, RequestBody body) {
+         if(body == null) {
+            throw new NullPointerException(c[7]);
+         } else {
+            if(headers != null) {
+               String[] messages = c;
+               if(headers.a(messages[5]) != null) {
+                  throw new IllegalArgumentException(messages[6]);
+               }
+            }
+
+            if(headers != null) {
+               String[] messages = c;
+               if(headers.a(messages[8]) != null) {
+                  throw new IllegalArgumentException(messages[4]);
+               }
+            }
+
+            return new MultipartBody.Part(headers, body);
+         }
+      }
+
+      public static MultipartBody.Part createFormData(String name, String value) {
+         return createFormData(name, (String)null, RequestBody.d((MediaType)null, value));
+      }
+
+      public static MultipartBody.Part createFormData(String name, String fileName, RequestBody body) {
+         if(name == null) {
+            throw new NullPointerException(c[2]);
+         } else {
+            StringBuilder disposition = new StringBuilder(c[1]);
+            MultipartBody.h(disposition, name);
+            if(fileName != null) {
+               disposition.append(c[3]);
+               MultipartBody.h(disposition, fileName);
+            }
+
+            return create(Headers.d(c[0], disposition.toString()), body);
+         }
+      }
+   }
+}

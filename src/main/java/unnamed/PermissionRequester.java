@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/** 权限申请执行者 */
+public interface PermissionRequester {
+
+    void requestPermissions(Fragment it , String[] Permissions , int requestCode, ValueListener<Boolean> callback );
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * onSubscribe passes the disposable and the presenter to RequestUtils.subscribePresenter; the
+ * other callbacks go to ConsumerDefaults.
+ */
+public final class PresenterSubscribeConsumer implements ConsumerCallback {
+    public final PresenterHost owner;
+
+    public PresenterSubscribeConsumer(PresenterHost presenterHost) {
+        this.owner = presenterHost;
+    }
+
+    @Override
+    public void onError(Throwable error) throws Exception {
+        ConsumerDefaults.onError(this, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerDefaults.accept(this, value);
+    }
+
+    @Override
+    public final void onSubscribe(om0 disposable) {
+        RequestUtils.subscribePresenter(this.owner, disposable);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * Called with one response record and one JSON object.
+ */
+public interface ResponseCallback {
+    void onResponse(ResponseRecord responseRecord, JSONObject json);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ScrollListener {
+
+    public void onScroll(float dx, float dy);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * onSubscribe passes the disposable and the owning store to RequestUtils.subscribeStoreRequest;
+ * the other callbacks go to ConsumerDefaults.
+ */
+public final class StoreRequestSubscribeConsumer implements ConsumerCallback {
+    public final DisposableStore owner;
+
+    public StoreRequestSubscribeConsumer(DisposableStore disposableStore) {
+        this.owner = disposableStore;
+    }
+
+    @Override
+    public void onError(Throwable error) throws Exception {
+        ConsumerDefaults.onError(this, error);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        ConsumerDefaults.accept(this, value);
+    }
+
+    @Override
+    public final void onSubscribe(om0 disposable) {
+        RequestUtils.subscribeStoreRequest(this.owner, disposable);
+    }
+}

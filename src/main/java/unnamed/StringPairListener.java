@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringPairListener {
+    void onEvent(String firstValue, String secondValue);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SubThreadTask<T> {
+   T onSubThread() throws Exception;
+}

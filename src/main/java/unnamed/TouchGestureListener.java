@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface TouchGestureListener {
+    void onDrag(float velocityX, float velocityY);
+
+    void onReset();
+}

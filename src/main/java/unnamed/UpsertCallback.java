@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.ContentValues;
+
+import cn.zensaro.biz.g.i;
+
+final class UpsertCallback implements TaskContinuation<Boolean, HttpExecutor<Boolean>> {
+    final i user;
+    final boolean sync;
+    final boolean withBlacklist;
+    final boolean withNoDisturb;
+    final boolean withRelation;
+
+    UpsertCallback(i user) {
+        this.user = user;
+        this.sync = true;
+        this.withBlacklist = false;
+        this.withNoDisturb = false;
+        this.withRelation = false;
+    }
+
+    @Override
+    public HttpExecutor<Boolean> then(HttpExecutor<Boolean> httpExecutor) throws Exception {
+        final i user = this.user;
+        if (httpExecutor.getResult()) {
+            if (DbInitChecker.checkInitialized(UserDao.strings[22]) && user != null) {
+                final ContentValues values = UserDao.buildValues(user, withBlacklist, withNoDisturb, withRelation);
+                return DbProxy.updateAsync(UserDao.strings[21], values,
+                        MessageKeys.buildWhere(UserDao.strings[5], UserDao.strings[15]),
+                        new String[]{
+                                user.getUserName(),
+                                user.getAppKey()
+                        }).onSuccess(new SyncAfterUpdateCallback(sync, user, values));
+
+            } else {
+                return HttpExecutor.forResult(Boolean.FALSE);
+            }
+        } else {
+            final ContentValues values = UserDao.buildValues(user, true, true, true);
+            return DbProxy.insertAsync(UserDao.strings[21], values)
+                    .onSuccessTask(new SyncAfterInsertCallback(user, values))
+                    .onSuccess(new CountCheckCallback(this));
+        }
+    }
+}
