@@ -81,9 +81,9 @@ public class BottomTabAdapter extends TabAdapter<BottomTabItem> {
         GifDrawable drawableA = loadGif(view.getContext(), mBottomTabItem.getGifRes());
 
         if (drawableA != null) {
-          drawableA.i();
+          drawableA.reset();
 
-          drawableA.k(1);
+          drawableA.setLoopCount(1);
           icon.setBackground(drawableA);
         }
       }
