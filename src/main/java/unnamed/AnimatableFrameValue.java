@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.airbnb.lottie.model.DocumentData;
+
 import java.util.List;
 
-public class AnimatableFrameValue extends KeyframeAnimationBase<FrameValue, FrameValue> {
-    public AnimatableFrameValue(List<Keyframe<FrameValue>> list) {
+public class AnimatableFrameValue extends KeyframeAnimationBase<DocumentData, DocumentData> {
+    public AnimatableFrameValue(List<Keyframe<DocumentData>> list) {
         super(list);
     }
 
     @Override
-    public KeyframeAnimation<FrameValue, FrameValue> createAnimation() {
+    public KeyframeAnimation<DocumentData> createAnimation() {
         return new FrameValueAnimation(this.keyframes);
     }
 }

@@ -5,8 +5,9 @@ import io.rong.imlib.model.ChatRoomMemberActionModel;
 
 public final class ChatRoomMemberActionHelper {
     /**
-     * Returns without reading the listener or the model.
+     * Hands the member action to the listener.
      */
     public static void dispatchMemberAction(RongChatRoomClient.ChatRoomMemberActionListener listener, ChatRoomMemberActionModel model) {
+        listener.onMemberChange(model);
     }
 }

@@ -18,6 +18,34 @@ public interface DaPlayListener extends IInterface {
     void onComplete(DaCastBean bean) throws RemoteException;
 
     public abstract class Stub extends Binder implements DaPlayListener {
+        public Stub() {
+            attachInterface(this, "com.hpplay.sdk.source.AIDaPlayListener");
+        }
+
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
+        @Override
+        protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            if (code < 1 || code > 4) {
+                return super.onTransact(code, data, reply, flags);
+            }
+            data.enforceInterface("com.hpplay.sdk.source.AIDaPlayListener");
+            DaCastBean bean = data.readInt() != 0 ? DaCastBean.CREATOR.createFromParcel(data) : null;
+            if (code == 1) {
+                onStatusChanged(bean, data.readInt() != 0);
+            } else if (code == 2) {
+                onStart(bean);
+            } else if (code == 3) {
+                onComplete(bean);
+            } else {
+                onStop(bean);
+            }
+            reply.writeNoException();
+            return true;
+        }
 
         private static class Proxy implements DaPlayListener {
             private IBinder remote;

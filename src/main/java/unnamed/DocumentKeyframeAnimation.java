@@ -4,16 +4,16 @@ import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 
-public class DocumentKeyframeAnimation extends rg<DocumentData, DocumentData> {
+public class DocumentKeyframeAnimation extends KeyframeAnimationBase<DocumentData, DocumentData> {
     /**
      * Passes the keyframe list to the superclass unchanged.
      */
-    public DocumentKeyframeAnimation(List<mm1<DocumentData>> keyframes) {
+    public DocumentKeyframeAnimation(List<Keyframe<DocumentData>> keyframes) {
         super(keyframes);
     }
 
     @Override
-    public lv4 a() {
-        return new lv4(a);
+    public KeyframeAnimation<DocumentData> createAnimation() {
+        return new FrameValueAnimation(keyframes);
     }
 }

@@ -9,6 +9,8 @@ import com.bumptech.glide.Glide;
 import com.galvarel.app.base.baselib.data.live.ChatMsgBody;
 import com.galvarel.app.base.common.baserx.RxTaskRunner;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +66,7 @@ public class DrawableLoader {
         this.context = context;
     }
 
-    public void disposeSubscription(TaskHandle disposable) {
+    public void disposeSubscription(Disposable disposable) {
         try {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
@@ -84,7 +86,7 @@ public class DrawableLoader {
         return null;
     }
 
-    public TaskHandle loadDrawables(final List<ImageRequest> list, final LoadTarget target, TaskCallback<LoadTarget> subscriber) {
+    public Disposable loadDrawables(final List<ImageRequest> list, final LoadTarget target, MainThreadTask<LoadTarget> subscriber) {
         if (list.isEmpty()) {
             return null;
         }
@@ -96,10 +98,10 @@ public class DrawableLoader {
                     if (request == null || TextUtils.isEmpty(request.getUrl())) {
                         continue;
                     }
-                    // stop as soon as one image is already cached
+                    // an image that is already cached is not loaded again
                     if (drawableCache.get(request.getUrl()) != null
                             && drawableCache.get(request.getUrl()).get() != null) {
-                        return target;
+                        continue;
                     }
                     try {
                         Drawable d = Glide.with(context)

@@ -40,11 +40,11 @@ public class EngineBuilder {
             diskCacheFactory= new AppDiskCacheFactory(context);
         }
         if (engine==null){
-            engine = new com.hpplay.glide.load.engine.b(bitmapPool, diskCacheFactory, diskExecutor, sourceExecutor);
+            engine = new com.hpplay.glide.load.engine.b(memoryCache, diskCacheFactory, diskExecutor, sourceExecutor);
         }
         if (decodeFormat==null){
             decodeFormat=DecodeFormat.DEFAULT;
         }
-        return new Engine(engine, bitmapPool, memoryCache, context, decodeFormat);
+        return new Engine(engine, memoryCache, bitmapPool, context, decodeFormat);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 class PointJsonParser {
-  private static final JsonReader.Options POINT_OPTIONS = JsonReader.Options.of("", "");
+  private static final JsonReader.Options POINT_OPTIONS = AnimatableParser.options("", "");
 
   private static PointF parseArrayPoint(JsonReader reader, float scale) throws IOException {
 	reader.beginArray();

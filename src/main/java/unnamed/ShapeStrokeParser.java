@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableColorValue;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
 import com.airbnb.lottie.model.content.ShapeStroke;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
@@ -8,26 +12,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 class ShapeStrokeParser {
-  private static JsonReader.a PROPERTY_NAMES = JsonReader.a.a("", "", "", "", "", "", "", "", "");
-  private static final JsonReader.a DASH_PROPERTY_NAMES = JsonReader.a.a("", "");
+  private static JsonReader.Options PROPERTY_NAMES = AnimatableParser.options("", "", "", "", "", "", "", "", "");
+  private static final JsonReader.Options DASH_PROPERTY_NAMES = AnimatableParser.options("", "");
 
-  static ShapeStroke parseShapeStroke(JsonReader jsonReader, AnimationComposition composition)
+  static ShapeStroke parseShapeStroke(JsonReader jsonReader, LottieComposition composition)
       throws IOException {
     String name = null;
-    AnimatableFloat offset = null;
-    AnimatableColor color = null;
-    AnimatableInteger width = null;
-    AnimatableFloat opacity = null;
+    AnimatableFloatValue offset = null;
+    AnimatableColorValue color = null;
+    AnimatableIntegerValue width = null;
+    AnimatableFloatValue opacity = null;
     ShapeStroke.LineCapType lineCapType = null;
     ShapeStroke.LineJoinType lineJoinType = null;
     float miterLimit = 0f;
 
-    List<AnimatableFloat> lineDashPattern = new ArrayList<>();
+    List<AnimatableFloatValue> lineDashPattern = new ArrayList<>();
     boolean hidden = false;
-    while (jsonReader.j()) {
-      switch (jsonReader.s(PROPERTY_NAMES)) {
+    while (jsonReader.hasNext()) {
+      switch (jsonReader.selectName(PROPERTY_NAMES)) {
         case 0:
-          name = jsonReader.o();
+          name = jsonReader.nextString();
           break;
         case 1:
           color = AnimatableParser.parseColor(jsonReader, composition);
@@ -39,38 +43,38 @@ class ShapeStrokeParser {
           width = AnimatableParser.parseInteger(jsonReader, composition);
           break;
         case 4:
-          lineCapType = ShapeStroke.LineCapType.values()[jsonReader.m() - 1];
+          lineCapType = ShapeStroke.LineCapType.values()[jsonReader.nextInt() - 1];
           break;
         case 5:
-          lineJoinType = ShapeStroke.LineJoinType.values()[jsonReader.m() - 1];
+          lineJoinType = ShapeStroke.LineJoinType.values()[jsonReader.nextInt() - 1];
           break;
         case 6:
-          miterLimit = (float) jsonReader.l();
+          miterLimit = (float) jsonReader.nextDouble();
           break;
         case 7:
-          hidden = jsonReader.k();
+          hidden = jsonReader.nextBoolean();
           break;
         case 8:
-          jsonReader.c();
-          while (jsonReader.j()) {
-            jsonReader.e();
+          jsonReader.beginArray();
+          while (jsonReader.hasNext()) {
+            jsonReader.beginObject();
 
             String n = null;
-            AnimatableFloat val = null;
-            while (jsonReader.j()) {
-              switch (jsonReader.s(DASH_PROPERTY_NAMES)) {
+            AnimatableFloatValue val = null;
+            while (jsonReader.hasNext()) {
+              switch (jsonReader.selectName(DASH_PROPERTY_NAMES)) {
                 case 0:
-                  n = jsonReader.o();
+                  n = jsonReader.nextString();
                   break;
                 case 1:
                   val = AnimatableParser.parseFloat(jsonReader, composition);
                   break;
                 default:
-                  jsonReader.t();
-                  jsonReader.u();
+                  jsonReader.skipName();
+                  jsonReader.skipValue();
               }
             }
-            jsonReader.g();
+            jsonReader.endObject();
 
             switch (n) {
               case "d":
@@ -83,7 +87,7 @@ class ShapeStrokeParser {
                 break;
             }
           }
-          jsonReader.f();
+          jsonReader.endArray();
 
           if (lineDashPattern.size() == 1) {
             // A single dash value is duplicated.
@@ -91,7 +95,7 @@ class ShapeStrokeParser {
           }
           break;
         default:
-          jsonReader.u();
+          jsonReader.skipValue();
       }
     }
 

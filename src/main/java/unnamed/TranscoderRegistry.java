@@ -14,6 +14,9 @@ public class TranscoderRegistry {
             lookupKey.set(cls, cls2);
             transcoder = this.cache.get(lookupKey);
         }
+        if (transcoder == null && !cls2.isAssignableFrom(cls)) {
+            throw new IllegalArgumentException("No transcoder registered for " + cls + " and " + cls2);
+        }
         return transcoder == null ? DefaultTranscoder.get() : transcoder;
     }
 

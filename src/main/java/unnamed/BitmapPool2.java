@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image engine's pool of reusable bitmaps.
+ */
+public interface BitmapPool2 {
+}

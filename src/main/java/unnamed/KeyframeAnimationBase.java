@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * An animatable value given as keyframes, which creates the animation that plays them.
+ */
+public abstract class KeyframeAnimationBase<V, O> {
+    final List<Keyframe<V>> keyframes;
+
+    KeyframeAnimationBase(List<Keyframe<V>> keyframes) {
+        this.keyframes = keyframes;
+    }
+
+    public abstract KeyframeAnimation<O> createAnimation();
+}

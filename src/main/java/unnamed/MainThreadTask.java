@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MainThreadTask<T> {
+    void onMainThread(T result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the result of an asynchronous job (the compressed images of an ImageCompressor).
+ */
+public interface ResultListener<T> {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * A bitmap pool that holds at most maxSize bytes.
+ */
+public class SizedBitmapPool implements BitmapPool2 {
+    final int maxSize;
+
+    public SizedBitmapPool(int maxSize) {
+        this.maxSize = maxSize;
+    }
+}
