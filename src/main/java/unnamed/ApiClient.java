@@ -8,13 +8,24 @@ import java.net.UnknownHostException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.json.JSONObject;
 
 public final class ApiClient {
     public static final String defaultMediaType;
     private static final String[] strings;
 
-    private cn.zensaro.support.okhttp3.k client;
+    private OkHttpClient client;
     private final HostMapper hostMapper;
 
     static {
@@ -44,7 +55,7 @@ public final class ApiClient {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int position = 0;
-        do {
+        while (position < length) {
             int key;
             switch (position % 5) {
                 case 0:
@@ -65,7 +76,7 @@ public final class ApiClient {
             }
             chars[position] = (char) (chars[position] ^ key);
             position++;
-        } while (position < length);
+        }
         return new String(chars).intern();
     }
 
@@ -75,26 +86,26 @@ public final class ApiClient {
 
     public ApiClient(ApiConfig apiConfig, int connectTimeout, int socketTimeout, HostMapper hostMapper, CertificatePinner certificatePinner) {
         this.hostMapper = hostMapper;
-        cn.zensaro.support.okhttp3.k.b builder = new cn.zensaro.support.okhttp3.k.b();
-        builder.c(new HostResolver() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dns(new Dns() {
             @Override
             public List<InetAddress> lookup(String host) throws UnknownHostException {
                 if (DnsCache.instance().lookup(host) != null) {
                     return DnsCache.instance().lookup(host);
                 }
-                return HostResolver.SYSTEM.lookup(host);
+                return Dns.SYSTEM.lookup(host);
             }
         });
         // Records the remote address and the round-trip time on the request's tag.
-        builder.d().add(new cn.zensaro.support.okhttp3.j() {
+        builder.networkInterceptors().add(new Interceptor() {
             @Override
-            public cn.zensaro.support.okhttp3.n a(cn.zensaro.support.okhttp3.j.a chain) throws IOException {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
                 String remoteAddress;
-                cn.zensaro.support.okhttp3.m request = chain.request();
+                Request request = chain.request();
                 long currentTimeMillis = System.currentTimeMillis();
-                cn.zensaro.support.okhttp3.n response = chain.a(request);
+                Response response = chain.proceed(request);
                 long currentTimeMillis2 = System.currentTimeMillis();
-                TimingInfo timingInfo = (TimingInfo) request.h();
+                TimingInfo timingInfo = (TimingInfo) request.tag();
                 try {
                     remoteAddress = chain.connection().socket().getRemoteSocketAddress().toString();
                 } catch (Exception e) {
@@ -107,13 +118,13 @@ public final class ApiClient {
             }
         });
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        builder.b(connectTimeout, timeUnit);
-        builder.e(socketTimeout, timeUnit);
-        builder.f(0L, timeUnit);
-        this.client = builder.a();
+        builder.connectTimeout(connectTimeout, timeUnit);
+        builder.readTimeout(socketTimeout, timeUnit);
+        builder.writeTimeout(0L, timeUnit);
+        this.client = builder.build();
     }
 
-    private void sendWithBody(String url, Params params, Origin origin, long contentLength, ProgressListener progressListener, String fileName, RequestBody fileBody, ResponseCallback responseCallback, Cancellable notifier) {
+    private void sendWithBody(String url, Params params, Origin origin, long contentLength, UploadProgressListener progressListener, String fileName, RequestBody fileBody, ResponseCallback responseCallback, Cancellable notifier) {
         HostMapper hostMapper = this.hostMapper;
         if (hostMapper != null) {
             url = hostMapper.map(url);
@@ -131,8 +142,8 @@ public final class ApiClient {
         if (!(progressListener == null && notifier == null)) {
             requestBody = new ProgressBody(requestBody, progressListener, contentLength, notifier);
         }
-        cn.zensaro.support.okhttp3.m.a requestBuilder = new cn.zensaro.support.okhttp3.m.a().l(url);
-        enqueue(requestBuilder.g(requestBody), null, origin, contentLength, responseCallback);
+        Request.Builder requestBuilder = new Request.Builder().url(url);
+        enqueue(requestBuilder.post(requestBody), null, origin, contentLength, responseCallback);
     }
 
     private static JSONObject parseJson(byte[] bytes) throws Exception {
@@ -143,10 +154,10 @@ public final class ApiClient {
         return new JSONObject(text);
     }
 
-    private static ResponseRecord buildResult(cn.zensaro.support.okhttp3.n response, String remoteAddress, long durationMs, Origin origin, long contentLength) {
+    private static ResponseRecord buildResult(Response response, String remoteAddress, long durationMs, Origin origin, long contentLength) {
         byte[] bytes = null;
-        int code = response.e();
-        String host = response.g(strings[3]);
+        int code = response.code();
+        String host = response.header(strings[3]);
         if (host != null) {
             host = host.trim().split("")[0];
         } else {
@@ -154,7 +165,7 @@ public final class ApiClient {
         }
         String message;
         try {
-            bytes = response.a().a();
+            bytes = response.body().bytes();
             message = null;
         } catch (IOException e) {
             message = e.getMessage();
@@ -163,38 +174,38 @@ public final class ApiClient {
         if (getContentType(response).equals(jsonMediaType) && bytes != null) {
             try {
                 payload = parseJson(bytes);
-                if (response.e() != 200) {
+                if (response.code() != 200) {
                     message = payload.optString(strings[2], new String(bytes, strings[1]));
                 }
             } catch (Exception e2) {
-                if (response.e() < 300) {
+                if (response.code() < 300) {
                     message = e2.getMessage();
                 }
             }
         } else {
             message = bytes == null ? strings[4] : new String(bytes);
         }
-        cn.zensaro.support.okhttp3.i info = response.p().j();
-        return ResponseRecord.create(payload, code, host, response.g(strings[0]), extractErrorMessage(response), info.l(), info.g(), remoteAddress, info.w(), durationMs, getContentLength(response), message, origin, contentLength);
+        HttpUrl info = response.request().url();
+        return ResponseRecord.create(payload, code, host, response.header(strings[0]), extractErrorMessage(response), info.host(), info.encodedPath(), remoteAddress, info.port(), durationMs, getContentLength(response), message, origin, contentLength);
     }
 
-    private static String getContentType(cn.zensaro.support.okhttp3.n response) {
+    private static String getContentType(Response response) {
         String empty = "";
-        MediaType mediaType = response.a().e();
+        MediaType mediaType = response.body().contentType();
         return mediaType == null ? empty : mediaType.type() + "" + mediaType.subtype();
     }
 
-    private static long getContentLength(cn.zensaro.support.okhttp3.n response) {
+    private static long getContentLength(Response response) {
         long failed = -1;
         try {
-            RequestBody body = response.p().a();
+            RequestBody body = response.request().body();
             return body == null ? 0 : body.contentLength();
         } catch (Throwable th) {
             return failed;
         }
     }
 
-    private static void deliverResult(cn.zensaro.support.okhttp3.n response, String remoteAddress, long durationMs, Origin origin, long contentLength, ResponseCallback responseCallback) {
+    private static void deliverResult(Response response, String remoteAddress, long durationMs, Origin origin, long contentLength, ResponseCallback responseCallback) {
         ResponseRecord result = buildResult(response, remoteAddress, durationMs, origin, contentLength);
         Threads.post(new Runnable() {
             @Override
@@ -204,48 +215,48 @@ public final class ApiClient {
         });
     }
 
-    private ResponseRecord executeSync(cn.zensaro.support.okhttp3.m.a builder, Params params) {
+    private ResponseRecord executeSync(Request.Builder builder, Params params) {
         if (params != null) {
             params.forEach(new Params.Visitor() {
                 @Override
                 public void visit(String key, Object value) {
-                    builder.d(key, value.toString());
+                    builder.header(key, value.toString());
                 }
             });
         }
-        builder.d(strings[10], HeaderEncoder.instance().encode(""));
+        builder.header(strings[10], HeaderEncoder.instance().encode(""));
         System.currentTimeMillis();
         TimingInfo timingInfo = new TimingInfo();
-        cn.zensaro.support.okhttp3.m request = builder.j(timingInfo).b();
+        Request request = builder.tag(timingInfo).build();
         try {
-            cn.zensaro.support.okhttp3.n response = this.client.r(request).execute();
+            Response response = this.client.newCall(request).execute();
             return buildResult(response, timingInfo.remoteAddress, timingInfo.durationMs, Origin.DEFAULT, 0L);
         } catch (IOException e) {
             e.printStackTrace();
-            return ResponseRecord.create(null, -1, "", "", "", request.j().l(), request.j().g(), timingInfo.remoteAddress, request.j().w(), timingInfo.durationMs, -1L, e.getMessage(), Origin.DEFAULT, 0L);
+            return ResponseRecord.create(null, -1, "", "", "", request.url().host(), request.url().encodedPath(), timingInfo.remoteAddress, request.url().port(), timingInfo.durationMs, -1L, e.getMessage(), Origin.DEFAULT, 0L);
         }
     }
 
-    private static String extractErrorMessage(cn.zensaro.support.okhttp3.n response) {
-        String value = response.j(strings[7], "");
+    private static String extractErrorMessage(Response response) {
+        String value = response.header(strings[7], "");
         if (!value.equals("")) {
             return value;
         }
-        value = response.j(strings[9], "");
+        value = response.header(strings[9], "");
         if (!value.equals("")) {
             return value;
         }
-        value = response.j(strings[8], "");
+        value = response.header(strings[8], "");
         value.equals("");
         return value;
     }
 
     public final void get(String url, Params params, Origin origin, ResponseCallback responseCallback) {
-        cn.zensaro.support.okhttp3.m.a builder = new cn.zensaro.support.okhttp3.m.a().c().l(url);
+        Request.Builder builder = new Request.Builder().get().url(url);
         enqueue(builder, params, origin, 0L, responseCallback);
     }
 
-    public final void uploadFile(String url, FileUpload fileUpload, Origin origin, ProgressListener progressListener, ResponseCallback responseCallback, Cancellable notifier) {
+    public final void uploadFile(String url, FileUpload fileUpload, Origin origin, UploadProgressListener progressListener, ResponseCallback responseCallback, Cancellable notifier) {
         RequestBody body;
         long length;
         if (fileUpload.content != null) {
@@ -258,7 +269,7 @@ public final class ApiClient {
         sendWithBody(url, fileUpload.params, origin, length, progressListener, fileUpload.fileName, body, responseCallback, notifier);
     }
 
-    public final void postBytes(String url, byte[] bytes, int offset, int byteCount, Params params, Origin origin, long contentLength, ProgressListener progressListener, ResponseCallback responseCallback, Cancellable notifier) {
+    public final void postBytes(String url, byte[] bytes, int offset, int byteCount, Params params, Origin origin, long contentLength, UploadProgressListener progressListener, ResponseCallback responseCallback, Cancellable notifier) {
         HostMapper hostMapper = this.hostMapper;
         if (hostMapper != null) {
             url = hostMapper.map(url);
@@ -277,71 +288,71 @@ public final class ApiClient {
             body = RequestBody.create(null, new byte[0]);
         }
         RequestBody requestBody = progressListener != null || notifier != null ? new ProgressBody(body, progressListener, contentLength, notifier) : body;
-        enqueue(new cn.zensaro.support.okhttp3.m.a().l(url).g(requestBody), params, origin, contentLength, responseCallback);
+        enqueue(new Request.Builder().url(url).post(requestBody), params, origin, contentLength, responseCallback);
     }
 
-    public final void enqueue(cn.zensaro.support.okhttp3.m.a builder, Params params, Origin origin, long contentLength, ResponseCallback responseCallback) {
+    public final void enqueue(Request.Builder builder, Params params, Origin origin, long contentLength, ResponseCallback responseCallback) {
         if (params != null) {
             params.forEach(new Params.Visitor() {
                 @Override
                 public void visit(String key, Object value) {
-                    builder.d(key, value.toString());
+                    builder.header(key, value.toString());
                 }
             });
         }
         if (origin != null) {
-            builder.d(strings[10], HeaderEncoder.instance().encode(origin.source));
+            builder.header(strings[10], HeaderEncoder.instance().encode(origin.source));
         } else {
-            builder.d(strings[10], HeaderEncoder.instance().encode(strings[12]));
+            builder.header(strings[10], HeaderEncoder.instance().encode(strings[12]));
         }
         TimingInfo timingInfo = new TimingInfo();
-        cn.zensaro.support.okhttp3.m request = builder.j(timingInfo).b();
-        this.client.r(request).c(new CallHandler() {
+        Request request = builder.tag(timingInfo).build();
+        this.client.newCall(request).enqueue(new Callback() {
             private static final String errorPrefix = decode("", 51, 29, 30, 65, 57);
 
             @Override
             public void onFailure(Call call, IOException exception) {
                 exception.printStackTrace();
                 String message = exception.getMessage();
-                cn.zensaro.support.okhttp3.i info;
+                HttpUrl info;
                 ResponseRecord create;
                 if (exception instanceof Cancellable.CancelledException) {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -2, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -2, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 } else if (exception instanceof UnknownHostException) {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -1003, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -1003, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 } else if (message != null && message.indexOf(errorPrefix) == 0) {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -1005, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -1005, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 } else if (exception instanceof SocketTimeoutException) {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -1001, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -1001, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 } else if (exception instanceof ConnectException) {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -1004, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -1004, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 } else {
-                    info = call.request().j();
-                    create = ResponseRecord.create(null, -1, "", "", "", info.l(), info.g(), "", info.w(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    info = call.request().url();
+                    create = ResponseRecord.create(null, -1, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
                     responseCallback.onDataReceived(create, null);
                 }
             }
 
             @Override
-            public void onResponse(Call call, cn.zensaro.support.okhttp3.n response) throws IOException {
-                TimingInfo timingInfo = (TimingInfo) response.p().h();
+            public void onResponse(Call call, Response response) throws IOException {
+                TimingInfo timingInfo = (TimingInfo) response.request().tag();
                 ApiClient.deliverResult(response, timingInfo.remoteAddress, timingInfo.durationMs, origin, contentLength, responseCallback);
             }
         });
     }
 
     public final ResponseRecord getSync(String url, Params params) {
-        return executeSync(new cn.zensaro.support.okhttp3.m.a().c().l(url), params);
+        return executeSync(new Request.Builder().get().url(url), params);
     }
 
     private static class TimingInfo {

@@ -1,21 +1,36 @@
 package unnamed;
 
-import cn.zensaro.support.okhttp3.Headers;
-import cn.zensaro.support.okhttp3.Interceptor;
-import cn.zensaro.support.okhttp3.Protocol;
-import cn.zensaro.support.okhttp3.Request;
-import cn.zensaro.support.okhttp3.Response;
-
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Internal;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okhttp3.internal.cache.CacheStrategy;
+import okhttp3.internal.cache.InternalCache;
+import okhttp3.internal.http.HttpHeaders;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealResponseBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 public final class CacheInterceptor implements Interceptor {
 
     private static String[] strings;
 
-    final ResponseCache cache;
+    final InternalCache cache;
 
-    public CacheInterceptor(ResponseCache responseCache) {
+    public CacheInterceptor(InternalCache responseCache) {
         this.cache = responseCache;
     }
 
@@ -31,7 +46,7 @@ public final class CacheInterceptor implements Interceptor {
             c = str.toCharArray();
             len = c.length;
             int k = 0;
-            do {
+            while (len > k) {
                 switch (k % 5) {
                     case 0: {
                         c[k] = (char) (c[k] ^ 1);
@@ -55,7 +70,7 @@ public final class CacheInterceptor implements Interceptor {
                     }
                 }
                 ++k;
-            } while (len > k);
+            }
             switch (flag) {
                 case 0: {
                     strings[index] = new String(c).intern();
@@ -157,7 +172,7 @@ public final class CacheInterceptor implements Interceptor {
         Response cacheCandidate = cache != null ? cache.get(chain.request()) : null;
         long now = System.currentTimeMillis();
         // 缓存策略  如果使用缓存就赋值  不使用就为空
-        CacheStrategy strategy = new CacheStrategy.CacheStrategyFactory(now, chain.request(), cacheCandidate).get();
+        CacheStrategy strategy = new CacheStrategy.Factory(now, chain.request(), cacheCandidate).get();
         Request networkRequest = strategy.networkRequest;
         Response cacheResponse = strategy.cacheResponse;
         if (cache != null) {
@@ -165,10 +180,10 @@ public final class CacheInterceptor implements Interceptor {
         }
         if (cacheCandidate != null && cacheResponse == null) {
             // The cache candidate wasn't applicable. Close it.
-            HttpUtils.closeQuietly(cacheCandidate.body());
+            Util.closeQuietly(cacheCandidate.body());
         }
         if (networkRequest == null && cacheResponse == null) {
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message(strings[9]).body(HttpUtils.EMPTY_BODY).sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis()).build();
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(504).message(strings[9]).body(Util.EMPTY_RESPONSE).sentRequestAtMillis(-1L).receivedResponseAtMillis(System.currentTimeMillis()).build();
         }
         if (networkRequest == null) {
             return cacheResponse.newBuilder().cacheResponse(stripBody(cacheResponse)).build();
@@ -178,7 +193,7 @@ public final class CacheInterceptor implements Interceptor {
             networkResponse = chain.proceed(networkRequest);
         } finally {
             if (networkResponse == null && cacheCandidate != null) {
-                HttpUtils.closeQuietly(cacheCandidate.body());
+                Util.closeQuietly(cacheCandidate.body());
             }
         }
         if (cacheResponse != null) {
@@ -189,17 +204,17 @@ public final class CacheInterceptor implements Interceptor {
                 cache.update(cacheResponse, response);
                 return response;
             } else {
-                HttpUtils.closeQuietly(cacheResponse.body());
+                Util.closeQuietly(cacheResponse.body());
             }
         }
         Response response = networkResponse.newBuilder().cacheResponse(stripBody(cacheResponse)).networkResponse(stripBody(networkResponse)).build();
         if (cache != null) {
-            if (HttpResponseUtils.hasBody(response) && CacheStrategy.isCacheable(response, networkRequest)) {
-                CacheEditor editor = cache.put(response);
+            if (HttpHeaders.hasBody(response) && CacheStrategy.isCacheable(response, networkRequest)) {
+                CacheRequest editor = cache.put(response);
                 return cacheWriteResponse(editor, response);
             }
 
-            if (HttpMethodUtils.invalidatesCache(networkRequest.method())) {
+            if (HttpMethod.invalidatesCache(networkRequest.method())) {
                 try {
                     cache.remove(networkRequest);
                 } catch (IOException ignored) {
@@ -210,22 +225,22 @@ public final class CacheInterceptor implements Interceptor {
         return response;
     }
 
-    private Response cacheWriteResponse(final CacheEditor cacheEditor, Response response) throws IOException {
+    private Response cacheWriteResponse(final CacheRequest cacheEditor, Response response) throws IOException {
         if (cacheEditor == null) {
             return response;
         }
-        SinkBody sinkBody = cacheEditor.body();
+        Sink sinkBody = cacheEditor.body();
         if (sinkBody == null) {
             return response;
         }
-        BodySource upstream = response.body().source();
-        final BufferedSink bufferedSink = OkioBuffers.buffer(sinkBody);
-        StreamSource cacheWritingSource = new StreamSource() {
+        BufferedSource upstream = response.body().source();
+        final BufferedSink bufferedSink = Okio.buffer(sinkBody);
+        Source cacheWritingSource = new Source() {
 
             boolean done;
 
             @Override
-            public long read(SourceBuffer sink, long byteCount) throws IOException {
+            public long read(Buffer sink, long byteCount) throws IOException {
                 long bytesRead;
                 try {
                     bytesRead = upstream.read(sink, byteCount);
@@ -250,7 +265,7 @@ public final class CacheInterceptor implements Interceptor {
 
             @Override
             public void close() throws IOException {
-                if (!done && !HttpUtils.discard(this, 100, TimeUnit.MILLISECONDS)) {
+                if (!done && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
                     done = true;
                     cacheEditor.abort();
                 }
@@ -258,14 +273,14 @@ public final class CacheInterceptor implements Interceptor {
             }
 
             @Override
-            public TimeoutControl timeout() {
+            public Timeout timeout() {
                 return upstream.timeout();
             }
         };
 
         String contentType = response.header(strings[10]);
         long contentLength = response.body().contentLength();
-        return response.newBuilder().body(new CachedResponseBody(contentType, contentLength, OkioBuffers.buffer(cacheWritingSource))).build();
+        return response.newBuilder().body(new RealResponseBody(contentType, contentLength, Okio.buffer(cacheWritingSource))).build();
     }
 
     private static Headers combineHeaders(Headers cachedHeaders, Headers networkHeaders) {
@@ -281,7 +296,7 @@ public final class CacheInterceptor implements Interceptor {
                 continue;
             }
 
-            HttpInternal.INSTANCE.addLenient(result, fieldName, value);
+            Internal.instance.addLenient(result, fieldName, value);
         }
 
         for (int i = 0, size = networkHeaders.size(); i < size; i++) {
@@ -289,7 +304,7 @@ public final class CacheInterceptor implements Interceptor {
             if (isContentHeader(fieldName) || !isEndToEndHeader(fieldName)) {
                 continue;
             }
-            HttpInternal.INSTANCE.addLenient(result, fieldName, networkHeaders.value(i));
+            Internal.instance.addLenient(result, fieldName, networkHeaders.value(i));
         }
 
         return result.build();

@@ -3,20 +3,23 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public interface CookieJar {
+import okhttp3.Cookie;
+import okhttp3.HttpUrl;
+
+public interface CookieJar extends okhttp3.CookieJar {
     /** A cookie jar that returns no cookies and stores nothing. */
     CookieJar NO_COOKIES = new CookieJar() {
         @Override
-        public final List<Cookie> loadForRequest(cn.zensaro.support.okhttp3.i url) {
+        public final List<Cookie> loadForRequest(HttpUrl url) {
             return Collections.emptyList();
         }
 
         @Override
-        public final void saveFromResponse(cn.zensaro.support.okhttp3.i url, List<Cookie> cookies) {
+        public final void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         }
     };
 
-    List<Cookie> loadForRequest(cn.zensaro.support.okhttp3.i url);
+    List<Cookie> loadForRequest(HttpUrl url);
 
-    void saveFromResponse(cn.zensaro.support.okhttp3.i url, List<Cookie> cookies);
+    void saveFromResponse(HttpUrl url, List<Cookie> cookies);
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import cn.zensaro.support.okhttp3.TlsVersion;
-
 import java.io.IOException;
 import java.security.cert.Certificate;
 import java.util.Collections;
@@ -10,12 +8,16 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 /**
  * TLS handshake details: the TLS version, the cipher suite and the certificates of both sides.
  */
 public final class Handshake {
   private static final String[] messages;
-  private final cn.zensaro.support.okhttp3.c cipherSuite;
+  private final CipherSuite cipherSuite;
   private final TlsVersion tlsVersion;
   private final List<Certificate> peerCertificates;
   private final List<Certificate> localCertificates;
@@ -31,7 +33,7 @@ public final class Handshake {
       char[] chars = encoded.toCharArray();
       int length = chars.length;
       int index = 0;
-      boolean decodeNext = length <= 1;
+      boolean decodeNext = length == 1;
       while (true) {
         if (decodeNext) {
           int keyIndex = index;
@@ -79,7 +81,7 @@ public final class Handshake {
     messages = decoded;
   }
 
-  private Handshake(TlsVersion tlsVersion, cn.zensaro.support.okhttp3.c cipherSuite,
+  private Handshake(TlsVersion tlsVersion, CipherSuite cipherSuite,
       List<Certificate> peerCertificates, List<Certificate> localCertificates) {
     this.tlsVersion = tlsVersion;
     
@@ -96,7 +98,7 @@ public final class Handshake {
     } else if (messages[2].equals(cipherSuiteString)) {
       throw new IOException(messages[1]);
     }
-    cn.zensaro.support.okhttp3.c cipherSuite = cn.zensaro.support.okhttp3.c.a(cipherSuiteString);
+    CipherSuite cipherSuite = CipherSuite.forJavaName(cipherSuiteString);
 
     String tlsVersionString = session.getProtocol();
     if (tlsVersionString == null) {
@@ -113,19 +115,19 @@ public final class Handshake {
       peerCertificates = null;
     }
     List<Certificate> peerCertificatesList = peerCertificates != null
-        ? HttpUtils.immutableList(peerCertificates)
+        ? Util.immutableList(peerCertificates)
         : Collections.<Certificate>emptyList();
 
     Certificate[] localCertificates = session.getLocalCertificates();
     List<Certificate> localCertificatesList = localCertificates != null
-        ? HttpUtils.immutableList(localCertificates)
+        ? Util.immutableList(localCertificates)
         : Collections.<Certificate>emptyList();
 
     return new Handshake(tlsVersion, cipherSuite, peerCertificatesList, localCertificatesList);
   }
 
   /** Returns the cipher suite used for the connection. */
-  public cn.zensaro.support.okhttp3.c cipherSuite() {
+  public CipherSuite cipherSuite() {
     return cipherSuite;
   }
 

@@ -1,21 +1,22 @@
 package unnamed;
 
-import cn.zensaro.support.okhttp3.m;
-import cn.zensaro.support.okhttp3.n;
-import cn.zensaro.support.okhttp3.o;
-
 import java.io.IOException;
 
-public interface HttpInterceptor {
+import okhttp3.Authenticator;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
+public interface HttpInterceptor extends Authenticator {
     /**
-     * Never calls the chain and always returns null as the result.
+     * Answers no challenge: always returns null, so no authenticated request follows.
      */
     HttpInterceptor NO_OP = new HttpInterceptor() {
         @Override
-        public final m intercept(o request, n chain) {
+        public final Request authenticate(Route route, Response response) {
             return null;
         }
     };
 
-    m intercept(o request, n chain) throws IOException;
+    Request authenticate(Route route, Response response) throws IOException;
 }

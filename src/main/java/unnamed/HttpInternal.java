@@ -1,32 +1,39 @@
 package unnamed;
 
-import cn.zensaro.support.okhttp3.d;
-import cn.zensaro.support.okhttp3.e;
-
 import java.net.Socket;
 
 import javax.net.ssl.SSLSocket;
 
+import okhttp3.Address;
+import okhttp3.ConnectionPool;
+import okhttp3.ConnectionSpec;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.connection.StreamAllocation;
+
 public abstract class HttpInternal {
     public static HttpInternal INSTANCE;
 
-    public abstract void addLenient(cn.zensaro.support.okhttp3.h.a builder, String line);
+    public abstract void addLenient(Headers.Builder builder, String line);
 
-    public abstract void addLenient(cn.zensaro.support.okhttp3.h.a builder, String name, String value);
+    public abstract void addLenient(Headers.Builder builder, String name, String value);
 
-    public abstract void applyConnectionSpec(e spec, SSLSocket socket, boolean isFallback);
+    public abstract void applyConnectionSpec(ConnectionSpec spec, SSLSocket socket, boolean isFallback);
 
-    public abstract int code(cn.zensaro.support.okhttp3.n.a responseBuilder);
+    public abstract int code(Response.Builder responseBuilder);
 
-    public abstract boolean connectionBecameIdle(d pool, PooledConnection connection);
+    public abstract boolean connectionBecameIdle(ConnectionPool pool, RealConnection connection);
 
-    public abstract Socket deduplicate(d pool, cn.zensaro.support.okhttp3.a address, StreamAllocator allocator);
+    public abstract Socket deduplicate(ConnectionPool pool, Address address, StreamAllocation allocator);
 
-    public abstract boolean equalsNonHost(cn.zensaro.support.okhttp3.a first, cn.zensaro.support.okhttp3.a second);
+    public abstract boolean equalsNonHost(Address first, Address second);
 
-    public abstract PooledConnection getConnection(d pool, cn.zensaro.support.okhttp3.a address, StreamAllocator allocator, cn.zensaro.support.okhttp3.o route);
+    public abstract RealConnection getConnection(ConnectionPool pool, Address address, StreamAllocation allocator, Route route);
 
-    public abstract void putConnection(d pool, PooledConnection connection);
+    public abstract void putConnection(ConnectionPool pool, RealConnection connection);
 
-    public abstract RouteRegistry routeDatabase(d pool);
+    public abstract RouteDatabase routeDatabase(ConnectionPool pool);
 }

@@ -4,6 +4,16 @@ import java.io.EOFException;
 import java.io.IOException;
 import java.io.Writer;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.internal.bind.TypeAdapters;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
+
 /**
  * Static helper functions for reading and writing JSON element trees and for
  * adapting an {@link Appendable} to a {@link Writer}.
@@ -11,7 +21,7 @@ import java.io.Writer;
 public final class JsonStreams
 {
 
-    public static JsonElement read(final JsonReader reader) throws cn.zensaro.support.google.gson.a
+    public static JsonElement read(final JsonReader reader) throws JsonParseException
     {
         boolean isEmpty = true;
         try

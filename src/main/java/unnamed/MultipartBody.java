@@ -7,6 +7,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.ByteString;
+
 public final class MultipartBody extends RequestBody {
    private static final String[] o;
    public static final MediaType g;
@@ -36,17 +43,17 @@ public final class MultipartBody extends RequestBody {
          decoded[index] = (new String(chars)).intern();
       }
       o = Arrays.copyOf(decoded, 6);
-      g = MediaType.d(decoded[6]);
-      h = MediaType.d(decoded[7]);
-      i = MediaType.d(decoded[8]);
-      j = MediaType.d(decoded[9]);
-      k = MediaType.d(decoded[10]);
+      g = MediaType.parse(decoded[6]);
+      h = MediaType.parse(decoded[7]);
+      i = MediaType.parse(decoded[8]);
+      j = MediaType.parse(decoded[9]);
+      k = MediaType.parse(decoded[10]);
    }
 
    MultipartBody(ByteString boundary, MediaType type, List<MultipartBody.Part> parts) {
       this.boundary = boundary;
       this.c = type;
-      this.d = MediaType.c(type + o[5] + boundary.u());
+      this.d = MediaType.get(type + o[5] + boundary.utf8());
       this.parts = Collections.unmodifiableList(parts);
    }
 
@@ -77,9 +84,9 @@ public final class MultipartBody extends RequestBody {
 
    // When counting, the parts are written into a scratch buffer and only their size is measured.
    private long i(BufferedSink sink, boolean countBytes) throws IOException {
-      SourceBuffer buffer;
+      Buffer buffer;
       if(countBytes) {
-         buffer = new SourceBuffer();
+         buffer = new Buffer();
          sink = buffer;
       } else {
          buffer = null;
@@ -94,22 +101,22 @@ public final class MultipartBody extends RequestBody {
          Headers headers = part.headers;
          RequestBody body = part.body;
          sink.write(DASH_DASH);
-         sink.b(this.boundary);
+         sink.write(this.boundary);
          sink.write(CRLF);
          if(headers != null) {
             int headerIndex = 0;
 
-            for(int headerCount = headers.e(); headerIndex < headerCount; ++headerIndex) {
-               sink.writeUtf8(headers.c(headerIndex)).write(COLON_SPACE).writeUtf8(headers.f(headerIndex)).write(CRLF);
+            for(int headerCount = headers.size(); headerIndex < headerCount; ++headerIndex) {
+               sink.writeUtf8(headers.name(headerIndex)).write(COLON_SPACE).writeUtf8(headers.value(headerIndex)).write(CRLF);
             }
          }
 
-         MediaType contentType = body.b();
+         MediaType contentType = body.contentType();
          if(contentType != null) {
             sink.writeUtf8(o[0]).writeUtf8(contentType.toString()).write(CRLF);
          }
 
-         long contentLength = body.a();
+         long contentLength = body.contentLength();
          if(contentLength != -1L) {
             sink.writeUtf8(o[1]).writeDecimalLong(contentLength).write(CRLF);
          } else if(countBytes) {
@@ -121,7 +128,7 @@ public final class MultipartBody extends RequestBody {
          if(countBytes) {
             byteCount += contentLength;
          } else {
-            body.g(sink);
+            body.writeTo(sink);
          }
 
          sink.write(CRLF);
@@ -129,7 +136,7 @@ public final class MultipartBody extends RequestBody {
       }
 
       sink.write(DASH_DASH);
-      sink.b(this.boundary);
+      sink.write(this.boundary);
       sink.write(DASH_DASH);
       sink.write(CRLF);
       long total = byteCount;
@@ -142,7 +149,7 @@ public final class MultipartBody extends RequestBody {
    }
 
    @Override
-   public final long a() throws IOException {
+   public final long contentLength() throws IOException {
       long length = this.f;
       if(length != -1L) {
          return length;
@@ -154,12 +161,12 @@ public final class MultipartBody extends RequestBody {
    }
 
    @Override
-   public final MediaType b() {
+   public final MediaType contentType() {
       return this.d;
    }
 
    @Override
-   public final void g(BufferedSink sink) throws IOException {
+   public final void writeTo(BufferedSink sink) throws IOException {
       this.i(sink, false);
    }
 
@@ -191,7 +198,7 @@ public final class MultipartBody extends RequestBody {
       public Builder(String boundary) {
          this.parts = new ArrayList<>();
          this.c = MultipartBody.g;
-         this.boundary = ByteString.g(boundary);
+         this.boundary = ByteString.encodeUtf8(boundary);
       }
 
       public final MultipartBody.Builder addFormDataPart(String name, String value) {
@@ -219,11 +226,11 @@ public final class MultipartBody extends RequestBody {
          }
       }
 
-      public final MultipartBody.Builder e(MediaType type) {
+      public final MultipartBody.Builder setMediaType(MediaType type) {
          if(type == null) {
             throw new NullPointerException(d[1]);
          } else {
-            String typeName = type.f();
+            String typeName = type.type();
             if(!typeName.equals(d[3])) {
                StringBuilder message = new StringBuilder(d[2]);
                message.append(type);
@@ -267,14 +274,14 @@ public final class MultipartBody extends RequestBody {
          } else {
             if(headers != null) {
                String[] messages = c;
-               if(headers.a(messages[5]) != null) {
+               if(headers.get(messages[5]) != null) {
                   throw new IllegalArgumentException(messages[6]);
                }
             }
 
             if(headers != null) {
                String[] messages = c;
-               if(headers.a(messages[8]) != null) {
+               if(headers.get(messages[8]) != null) {
                   throw new IllegalArgumentException(messages[4]);
                }
             }
@@ -284,7 +291,7 @@ public final class MultipartBody extends RequestBody {
       }
 
       public static MultipartBody.Part createFormData(String name, String value) {
-         return createFormData(name, (String)null, RequestBody.d((MediaType)null, value));
+         return createFormData(name, (String)null, RequestBody.create((MediaType)null, value));
       }
 
       public static MultipartBody.Part createFormData(String name, String fileName, RequestBody body) {
@@ -298,7 +305,7 @@ public final class MultipartBody extends RequestBody {
                MultipartBody.h(disposition, fileName);
             }
 
-            return create(Headers.d(c[0], disposition.toString()), body);
+            return create(Headers.of(c[0], disposition.toString()), body);
          }
       }
    }

@@ -2,18 +2,30 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.Interceptor.Chain {
+import okhttp3.Call;
+import okhttp3.Connection;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealConnection;
+import okhttp3.internal.connection.StreamAllocation;
+import okhttp3.internal.http.HttpCodec;
+
+public final class RealInterceptorChain implements Interceptor.Chain {
     private static final String[] MESSAGES;
 
-    private final List<cn.zensaro.support.okhttp3.Interceptor> interceptors;
+    private final List<Interceptor> interceptors;
     private final StreamAllocation streamAllocation;
     private final HttpCodec httpCodec;
     private final RealConnection connection;
     private final int index;
     private final Call call;
-    private final cn.zensaro.support.okhttp3.g eventListener;
-    private final cn.zensaro.support.okhttp3.Request request;
+    private final EventListener eventListener;
+    private final Request request;
     private final int connectTimeout;
     private final int readTimeout;
     private final int writeTimeout;
@@ -31,7 +43,7 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
             int length = chars.length;
             int pos = 0;
             int pending;
-            if (length <= 1) {
+            if (length == 1) {
                 pending = 1;
             } else {
                 pending = 0;
@@ -106,9 +118,9 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
         }
     }
 
-    public RealInterceptorChain(List<cn.zensaro.support.okhttp3.Interceptor> interceptors, StreamAllocation streamAllocation, HttpCodec httpCodec,
-                                RealConnection connection, int index, cn.zensaro.support.okhttp3.Request request, Call call,
-                                cn.zensaro.support.okhttp3.g eventListener, int connectTimeout, int readTimeout, int writeTimeout) {
+    public RealInterceptorChain(List<Interceptor> interceptors, StreamAllocation streamAllocation, HttpCodec httpCodec,
+                                RealConnection connection, int index, Request request, Call call,
+                                EventListener eventListener, int connectTimeout, int readTimeout, int writeTimeout) {
 
         this.interceptors = interceptors;
         this.connection = connection;
@@ -129,8 +141,20 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
     }
 
     @Override
+    public Interceptor.Chain withConnectTimeout(int timeout, TimeUnit unit) {
+        return new RealInterceptorChain(interceptors, streamAllocation, httpCodec, connection, index, request, call,
+                eventListener, Util.checkDuration("timeout", timeout, unit), readTimeout, writeTimeout);
+    }
+
+    @Override
     public int readTimeoutMillis() {
         return readTimeout;
+    }
+
+    @Override
+    public Interceptor.Chain withReadTimeout(int timeout, TimeUnit unit) {
+        return new RealInterceptorChain(interceptors, streamAllocation, httpCodec, connection, index, request, call,
+                eventListener, connectTimeout, Util.checkDuration("timeout", timeout, unit), writeTimeout);
     }
 
     @Override
@@ -139,12 +163,18 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
     }
 
     @Override
-    public cn.zensaro.support.okhttp3.Request request() {
+    public Interceptor.Chain withWriteTimeout(int timeout, TimeUnit unit) {
+        return new RealInterceptorChain(interceptors, streamAllocation, httpCodec, connection, index, request, call,
+                eventListener, connectTimeout, readTimeout, Util.checkDuration("timeout", timeout, unit));
+    }
+
+    @Override
+    public Request request() {
         return request;
     }
 
     @Override
-    public cn.zensaro.support.okhttp3.Response proceed(cn.zensaro.support.okhttp3.Request request) throws IOException {
+    public Response proceed(Request request) throws IOException {
         return proceedInternal(request, streamAllocation, httpCodec, connection);
     }
 
@@ -165,11 +195,11 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
         return call;
     }
 
-    public cn.zensaro.support.okhttp3.g eventListener() {
+    public EventListener eventListener() {
         return eventListener;
     }
 
-    public cn.zensaro.support.okhttp3.Response proceedInternal(cn.zensaro.support.okhttp3.Request request, StreamAllocation streamAllocation,
+    public Response proceedInternal(Request request, StreamAllocation streamAllocation,
                                                        HttpCodec httpCodec, RealConnection connection) throws IOException {
 
         if (index >= interceptors.size()) throw new AssertionError();
@@ -177,7 +207,7 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
         calls++;
 
         // If we already have a stream, confirm that the incoming request will use it.
-        if (this.httpCodec != null && !this.connection.supportsUrl(request.j())) {
+        if (this.httpCodec != null && !this.connection.supportsUrl(request.url())) {
             throw new IllegalStateException(MESSAGES[5] + interceptors.get(index - 1)
                     + MESSAGES[4]);
         }
@@ -192,8 +222,8 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
         RealInterceptorChain next = new RealInterceptorChain(interceptors, streamAllocation, httpCodec,
                 connection, index + 1, request, call, this.eventListener, connectTimeout, readTimeout,
                 writeTimeout);
-        cn.zensaro.support.okhttp3.Interceptor interceptor = interceptors.get(index);
-        cn.zensaro.support.okhttp3.Response response = interceptor.intercept(next);
+        Interceptor interceptor = interceptors.get(index);
+        Response response = interceptor.intercept(next);
 
         // Confirm that the next interceptor made its required call to chain.proceed().
         if (httpCodec != null && index + 1 < interceptors.size() && next.calls != 1) {
@@ -207,7 +237,7 @@ public final class RealInterceptorChain implements cn.zensaro.support.okhttp3.In
                     + MESSAGES[3]);
         }
 
-        if (response.a() == null) {
+        if (response.body() == null) {
             throw new IllegalStateException(
                     MESSAGES[1] + interceptor + MESSAGES[6]);
         }

@@ -6,5 +6,5 @@ import org.json.JSONObject;
  * Called with one response record and one JSON object.
  */
 public interface ResponseCallback {
-    void onResponse(ResponseRecord responseRecord, JSONObject json);
+    void onDataReceived(ResponseRecord responseRecord, JSONObject json);
 }
