@@ -1,7 +1,7 @@
 package unnamed;
 
 import cn.zensaro.biz.task.Envelope;
-import cn.zensaro.support.google.protobuf.e;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
@@ -31,7 +31,7 @@ public final class ProtoPacket
                 buffer.get(bytes);
                 message = new Envelope(bytes); // 反序列化
             }
-            catch (e e)
+            catch (InvalidProtocolBufferException e)
             {
                 Logger.error(strings[4], new StringBuilder(strings[6]).append(MessageKeys.bytesToString(buffer.array())).toString());
                 e.printStackTrace();

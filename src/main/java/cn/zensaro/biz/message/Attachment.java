@@ -1,21 +1,24 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
- * Message with optional field 1 (code, an int) and field 2 (data, of type hq). Bits 1 and 2 of
+ * Message with optional field 1 (code, an int) and field 2 (data, of type ByteString). Bits 1 and 2 of
  * bitField0_ mark presence.
  */
-public final class Attachment extends cn.zensaro.support.google.protobuf.d {
+public final class Attachment extends GeneratedMessageLite {
 
     private static final Attachment DEFAULT_INSTANCE;
     private int bitField0_;
     private int code;
-    private hq data;
+    private ByteString data;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
@@ -36,9 +39,9 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
         DEFAULT_INSTANCE2 = new Attachment();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2.code = 0;
-        // Default data is hq.c with its presence bit clear, so hasData is false on the default
+        // Default data is ByteString.EMPTY with its presence bit clear, so hasData is false on the default
         // instance.
-        DEFAULT_INSTANCE.data = hq.c;
+        DEFAULT_INSTANCE.data = ByteString.EMPTY;
     }
 
     private Attachment() {
@@ -48,24 +51,24 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
         return Builder.create();
     }
 
-    public static Builder toBuilder(Attachment attachment) {
-        return Builder.create().mergeFromAttachment(attachment);
+    public static Builder newBuilder(Attachment attachment) {
+        return Builder.create().mergeFrom(attachment);
     }
 
     @Override
-    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Fields are written only when marked present, so an unset code or data adds nothing.
         if ((bitField0_ & 1) == 1) {
-            output.A(1, code);
+            output.writeInt32(1, code);
         }
         if ((bitField0_ & 2) == 2) {
-            output.y(2, data);
+            output.writeBytes(2, data);
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // -1 means not yet computed. code, data and the presence bits are assigned only in the
         // static block and in buildPartial, so the cached size stays valid.
         int i = memoizedSerializedSize;
@@ -75,10 +78,10 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.f(1, code);
+            size = 0 + CodedOutputStream.computeInt32Size(1, code);
         }
         if ((bitField0_ & 2) == 2) {
-            size += cn.zensaro.support.google.protobuf.c.d(2, data);
+            size += CodedOutputStream.computeBytesSize(2, data);
         }
 
         memoizedSerializedSize = size;
@@ -97,8 +100,24 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
         return (bitField0_ & 2) == 2;
     }
 
-    public hq getData() {
+    public ByteString getData() {
         return data;
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Attachment getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
     }
 
     @Override
@@ -106,19 +125,19 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
         return super.writeReplace();
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<Attachment, Attachment.Builder> {
         private int bitField0_;
         private int code;
-        private hq data = hq.c;
+        private ByteString data = ByteString.EMPTY;
 
         private Builder() {
         }
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing
-        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -127,11 +146,11 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
                 // remain on this builder.
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    code = input.i();
+                    code = input.readInt32();
                 } else if (tag == 18) {
                     bitField0_ |= 2;
-                    data = input.h();
-                } else if (!i(input, extensionRegistry, tag)) {
+                    data = input.readBytes();
+                } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                     return this;
                 }
             }
@@ -142,32 +161,21 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
         }
 
         private Builder copy() {
-            return new Builder().mergeFromAttachment(buildPartial());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         @Override
-        public cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return readFrom(input, extensionRegistry);
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return copy();
         }
 
-        @Override
-        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return readFrom(input, extensionRegistry);
-        }
-
-        public Builder mergeFromAttachment(Attachment other) {
+        public Builder mergeFrom(Attachment other) {
             if (other == Attachment.getDefaultInstance()) {
                 return this;
             }
@@ -179,7 +187,7 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
                 code = otherCode;
             }
             if (other.hasData()) {
-                hq otherData = other.getData();
+                ByteString otherData = other.getData();
                 // A data that is present but null is rejected before field 2 changes. A code
                 // merged by the step above stays merged.
                 if (otherData == null) {
@@ -203,9 +211,25 @@ public final class Attachment extends cn.zensaro.support.google.protobuf.d {
                 toBits |= 2;
             }
             // data is handed over as the same reference. Unset fields still carry the builder's
-            // defaults, 0 and hq.c, with their presence bits clear.
+            // defaults, 0 and ByteString.EMPTY, with their presence bits clear.
             result.data = data;
             result.bitField0_ = toBits;
+            return result;
+        }
+
+        public Attachment getDefaultInstanceForType() {
+            return Attachment.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public Attachment build() {
+            Attachment result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
             return result;
         }
     }

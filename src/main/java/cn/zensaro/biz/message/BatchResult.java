@@ -1,18 +1,22 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with repeated entries (field 1) and an optional status (field 2). In the message, bit 1
  * means status is set. In the builder, bit 1 marks entries as owned and bit 2 means status is set.
  */
-public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
+public final class BatchResult extends GeneratedMessageLite {
 
     private static final BatchResult defaultInstance = new BatchResult();
     private int flags;
@@ -73,44 +77,55 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
 
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         // Entries are written before status, matching field order.
         for (int i = 0; i < entries.size(); i++) {
             Record e = entries.get(i);
-            output.E(1, e);
+            output.writeMessage(1, e);
         }
         if ((flags & 1) == 1) {
-            output.N(2, status);
+            output.writeUInt32(2, status);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         for (int i = 0; i < entries.size(); i++) {
             Record e = entries.get(i);
-            size += cn.zensaro.support.google.protobuf.c.j(1, e);
+            size += CodedOutputStream.computeMessageSize(1, e);
         }
         if ((flags & 0x00000001) == 0x00000001) {
-            size += cn.zensaro.support.google.protobuf.c.o(2, status);
+            size += CodedOutputStream.computeUInt32Size(2, status);
         }
         memoizedSize = size;
         return size;
     }
 
 
+    public BatchResultBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public BatchResultBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public BatchResult getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class BatchResultBuilder
-            extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class BatchResultBuilder extends GeneratedMessageLite.Builder<BatchResult, BatchResult.BatchResultBuilder> {
         private int flags;
         private int status;
         private List<Record> entries =
@@ -130,44 +145,31 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            BatchResult partialResult = buildPartial();
-            return partialResult;
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                                                               ho0 extensionRegistry)
+        public final BatchResultBuilder mergeFrom(CodedInputStream input,
+                                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final BatchResultBuilder clone() {
             return copyBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                                                                 ho0 extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
         }
 
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing.
-        private BatchResultBuilder mergeFromStream(cn.zensaro.support.google.protobuf.b input,
-                                                   ho0 extensionRegistry)
+        private BatchResultBuilder mergeFromStream(CodedInputStream input,
+                                                   ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
                 // Tag 10 is field 1, length-delimited. Tag 16 is field 2 with wire type 0.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
                     {
-                        if (!i(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
                         break;
@@ -175,7 +177,7 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
                     case 10:
                     {
                         Record.Builder subBuilder = Record.newBuilder();
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         Record partialResult = subBuilder.buildPartial();
                         // Goes through addEntries, so each record gets the same null check and the
                         // copy before the first write.
@@ -187,7 +189,7 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
                         // Bit 2 is the builder's status bit. buildPartial turns it into bit 1 of
                         // the message.
                         flags |= 2;
-                        status = input.s();
+                        status = input.readUInt32();
                         break;
                     }
                 }
@@ -252,7 +254,7 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
         public final BatchResult build() {
             BatchResult result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -273,5 +275,12 @@ public final class BatchResult extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
+        public BatchResult getDefaultInstanceForType() {
+            return BatchResult.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 }

@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds a single optional bytes field 1. Bit 1 of bitField0 records presence, so a value set to
@@ -36,7 +35,7 @@ public final class BytesMessage extends GeneratedMessageLite {
     this(builder);
   }
 
-  public static Builder builderFrom(BytesMessage prototype) {
+  public static Builder newBuilder(BytesMessage prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
@@ -44,7 +43,7 @@ public final class BytesMessage extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public static Builder createBuilder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -79,7 +78,7 @@ public final class BytesMessage extends GeneratedMessageLite {
     return this.value;
   }
 
-  public final boolean checkInitialized() {
+  public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {
       return isInitialized == 1;
@@ -89,12 +88,24 @@ public final class BytesMessage extends GeneratedMessageLite {
     return true;
   }
 
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public BytesMessage getDefaultInstanceForType() {
+    return getDefaultInstance();
+  }
+
   @Override
   protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder {
+  public static final class Builder extends GeneratedMessageLite.Builder<BytesMessage, BytesMessage.Builder> {
     private int bitField0;
     private ByteString value = ByteString.EMPTY;
 
@@ -121,27 +132,17 @@ public final class BytesMessage extends GeneratedMessageLite {
     }
 
     private Builder copyBuilder() {
-      return new Builder().mergeFrom(buildMessage());
+      return new Builder().mergeFrom(buildPartial());
     }
 
     @Override
-    public final MessageLite buildPartial() {
-      return buildMessage();
-    }
-
-    @Override
-    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseFields(input, extensionRegistry);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final Builder clone() {
       return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return parseFields(input, extensionRegistry);
     }
 
     public final Builder setValue(ByteString value) {
@@ -167,14 +168,14 @@ public final class BytesMessage extends GeneratedMessageLite {
     }
 
     public final BytesMessage build() {
-      BytesMessage result = buildMessage();
-      if (result.checkInitialized()) {
+      BytesMessage result = buildPartial();
+      if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final BytesMessage buildMessage() {
+    public final BytesMessage buildPartial() {
       BytesMessage result = new BytesMessage(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       // Only the presence bit is carried into the message.
@@ -182,6 +183,14 @@ public final class BytesMessage extends GeneratedMessageLite {
       result.value = this.value;
       result.bitField0 = to_bitField0_;
       return result;
+    }
+
+    public BytesMessage getDefaultInstanceForType() {
+      return BytesMessage.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+      return true;
     }
   }
 }

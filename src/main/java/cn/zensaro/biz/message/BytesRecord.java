@@ -1,22 +1,26 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Four optional fields with presence bits: timestamp is field 1 (bit 1), firstBytes field 2 (bit
  * 2), secondBytes field 3 (bit 4) and thirdBytes field 4 (bit 8). The declaration order here
  * differs from the field numbers.
  */
-public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
+public final class BytesRecord extends GeneratedMessageLite {
     private static final BytesRecord DEFAULT_INSTANCE;
     private int bitField0;
-    private hq firstBytes;
-    private hq secondBytes;
-    private hq thirdBytes;
+    private ByteString firstBytes;
+    private ByteString secondBytes;
+    private ByteString thirdBytes;
     private long timestamp;
     private int memoizedIsInitialized = -1;
     /**
@@ -40,7 +44,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
     }
 
     public static Builder newBuilder(BytesRecord prototype) {
-        return Builder.create().mergeValue(prototype);
+        return Builder.create().mergeFrom(prototype);
     }
 
     public static BytesRecord getDefaultInstance() {
@@ -48,31 +52,31 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // The size result is discarded; the call only primes the cache.
-        this.b();
+        this.getSerializedSize();
         // Written in field-number order, with timestamp first although the byte fields are
         // declared before it.
         if ((this.bitField0 & 1) == 1) {
-            output.C(1, this.timestamp);
+            output.writeInt64(1, this.timestamp);
         }
 
         if ((this.bitField0 & 2) == 2) {
-            output.y(2, this.firstBytes);
+            output.writeBytes(2, this.firstBytes);
         }
 
         if ((this.bitField0 & 4) == 4) {
-            output.y(3, this.secondBytes);
+            output.writeBytes(3, this.secondBytes);
         }
 
         if ((this.bitField0 & 8) == 8) {
-            output.y(4, this.thirdBytes);
+            output.writeBytes(4, this.thirdBytes);
         }
 
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         // Never recomputed, so fields must not change after the first call.
         if (size != -1) {
@@ -82,19 +86,19 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             // Example: with nothing set the size is 0, which is cached and differs from the -1
             // sentinel.
             if ((this.bitField0 & 1) == 1) {
-                size = 0 + cn.zensaro.support.google.protobuf.c.h(1, this.timestamp);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.timestamp);
             }
 
             if ((this.bitField0 & 2) == 2) {
-                size += cn.zensaro.support.google.protobuf.c.d(2, this.firstBytes);
+                size += CodedOutputStream.computeBytesSize(2, this.firstBytes);
             }
 
             if ((this.bitField0 & 4) == 4) {
-                size += cn.zensaro.support.google.protobuf.c.d(3, this.secondBytes);
+                size += CodedOutputStream.computeBytesSize(3, this.secondBytes);
             }
 
             if ((this.bitField0 & 8) == 8) {
-                size += cn.zensaro.support.google.protobuf.c.d(4, this.thirdBytes);
+                size += CodedOutputStream.computeBytesSize(4, this.thirdBytes);
             }
 
             this.memoizedSerializedSize = size;
@@ -114,7 +118,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
         return (this.bitField0 & 2) == 2;
     }
 
-    public final hq getFirstBytes() {
+    public final ByteString getFirstBytes() {
         return this.firstBytes;
     }
 
@@ -122,7 +126,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
         return (this.bitField0 & 4) == 4;
     }
 
-    public final hq getSecondBytes() {
+    public final ByteString getSecondBytes() {
         return this.secondBytes;
     }
 
@@ -130,7 +134,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
         return (this.bitField0 & 8) == 8;
     }
 
-    public final hq getThirdBytes() {
+    public final ByteString getThirdBytes() {
         return this.thirdBytes;
     }
 
@@ -145,6 +149,18 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
         }
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public BytesRecord getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -153,32 +169,32 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
     static {
         DEFAULT_INSTANCE = new BytesRecord();
         DEFAULT_INSTANCE.timestamp = 0L;
-        // All three byte fields start as hq.c rather than null, so getters on unset fields return
-        // hq.c.
-        hq empty = hq.c;
+        // All three byte fields start as ByteString.EMPTY rather than null, so getters on unset fields return
+        // ByteString.EMPTY.
+        ByteString empty = ByteString.EMPTY;
         DEFAULT_INSTANCE.firstBytes = empty;
         DEFAULT_INSTANCE.secondBytes = empty;
         DEFAULT_INSTANCE.thirdBytes = empty;
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<BytesRecord, BytesRecord.Builder> {
         private int bitField0;
         /**
          * Uses the same starting values as the default instance, so a builder with nothing set
          * yields matching field values.
          */
-        private hq firstBytes = hq.c;
-        private hq secondBytes = hq.c;
-        private hq thirdBytes = hq.c;
+        private ByteString firstBytes = ByteString.EMPTY;
+        private ByteString secondBytes = ByteString.EMPTY;
+        private ByteString thirdBytes = ByteString.EMPTY;
         private long timestamp;
 
         private Builder() {
         }
 
         // Reads tagged fields until the end of input or a tag that cannot be handled.
-        private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+        private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -191,7 +207,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
                         if (tag != 26) {
                             if (tag != 34) {
                                 // A false result ends parsing, keeping the fields read so far.
-                                if (this.i(input, registry, tag)) {
+                                if (this.parseUnknownField(input, registry, tag)) {
                                     continue;
                                 }
 
@@ -201,19 +217,19 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
                             // A repeated byte field replaces the earlier bytes outright; it does
                             // not append.
                             this.bitField0 |= 8;
-                            this.thirdBytes = input.h();
+                            this.thirdBytes = input.readBytes();
                         } else {
                             this.bitField0 |= 4;
-                            this.secondBytes = input.h();
+                            this.secondBytes = input.readBytes();
                         }
                     } else {
                         this.bitField0 |= 2;
-                        this.firstBytes = input.h();
+                        this.firstBytes = input.readBytes();
                     }
                 } else {
                     // A repeated timestamp overwrites the earlier one.
                     this.bitField0 |= 1;
-                    this.timestamp = input.j();
+                    this.timestamp = input.readInt64();
                 }
             }
         }
@@ -231,7 +247,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public final Builder setFirstBytes(hq bytes) {
+        public final Builder setFirstBytes(ByteString bytes) {
             // Null is rejected before the bit changes, so a failed call leaves the builder as it
             // was.
             if (bytes == null) {
@@ -243,7 +259,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             }
         }
 
-        public final Builder setSecondBytes(hq bytes) {
+        public final Builder setSecondBytes(ByteString bytes) {
             if (bytes == null) {
                 throw new NullPointerException();
             } else {
@@ -253,7 +269,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             }
         }
 
-        public final Builder setThirdBytes(hq bytes) {
+        public final Builder setThirdBytes(ByteString bytes) {
             if (bytes == null) {
                 throw new NullPointerException();
             } else {
@@ -263,7 +279,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             }
         }
 
-        public final Builder mergeValue(BytesRecord other) {
+        public final Builder mergeFrom(BytesRecord other) {
             // Identity check only. Any other message is merged field by field.
             if (other == BytesRecord.getDefaultInstance()) {
                 return this;
@@ -286,18 +302,18 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
         }
 
         /**
-         * With no required fields, the result is the same object buildPartialMessage returns.
+         * With no required fields, the result is the same object buildPartial returns.
          */
         public final BytesRecord build() {
-            BytesRecord message = this.buildPartialMessage();
+            BytesRecord message = this.buildPartial();
             if (message.isInitialized()) {
                 return message;
             } else {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
             }
         }
 
-        public final BytesRecord buildPartialMessage() {
+        public final BytesRecord buildPartial() {
             BytesRecord message = new BytesRecord(this, (byte) 0);
             // Rebuilds the mask bit by bit. For example, only timestamp and thirdBytes set gives 1
             // | 8 = 9.
@@ -313,7 +329,7 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
             }
 
             // The byte references are assigned directly, so the message and builder hold the same
-            // hq objects.
+            // ByteString objects.
             message.firstBytes = this.firstBytes;
             bits = nextBits;
             if ((this.bitField0 & 4) == 4) {
@@ -333,30 +349,27 @@ public final class BytesRecord extends cn.zensaro.support.google.protobuf.d {
 
         private Builder cloneBuilder() {
             // Round-trips through a partial message so all four presence bits carry over.
-            return (new Builder()).mergeValue(this.buildPartialMessage());
+            return (new Builder()).mergeFrom(this.buildPartial());
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            // Bypasses the initialization check in build.
-            return this.buildPartialMessage();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             // Parsed fields merge into this builder; fields missing from the input keep their
             // values.
             return this.parseFields(input, registry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.cloneBuilder();
         }
 
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-            return this.parseFields(input, registry);
+        public BytesRecord getDefaultInstanceForType() {
+            return BytesRecord.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,23 +1,27 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with three byte-string fields (numbers 1 to 3) and one embedded FlagBytesMessage (number
  * 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 record which fields were set. When a bit is clear,
- * its getter still returns hq.c or the FlagBytesMessage default.
+ * its getter still returns ByteString.EMPTY or the FlagBytesMessage default.
  */
-public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf.d
+public final class BytesTripleMessage extends GeneratedMessageLite
 {
     private static final BytesTripleMessage DEFAULT_INSTANCE = new BytesTripleMessage();
     private int bitField0;
-    private hq bytes1;
-    private hq bytes2;
-    private hq bytes3;
+    private ByteString bytes1;
+    private ByteString bytes2;
+    private ByteString bytes3;
     private FlagBytesMessage extraFields;
     /**
      * Both caches start at -1, meaning not yet computed. Fields are assigned only in buildPartial
@@ -44,7 +48,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
         this(builder);
     }
     
-    public static Builder builderFrom(final BytesTripleMessage bytesTripleMessage) {
+    public static Builder newBuilder(final BytesTripleMessage bytesTripleMessage) {
         return newBuilder().mergeFrom(bytesTripleMessage);
     }
     
@@ -65,45 +69,45 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
     }
     
     @Override
-    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         // Sizes are computed first so memoizedSize is filled before any field is written; the
         // returned size is not used here.
-        this.b();
+        this.getSerializedSize();
         // Fields go out in field-number order and only when their bit is set. A field explicitly
-        // set to hq.c is still written, while an unset one is omitted.
+        // set to ByteString.EMPTY is still written, while an unset one is omitted.
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.y(1, this.bytes1);
+            output.writeBytes(1, this.bytes1);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.y(2, this.bytes2);
+            output.writeBytes(2, this.bytes2);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.y(3, this.bytes3);
+            output.writeBytes(3, this.bytes3);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.E(4, this.extraFields);
+            output.writeMessage(4, this.extraFields);
         }
     }
     
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         if (this.memoizedSize != -1) {
             return this.memoizedSize;
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += cn.zensaro.support.google.protobuf.c.d(1, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(1, this.bytes1);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += cn.zensaro.support.google.protobuf.c.d(2, this.bytes2);
+            size += CodedOutputStream.computeBytesSize(2, this.bytes2);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += cn.zensaro.support.google.protobuf.c.d(3, this.bytes3);
+            size += CodedOutputStream.computeBytesSize(3, this.bytes3);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            // Field 4 is sized with c.j and written with E, not with the byte-field pair; the
+            // Field 4 is sized with computeMessageSize and written with writeMessage, not with the byte-field pair; the
             // reader at tag 34 must match this encoding.
-            size += cn.zensaro.support.google.protobuf.c.j(4, this.extraFields);
+            size += CodedOutputStream.computeMessageSize(4, this.extraFields);
         }
         return this.memoizedSize = size;
     }
@@ -112,7 +116,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final hq getBytes1() {
+    public final ByteString getBytes1() {
         return this.bytes1;
     }
     
@@ -120,7 +124,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x2) == 0x2;
     }
     
-    public final hq getBytes2() {
+    public final ByteString getBytes2() {
         return this.bytes2;
     }
     
@@ -128,7 +132,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x4) == 0x4;
     }
     
-    public final hq getBytes3() {
+    public final ByteString getBytes3() {
         return this.bytes3;
     }
     
@@ -140,7 +144,19 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
         this.memoizedIsInitialized = 1;
         return true;
     }
-    
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public BytesTripleMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -149,49 +165,49 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
     static {
         // Without these the object fields would be null on the default instance. This gives its
         // getters the same values a fresh Builder starts with.
-        DEFAULT_INSTANCE.bytes1 = hq.c;
-        BytesTripleMessage.DEFAULT_INSTANCE.bytes2 = hq.c;
-        BytesTripleMessage.DEFAULT_INSTANCE.bytes3 = hq.c;
+        DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
+        BytesTripleMessage.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
+        BytesTripleMessage.DEFAULT_INSTANCE.bytes3 = ByteString.EMPTY;
         BytesTripleMessage.DEFAULT_INSTANCE.extraFields = FlagBytesMessage.getDefaultInstance();
     }
     
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    public static final class Builder extends GeneratedMessageLite.Builder<BytesTripleMessage, BytesTripleMessage.Builder>
     {
         private int bitField0;
-        private hq bytes1;
-        private hq bytes2;
-        private hq bytes3;
+        private ByteString bytes1;
+        private ByteString bytes2;
+        private ByteString bytes3;
         private FlagBytesMessage extraFields;
         
         private Builder() {
-            this.bytes1 = hq.c;
-            this.bytes2 = hq.c;
-            this.bytes3 = hq.c;
+            this.bytes1 = ByteString.EMPTY;
+            this.bytes2 = ByteString.EMPTY;
+            this.bytes3 = ByteString.EMPTY;
             this.extraFields = FlagBytesMessage.getDefaultInstance();
         }
         
         /**
          * Reads tagged fields until the end of input or an unknown field that ends the message.
          */
-        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        private Builder mergeFromInput(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             // Tags are (field number << 3) | wire type. 10, 18, 26 and 34 are fields 1 to 4 with
             // wire type 2. A repeated byte field overwrites the earlier value.
             while (true) {
-                final int tag = input.r();
+                final int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 10) {
                     this.bitField0 |= 0x1;
-                    this.bytes1 = input.h();
+                    this.bytes1 = input.readBytes();
                 }
                 else if (tag == 18) {
                     this.bitField0 |= 0x2;
-                    this.bytes2 = input.h();
+                    this.bytes2 = input.readBytes();
                 }
                 else if (tag == 26) {
                     this.bitField0 |= 0x4;
-                    this.bytes3 = input.h();
+                    this.bytes3 = input.readBytes();
                 }
                 else if (tag == 34) {
                     // A repeated field 4 is merged into the value already read, not replaced,
@@ -200,12 +216,12 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
                     if ((this.bitField0 & 0x8) == 0x8) {
                         newBuilder.mergeFrom(this.extraFields);
                     }
-                    input.k(newBuilder, extensionRegistryLite);
+                    input.readMessage(newBuilder, extensionRegistryLite);
                     // Going through setExtraFields also sets bit 0x8.
-                    this.setExtraFields(newBuilder.buildUnchecked());
+                    this.setExtraFields(newBuilder.buildPartial());
                 }
                 else {
-                    if (i(input, extensionRegistryLite, tag)) {
+                    if (parseUnknownField(input, extensionRegistryLite, tag)) {
                         continue;
                     }
                     return this;
@@ -229,27 +245,19 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
             return this;
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return this.buildPartial();
-        }
         
         @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return this.mergeFromInput(input, extensionRegistryLite);
         }
         
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.copy();
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
-            return this.mergeFromInput(input, extensionRegistryLite);
-        }
         
-        public final Builder setBytes1(final hq bytes1) {
+        public final Builder setBytes1(final ByteString bytes1) {
             if (bytes1 == null) {
                 throw null;
             }
@@ -268,7 +276,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
                 this.setBytes1(bytesTripleMessage.getBytes1());
             }
             if (bytesTripleMessage.hasBytes2()) {
-                final hq bytes2 = bytesTripleMessage.getBytes2();
+                final ByteString bytes2 = bytesTripleMessage.getBytes2();
                 if (bytes2 == null) {
                     throw null;
                 }
@@ -276,7 +284,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
                 this.bitField0 |= 0x2;
             }
             if (bytesTripleMessage.hasBytes3()) {
-                final hq bytes3 = bytesTripleMessage.getBytes3();
+                final ByteString bytes3 = bytesTripleMessage.getBytes3();
                 if (bytes3 == null) {
                     throw null;
                 }
@@ -288,7 +296,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
                 // An existing non-default value is combined field by field with the incoming one.
                 // Otherwise the incoming reference simply replaces it.
                 if ((this.bitField0 & 0x8) == 0x8 && this.extraFields != FlagBytesMessage.getDefaultInstance()) {
-                    this.extraFields = FlagBytesMessage.newBuilder(this.extraFields).mergeFrom(extraFields).buildUnchecked();
+                    this.extraFields = FlagBytesMessage.newBuilder(this.extraFields).mergeFrom(extraFields).buildPartial();
                 }
                 else {
                     this.extraFields = extraFields;
@@ -305,7 +313,7 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
             if (bytesTripleMessage.isInitialized()) {
                 return bytesTripleMessage;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(bytesTripleMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(bytesTripleMessage);
         }
         
         public final BytesTripleMessage buildPartial() {
@@ -333,6 +341,14 @@ public final class BytesTripleMessage extends cn.zensaro.support.google.protobuf
             bytesTripleMessage.extraFields = this.extraFields;
             bytesTripleMessage.bitField0 = messageBits;
             return bytesTripleMessage;
+        }
+
+        public BytesTripleMessage getDefaultInstanceForType() {
+            return BytesTripleMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Immutable protobuf-lite message holding 71 optional sub-message fields plus code_ at field
@@ -84,7 +83,7 @@ public final class ChatMessage extends GeneratedMessageLite {
     private Counter ribbon_;
     private Alarm alarm_;
     private Ping ping_;
-    private Stats2 stats_;
+    private Stats stats_;
     private Score score_;
     private PageInfo nudge_;
     private PacketInfo gift_;
@@ -102,10 +101,10 @@ public final class ChatMessage extends GeneratedMessageLite {
     private TimeSeries pulse_;
     private Relay relay_;
     /**
-     * The only field not handled as a nested message. It is written with y(...), sized with d(...)
-     * and read with h(), and mergeFrom replaces it instead of merging.
+     * The only field not handled as a nested message. It is written with writeBytes, sized with computeBytesSize
+     * and read with readBytes, and mergeFrom replaces it instead of merging.
      */
-    private hq code_;
+    private ByteString code_;
 
     /**
      * Presence masks: 32 fields in bitField0_, 32 in bitField1_, and 8 in bitField2_ (bits 0x1 to
@@ -184,7 +183,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         defaultInstance.ribbon_ = Counter.getDefaultInstance();
         defaultInstance.alarm_ = Alarm.getDefaultInstance();
         defaultInstance.ping_ = Ping.getDefaultInstance();
-        defaultInstance.stats_ = Stats2.getDefaultInstance();
+        defaultInstance.stats_ = Stats.getDefaultInstance();
         defaultInstance.score_ = Score.getDefaultInstance();
         defaultInstance.nudge_ = PageInfo.getDefaultInstance();
         defaultInstance.gift_ = PacketInfo.getDefaultInstance();
@@ -201,8 +200,8 @@ public final class ChatMessage extends GeneratedMessageLite {
         defaultInstance.reaction_ = TimestampListMessage.getDefaultInstance();
         defaultInstance.pulse_ = TimeSeries.getDefaultInstance();
         defaultInstance.relay_ = Relay.getDefaultInstance();
-        // code_ starts as hq.c here, and hasCode() stays false.
-        defaultInstance.code_ = hq.c;
+        // code_ starts as ByteString.EMPTY here, and hasCode() stays false.
+        defaultInstance.code_ = ByteString.EMPTY;
     }
 
     /**
@@ -688,7 +687,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00400000) == 0x00400000;
     }
 
-    public final Stats2 getStats() {
+    public final Stats getStats() {
         return stats_;
     }
 
@@ -836,7 +835,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField2_ & 0x00000080) == 0x00000080;
     }
 
-    public final hq getCode() {
+    public final ByteString getCode() {
         return code_;
     }
 
@@ -863,234 +862,234 @@ public final class ChatMessage extends GeneratedMessageLite {
         // here must match getSerializedSize exactly, or the reported size will not equal the bytes
         // written.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            output.E(1, header_);
+            output.writeMessage(1, header_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            output.E(2, meta_);
+            output.writeMessage(2, meta_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            output.E(3, profile_);
+            output.writeMessage(3, profile_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            output.E(4, contact_);
+            output.writeMessage(4, contact_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            output.E(5, sender_);
+            output.writeMessage(5, sender_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            output.E(6, receiver_);
+            output.writeMessage(6, receiver_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            output.E(7, group_);
+            output.writeMessage(7, group_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            output.E(8, extra_);
+            output.writeMessage(8, extra_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            output.E(9, reply_);
+            output.writeMessage(9, reply_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            output.E(10, media_);
+            output.writeMessage(10, media_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            output.E(11, signature_);
+            output.writeMessage(11, signature_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            output.E(12, timestamp_);
+            output.writeMessage(12, timestamp_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
-            output.E(13, state_);
+            output.writeMessage(13, state_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
-            output.E(14, notice_);
+            output.writeMessage(14, notice_);
         }
         if ((bitField0_ & 0x00004000) == 0x00004000) {
-            output.E(15, flags_);
+            output.writeMessage(15, flags_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
             // From field 16 on, each tag takes two varint bytes: (16 << 3) | 2 = 130, which is
             // above the one-byte limit of 127.
-            output.E(16, seal_);
+            output.writeMessage(16, seal_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
             // Field number 17 is not declared. route_ is field 18 but uses bit 0x10000, so bit
             // index and field number drift apart from here.
-            output.E(18, route_);
+            output.writeMessage(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            output.E(19, hint_);
+            output.writeMessage(19, hint_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
-            output.E(20, trace_);
+            output.writeMessage(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
             // Field numbers 21 and 22 are not declared; attachment_ is field 23.
-            output.E(23, attachment_);
+            output.writeMessage(23, attachment_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
             // Field numbers 24 to 30 are not declared; location_ is field 31.
-            output.E(31, location_);
+            output.writeMessage(31, location_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            output.E(32, sticker_);
+            output.writeMessage(32, sticker_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            output.E(33, payload_);
+            output.writeMessage(33, payload_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            output.E(34, ticket_);
+            output.writeMessage(34, ticket_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            output.E(35, receipt_);
+            output.writeMessage(35, receipt_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            output.E(36, quota_);
+            output.writeMessage(36, quota_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            output.E(37, vote_);
+            output.writeMessage(37, vote_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            output.E(38, badge_);
+            output.writeMessage(38, badge_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            output.E(39, token_);
+            output.writeMessage(39, token_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            output.E(40, cursor_);
+            output.writeMessage(40, cursor_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            output.E(41, session_);
+            output.writeMessage(41, session_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            output.E(42, option_);
+            output.writeMessage(42, option_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            output.E(43, limit_);
+            output.writeMessage(43, limit_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
             // Field number 44 is not declared; poll_ is field 45.
-            output.E(45, poll_);
+            output.writeMessage(45, poll_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            output.E(46, counter_);
+            output.writeMessage(46, counter_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            output.E(47, tag_);
+            output.writeMessage(47, tag_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
-            output.E(48, rank_);
+            output.writeMessage(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
             // Field numbers 49 to 53 are not declared; filter_ is field 54.
-            output.E(54, filter_);
+            output.writeMessage(54, filter_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            output.E(55, theme_);
+            output.writeMessage(55, theme_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            output.E(56, emoji_);
+            output.writeMessage(56, emoji_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            output.E(57, avatar_);
+            output.writeMessage(57, avatar_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            output.E(58, banner_);
+            output.writeMessage(58, banner_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            output.E(59, label_);
+            output.writeMessage(59, label_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            output.E(60, draft_);
+            output.writeMessage(60, draft_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            output.E(61, mute_);
+            output.writeMessage(61, mute_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
             // Field number 62 is not declared; pin_ is field 63.
-            output.E(63, pin_);
+            output.writeMessage(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            output.E(64, link_);
+            output.writeMessage(64, link_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            output.E(65, cover_);
+            output.writeMessage(65, cover_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            output.E(66, stamp_);
+            output.writeMessage(66, stamp_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            output.E(67, mark_);
+            output.writeMessage(67, mark_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            output.E(68, fence_);
+            output.writeMessage(68, fence_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            output.E(69, ribbon_);
+            output.writeMessage(69, ribbon_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
             // Field numbers 70 to 79 are not declared; alarm_ is field 80.
-            output.E(80, alarm_);
+            output.writeMessage(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            output.E(81, ping_);
+            output.writeMessage(81, ping_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
-            output.E(82, stats_);
+            output.writeMessage(82, stats_);
         }
         if ((bitField1_ & 0x00800000) == 0x00800000) {
-            output.E(83, score_);
+            output.writeMessage(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            output.E(84, nudge_);
+            output.writeMessage(84, nudge_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            output.E(85, gift_);
+            output.writeMessage(85, gift_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            output.E(86, beacon_);
+            output.writeMessage(86, beacon_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            output.E(87, ring_);
+            output.writeMessage(87, ring_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            output.E(88, shade_);
+            output.writeMessage(88, shade_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            output.E(89, tip_);
+            output.writeMessage(89, tip_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            output.E(90, hook_);
+            output.writeMessage(90, hook_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            output.E(91, crest_);
+            output.writeMessage(91, crest_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
-            output.E(92, spark_);
+            output.writeMessage(92, spark_);
         }
         if ((bitField2_ & 0x00000002) == 0x00000002) {
             // Field numbers 93 to 129 are not declared; story_ is field 130.
-            output.E(130, story_);
+            output.writeMessage(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            output.E(131, memo_);
+            output.writeMessage(131, memo_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
-            output.E(132, vault_);
+            output.writeMessage(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            output.E(133, reaction_);
+            output.writeMessage(133, reaction_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
             // Field number 134 is not declared; pulse_ is field 135.
-            output.E(135, pulse_);
+            output.writeMessage(135, pulse_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            output.E(136, relay_);
+            output.writeMessage(136, relay_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
-            // code_ is the only field written with y(...) instead of E(...). getSerializedSize
-            // pairs it with d(...) instead of j(...).
-            output.y(1000, code_);
+            // code_ is the only field written with writeBytes instead of writeMessage. getSerializedSize
+            // pairs it with computeBytesSize instead of computeMessageSize.
+            output.writeBytes(1000, code_);
         }
     }
 
@@ -1106,221 +1105,221 @@ public final class ChatMessage extends GeneratedMessageLite {
         // Must add exactly the fields that writeTo emits, under the same numbers and in the same
         // bit tests.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.j(1, header_);
+            size += CodedOutputStream.computeMessageSize(1, header_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.j(2, meta_);
+            size += CodedOutputStream.computeMessageSize(2, meta_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.j(3, profile_);
+            size += CodedOutputStream.computeMessageSize(3, profile_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.j(4, contact_);
+            size += CodedOutputStream.computeMessageSize(4, contact_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.j(5, sender_);
+            size += CodedOutputStream.computeMessageSize(5, sender_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.j(6, receiver_);
+            size += CodedOutputStream.computeMessageSize(6, receiver_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.j(7, group_);
+            size += CodedOutputStream.computeMessageSize(7, group_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.j(8, extra_);
+            size += CodedOutputStream.computeMessageSize(8, extra_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.j(9, reply_);
+            size += CodedOutputStream.computeMessageSize(9, reply_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.j(10, media_);
+            size += CodedOutputStream.computeMessageSize(10, media_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.j(11, signature_);
+            size += CodedOutputStream.computeMessageSize(11, signature_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.j(12, timestamp_);
+            size += CodedOutputStream.computeMessageSize(12, timestamp_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
-            size += CodedOutputStream.j(13, state_);
+            size += CodedOutputStream.computeMessageSize(13, state_);
         }
         if ((bitField0_ & 0x00002000) == 0x00002000) {
-            size += CodedOutputStream.j(14, notice_);
+            size += CodedOutputStream.computeMessageSize(14, notice_);
         }
         if ((bitField0_ & 0x00004000) == 0x00004000) {
-            size += CodedOutputStream.j(15, flags_);
+            size += CodedOutputStream.computeMessageSize(15, flags_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.j(16, seal_);
+            size += CodedOutputStream.computeMessageSize(16, seal_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
-            size += CodedOutputStream.j(18, route_);
+            size += CodedOutputStream.computeMessageSize(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.j(19, hint_);
+            size += CodedOutputStream.computeMessageSize(19, hint_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
-            size += CodedOutputStream.j(20, trace_);
+            size += CodedOutputStream.computeMessageSize(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.j(23, attachment_);
+            size += CodedOutputStream.computeMessageSize(23, attachment_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
-            size += CodedOutputStream.j(31, location_);
+            size += CodedOutputStream.computeMessageSize(31, location_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.j(32, sticker_);
+            size += CodedOutputStream.computeMessageSize(32, sticker_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            size += CodedOutputStream.j(33, payload_);
+            size += CodedOutputStream.computeMessageSize(33, payload_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            size += CodedOutputStream.j(34, ticket_);
+            size += CodedOutputStream.computeMessageSize(34, ticket_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.j(35, receipt_);
+            size += CodedOutputStream.computeMessageSize(35, receipt_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.j(36, quota_);
+            size += CodedOutputStream.computeMessageSize(36, quota_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.j(37, vote_);
+            size += CodedOutputStream.computeMessageSize(37, vote_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.j(38, badge_);
+            size += CodedOutputStream.computeMessageSize(38, badge_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.j(39, token_);
+            size += CodedOutputStream.computeMessageSize(39, token_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.j(40, cursor_);
+            size += CodedOutputStream.computeMessageSize(40, cursor_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.j(41, session_);
+            size += CodedOutputStream.computeMessageSize(41, session_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.j(42, option_);
+            size += CodedOutputStream.computeMessageSize(42, option_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.j(43, limit_);
+            size += CodedOutputStream.computeMessageSize(43, limit_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.j(45, poll_);
+            size += CodedOutputStream.computeMessageSize(45, poll_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.j(46, counter_);
+            size += CodedOutputStream.computeMessageSize(46, counter_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.j(47, tag_);
+            size += CodedOutputStream.computeMessageSize(47, tag_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.j(48, rank_);
+            size += CodedOutputStream.computeMessageSize(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.j(54, filter_);
+            size += CodedOutputStream.computeMessageSize(54, filter_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.j(55, theme_);
+            size += CodedOutputStream.computeMessageSize(55, theme_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.j(56, emoji_);
+            size += CodedOutputStream.computeMessageSize(56, emoji_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.j(57, avatar_);
+            size += CodedOutputStream.computeMessageSize(57, avatar_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.j(58, banner_);
+            size += CodedOutputStream.computeMessageSize(58, banner_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.j(59, label_);
+            size += CodedOutputStream.computeMessageSize(59, label_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.j(60, draft_);
+            size += CodedOutputStream.computeMessageSize(60, draft_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            size += CodedOutputStream.j(61, mute_);
+            size += CodedOutputStream.computeMessageSize(61, mute_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
-            size += CodedOutputStream.j(63, pin_);
+            size += CodedOutputStream.computeMessageSize(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            size += CodedOutputStream.j(64, link_);
+            size += CodedOutputStream.computeMessageSize(64, link_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.j(65, cover_);
+            size += CodedOutputStream.computeMessageSize(65, cover_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            size += CodedOutputStream.j(66, stamp_);
+            size += CodedOutputStream.computeMessageSize(66, stamp_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.j(67, mark_);
+            size += CodedOutputStream.computeMessageSize(67, mark_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            size += CodedOutputStream.j(68, fence_);
+            size += CodedOutputStream.computeMessageSize(68, fence_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.j(69, ribbon_);
+            size += CodedOutputStream.computeMessageSize(69, ribbon_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
-            size += CodedOutputStream.j(80, alarm_);
+            size += CodedOutputStream.computeMessageSize(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.j(81, ping_);
+            size += CodedOutputStream.computeMessageSize(81, ping_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
-            size += CodedOutputStream.j(82, stats_);
+            size += CodedOutputStream.computeMessageSize(82, stats_);
         }
         if ((bitField1_ & 0x00800000) == 0x00800000) {
-            size += CodedOutputStream.j(83, score_);
+            size += CodedOutputStream.computeMessageSize(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.j(84, nudge_);
+            size += CodedOutputStream.computeMessageSize(84, nudge_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.j(85, gift_);
+            size += CodedOutputStream.computeMessageSize(85, gift_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.j(86, beacon_);
+            size += CodedOutputStream.computeMessageSize(86, beacon_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.j(87, ring_);
+            size += CodedOutputStream.computeMessageSize(87, ring_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.j(88, shade_);
+            size += CodedOutputStream.computeMessageSize(88, shade_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.j(89, tip_);
+            size += CodedOutputStream.computeMessageSize(89, tip_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.j(90, hook_);
+            size += CodedOutputStream.computeMessageSize(90, hook_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.j(91, crest_);
+            size += CodedOutputStream.computeMessageSize(91, crest_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.j(92, spark_);
+            size += CodedOutputStream.computeMessageSize(92, spark_);
         }
         if ((bitField2_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.j(130, story_);
+            size += CodedOutputStream.computeMessageSize(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.j(131, memo_);
+            size += CodedOutputStream.computeMessageSize(131, memo_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.j(132, vault_);
+            size += CodedOutputStream.computeMessageSize(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.j(133, reaction_);
+            size += CodedOutputStream.computeMessageSize(133, reaction_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.j(135, pulse_);
+            size += CodedOutputStream.computeMessageSize(135, pulse_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.j(136, relay_);
+            size += CodedOutputStream.computeMessageSize(136, relay_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
-            // Sized with d(...), matching y(...) in writeTo.
-            size += CodedOutputStream.d(1000, code_);
+            // Sized with computeBytesSize, matching writeBytes in writeTo.
+            size += CodedOutputStream.computeBytesSize(1000, code_);
         }
         // Stored only after the full sum. An exception from a size call leaves the cache at -1, so
         // the next call recomputes.
@@ -1331,6 +1330,18 @@ public final class ChatMessage extends GeneratedMessageLite {
     /**
      * Java serialization is delegated to the superclass's replacement object.
      */
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public ChatMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace()
             throws ObjectStreamException {
@@ -1342,8 +1353,7 @@ public final class ChatMessage extends GeneratedMessageLite {
      * ChatMessage. Every field starts as its type's default instance, so an unset field reaches
      * the built message as that default, not as null.
      */
-    public static final class Builder
-            extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChatMessage, ChatMessage.Builder> {
 
         /**
          * Zero means no field is present. A Builder fresh from create() therefore builds a message
@@ -1406,7 +1416,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         private Counter ribbon_ = Counter.getDefaultInstance();
         private Alarm alarm_ = Alarm.getDefaultInstance();
         private Ping ping_ = Ping.getDefaultInstance();
-        private Stats2 stats_ = Stats2.getDefaultInstance();
+        private Stats stats_ = Stats.getDefaultInstance();
         private Score score_ = Score.getDefaultInstance();
         private PageInfo nudge_ = PageInfo.getDefaultInstance();
         private PacketInfo gift_ = PacketInfo.getDefaultInstance();
@@ -1427,7 +1437,7 @@ public final class ChatMessage extends GeneratedMessageLite {
          * Same starting value as the static block, so an unset code_ reads the same on built and
          * default messages.
          */
-        private hq code_ = hq.c;
+        private ByteString code_ = ByteString.EMPTY;
 
         private Builder() {
         }
@@ -1437,13 +1447,13 @@ public final class ChatMessage extends GeneratedMessageLite {
         }
 
         // Reads tagged fields until the end of input or a field that ends the message.
-        private Builder mergeFromStream(CodedInputStream input, ho0 extensionRegistry) throws IOException {
-            // Each pass handles one tag. The loop ends at tag 0 or when i(...) refuses a tag.
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            // Each pass handles one tag. The loop ends at tag 0 or when parseUnknownField refuses a tag.
             while (true) {
                 // Each case value is a wire tag: (field number << 3) | wire type. Every field
                 // handled here uses wire type 2, the length-delimited type. For header_, field 1
                 // gives (1 << 3) | 2 = 10.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     // 0 is never a valid tag in the protobuf wire format, so it ends the loop.
                     // Everything read up to this point stays in the Builder.
@@ -1460,10 +1470,10 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000001) == 0x00000001) {
                             subBuilder.mergeFrom(header_);
                         }
-                        // If k(...) throws, header_ keeps its previous value, because the Builder
+                        // If readMessage throws, header_ keeps its previous value, because the Builder
                         // field is replaced only after the whole sub-message has been read. Fields
                         // parsed earlier in the stream remain set.
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setHeader(subBuilder.buildPartial());
                         continue;
                     }
@@ -1473,7 +1483,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000002) == 0x00000002) {
                             subBuilder.mergeFrom(meta_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setMeta(subBuilder.buildPartial());
                         continue;
                     }
@@ -1483,7 +1493,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000004) == 0x00000004) {
                             subBuilder.mergeFrom(profile_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setProfile(subBuilder.buildPartial());
                         continue;
                     }
@@ -1493,7 +1503,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000008) == 0x00000008) {
                             subBuilder.mergeFrom(contact_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setContact(subBuilder.buildPartial());
                         continue;
                     }
@@ -1503,7 +1513,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000010) == 0x00000010) {
                             subBuilder.mergeFrom(sender_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSender(subBuilder.buildPartial());
                         continue;
                     }
@@ -1513,7 +1523,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000020) == 0x00000020) {
                             subBuilder.mergeFrom(receiver_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setReceiver(subBuilder.buildPartial());
                         continue;
                     }
@@ -1523,7 +1533,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(group_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setGroup(subBuilder.buildPartial());
                         continue;
                     }
@@ -1533,7 +1543,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000080) == 0x00000080) {
                             subBuilder.mergeFrom(extra_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setExtra(subBuilder.buildPartial());
                         continue;
                     }
@@ -1543,7 +1553,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000100) == 0x00000100) {
                             subBuilder.mergeFrom(reply_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setReply(subBuilder.buildPartial());
                         continue;
                     }
@@ -1553,7 +1563,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000200) == 0x00000200) {
                             subBuilder.mergeFrom(media_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setMedia(subBuilder.buildPartial());
                         continue;
                     }
@@ -1563,7 +1573,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000400) == 0x00000400) {
                             subBuilder.mergeFrom(signature_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSignature(subBuilder.buildPartial());
                         continue;
                     }
@@ -1573,7 +1583,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00000800) == 0x00000800) {
                             subBuilder.mergeFrom(timestamp_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTimestamp(subBuilder.buildPartial());
                         continue;
                     }
@@ -1583,17 +1593,17 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00001000) == 0x00001000) {
                             subBuilder.mergeFrom(state_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setState(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 14 (notice_): (14 << 3) | 2 = 114; bit 0x2000 of bitField0_.
                     case 114: {
-                        BatchResult.Builder subBuilder = BatchResult.newBuilder();
+                        BatchResult.BatchResultBuilder subBuilder = BatchResult.newBuilder();
                         if ((bitField0_ & 0x00002000) == 0x00002000) {
                             subBuilder.mergeFrom(notice_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setNotice(subBuilder.buildPartial());
                         continue;
                     }
@@ -1604,7 +1614,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00004000) == 0x00004000) {
                             subBuilder.mergeFrom(flags_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setFlags(subBuilder.buildPartial());
                         continue;
                     }
@@ -1615,7 +1625,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00008000) == 0x00008000) {
                             subBuilder.mergeFrom(seal_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSeal(subBuilder.buildPartial());
                         continue;
                     }
@@ -1626,7 +1636,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00010000) == 0x00010000) {
                             subBuilder.mergeFrom(route_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setRoute(subBuilder.buildPartial());
                         continue;
                     }
@@ -1636,7 +1646,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00020000) == 0x00020000) {
                             subBuilder.mergeFrom(hint_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setHint(subBuilder.buildPartial());
                         continue;
                     }
@@ -1646,7 +1656,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00040000) == 0x00040000) {
                             subBuilder.mergeFrom(trace_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTrace(subBuilder.buildPartial());
                         continue;
                     }
@@ -1656,7 +1666,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00080000) == 0x00080000) {
                             subBuilder.mergeFrom(attachment_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setAttachment(subBuilder.buildPartial());
                         continue;
                     }
@@ -1666,7 +1676,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00100000) == 0x00100000) {
                             subBuilder.mergeFrom(location_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setLocation(subBuilder.buildPartial());
                         continue;
                     }
@@ -1676,7 +1686,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00200000) == 0x00200000) {
                             subBuilder.mergeFrom(sticker_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSticker(subBuilder.buildPartial());
                         continue;
                     }
@@ -1686,7 +1696,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00400000) == 0x00400000) {
                             subBuilder.mergeFrom(payload_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setPayload(subBuilder.buildPartial());
                         continue;
                     }
@@ -1696,7 +1706,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x00800000) == 0x00800000) {
                             subBuilder.mergeFrom(ticket_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTicket(subBuilder.buildPartial());
                         continue;
                     }
@@ -1706,7 +1716,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x01000000) == 0x01000000) {
                             subBuilder.mergeFrom(receipt_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setReceipt(subBuilder.buildPartial());
                         continue;
                     }
@@ -1716,7 +1726,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x02000000) == 0x02000000) {
                             subBuilder.mergeFrom(quota_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setQuota(subBuilder.buildPartial());
                         continue;
                     }
@@ -1726,7 +1736,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x04000000) == 0x04000000) {
                             subBuilder.mergeFrom(vote_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setVote(subBuilder.buildPartial());
                         continue;
                     }
@@ -1736,7 +1746,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x08000000) == 0x08000000) {
                             subBuilder.mergeFrom(badge_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setBadge(subBuilder.buildPartial());
                         continue;
                     }
@@ -1746,7 +1756,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x10000000) == 0x10000000) {
                             subBuilder.mergeFrom(token_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setToken(subBuilder.buildPartial());
                         continue;
                     }
@@ -1756,7 +1766,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x20000000) == 0x20000000) {
                             subBuilder.mergeFrom(cursor_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setCursor(subBuilder.buildPartial());
                         continue;
                     }
@@ -1766,7 +1776,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x40000000) == 0x40000000) {
                             subBuilder.mergeFrom(session_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSession(subBuilder.buildPartial());
                         continue;
                     }
@@ -1777,7 +1787,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField0_ & 0x80000000) == 0x80000000) {
                             subBuilder.mergeFrom(option_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setOption(subBuilder.buildPartial());
                         continue;
                     }
@@ -1787,7 +1797,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000001) == 0x00000001) {
                             subBuilder.mergeFrom(limit_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setLimit(subBuilder.buildPartial());
                         continue;
                     }
@@ -1797,7 +1807,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000002) == 0x00000002) {
                             subBuilder.mergeFrom(poll_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setPoll(subBuilder.buildPartial());
                         continue;
                     }
@@ -1807,7 +1817,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000004) == 0x00000004) {
                             subBuilder.mergeFrom(counter_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setCounter(subBuilder.buildPartial());
                         continue;
                     }
@@ -1817,7 +1827,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000008) == 0x00000008) {
                             subBuilder.mergeFrom(tag_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTag(subBuilder.buildPartial());
                         continue;
                     }
@@ -1827,7 +1837,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000010) == 0x00000010) {
                             subBuilder.mergeFrom(rank_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setRank(subBuilder.buildPartial());
                         continue;
                     }
@@ -1837,7 +1847,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000020) == 0x00000020) {
                             subBuilder.mergeFrom(filter_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setFilter(subBuilder.buildPartial());
                         continue;
                     }
@@ -1847,7 +1857,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(theme_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTheme(subBuilder.buildPartial());
                         continue;
                     }
@@ -1857,17 +1867,17 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000080) == 0x00000080) {
                             subBuilder.mergeFrom(emoji_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setEmoji(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 57 (avatar_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
                     case 458: {
-                        Sample.Builder subBuilder = Sample.newBuilder();
+                        Sample.SampleBuilder subBuilder = Sample.newBuilder();
                         if ((bitField1_ & 0x00000100) == 0x00000100) {
                             subBuilder.mergeFrom(avatar_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setAvatar(subBuilder.buildPartial());
                         continue;
                     }
@@ -1877,7 +1887,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000200) == 0x00000200) {
                             subBuilder.mergeFrom(banner_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setBanner(subBuilder.buildPartial());
                         continue;
                     }
@@ -1887,7 +1897,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000400) == 0x00000400) {
                             subBuilder.mergeFrom(label_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setLabel(subBuilder.buildPartial());
                         continue;
                     }
@@ -1897,7 +1907,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00000800) == 0x00000800) {
                             subBuilder.mergeFrom(draft_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         // draft_ and bit 0x800 of bitField1_ are written directly here, not
                         // through a setter. The merged value is stored and marked present, just as
                         // in the other cases.
@@ -1911,7 +1921,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00001000) == 0x00001000) {
                             subBuilder.mergeFrom(mute_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setMute(subBuilder.buildPartial());
                         continue;
                     }
@@ -1921,7 +1931,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00002000) == 0x00002000) {
                             subBuilder.mergeFrom(pin_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setPin(subBuilder.buildPartial());
                         continue;
                     }
@@ -1931,7 +1941,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00004000) == 0x00004000) {
                             subBuilder.mergeFrom(link_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setLink(subBuilder.buildPartial());
                         continue;
                     }
@@ -1941,7 +1951,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00008000) == 0x00008000) {
                             subBuilder.mergeFrom(cover_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setCover(subBuilder.buildPartial());
                         continue;
                     }
@@ -1951,7 +1961,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00010000) == 0x00010000) {
                             subBuilder.mergeFrom(stamp_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setStamp(subBuilder.buildPartial());
                         continue;
                     }
@@ -1961,7 +1971,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00020000) == 0x00020000) {
                             subBuilder.mergeFrom(mark_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setMark(subBuilder.buildPartial());
                         continue;
                     }
@@ -1971,7 +1981,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00040000) == 0x00040000) {
                             subBuilder.mergeFrom(fence_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setFence(subBuilder.buildPartial());
                         continue;
                     }
@@ -1981,7 +1991,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00080000) == 0x00080000) {
                             subBuilder.mergeFrom(ribbon_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setRibbon(subBuilder.buildPartial());
                         continue;
                     }
@@ -1991,7 +2001,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00100000) == 0x00100000) {
                             subBuilder.mergeFrom(alarm_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setAlarm(subBuilder.buildPartial());
                         continue;
                     }
@@ -2001,17 +2011,17 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00200000) == 0x00200000) {
                             subBuilder.mergeFrom(ping_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setPing(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 82 (stats_): (82 << 3) | 2 = 658; bit 0x400000 of bitField1_.
                     case 658: {
-                        Stats2.Builder subBuilder = Stats2.newBuilder();
+                        Stats.StatsBuilder subBuilder = Stats.newBuilder();
                         if ((bitField1_ & 0x00400000) == 0x00400000) {
                             subBuilder.mergeFrom(stats_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setStats(subBuilder.buildPartial());
                         continue;
                     }
@@ -2021,7 +2031,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x00800000) == 0x00800000) {
                             subBuilder.mergeFrom(score_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setScore(subBuilder.buildPartial());
                         continue;
                     }
@@ -2031,17 +2041,17 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x01000000) == 0x01000000) {
                             subBuilder.mergeFrom(nudge_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setNudge(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 85 (gift_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
                     case 682: {
-                        PacketInfo.Builder subBuilder = PacketInfo.newBuilder();
+                        PacketInfo.PacketInfoBuilder subBuilder = PacketInfo.newBuilder();
                         if ((bitField1_ & 0x02000000) == 0x02000000) {
                             subBuilder.mergeFrom(gift_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setGift(subBuilder.buildPartial());
                         continue;
                     }
@@ -2051,7 +2061,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x04000000) == 0x04000000) {
                             subBuilder.mergeFrom(beacon_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setBeacon(subBuilder.buildPartial());
                         continue;
                     }
@@ -2061,7 +2071,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x08000000) == 0x08000000) {
                             subBuilder.mergeFrom(ring_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setRing(subBuilder.buildPartial());
                         continue;
                     }
@@ -2071,7 +2081,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x10000000) == 0x10000000) {
                             subBuilder.mergeFrom(shade_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setShade(subBuilder.buildPartial());
                         continue;
                     }
@@ -2081,7 +2091,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x20000000) == 0x20000000) {
                             subBuilder.mergeFrom(tip_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setTip(subBuilder.buildPartial());
                         continue;
                     }
@@ -2091,7 +2101,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x40000000) == 0x40000000) {
                             subBuilder.mergeFrom(hook_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setHook(subBuilder.buildPartial());
                         continue;
                     }
@@ -2102,7 +2112,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField1_ & 0x80000000) == 0x80000000) {
                             subBuilder.mergeFrom(crest_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setCrest(subBuilder.buildPartial());
                         continue;
                     }
@@ -2112,7 +2122,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000001) == 0x00000001) {
                             subBuilder.mergeFrom(spark_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setSpark(subBuilder.buildPartial());
                         continue;
                     }
@@ -2122,7 +2132,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000002) == 0x00000002) {
                             subBuilder.mergeFrom(story_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setStory(subBuilder.buildPartial());
                         continue;
                     }
@@ -2132,7 +2142,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000004) == 0x00000004) {
                             subBuilder.mergeFrom(memo_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setMemo(subBuilder.buildPartial());
                         continue;
                     }
@@ -2142,7 +2152,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000008) == 0x00000008) {
                             subBuilder.mergeFrom(vault_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setVault(subBuilder.buildPartial());
                         continue;
                     }
@@ -2152,7 +2162,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000010) == 0x00000010) {
                             subBuilder.mergeFrom(reaction_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setReaction(subBuilder.buildPartial());
                         continue;
                     }
@@ -2163,7 +2173,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000020) == 0x00000020) {
                             subBuilder.mergeFrom(pulse_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setPulse(subBuilder.buildPartial());
                         continue;
                     }
@@ -2173,25 +2183,25 @@ public final class ChatMessage extends GeneratedMessageLite {
                         if ((bitField2_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(relay_);
                         }
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         setRelay(subBuilder.buildPartial());
                         continue;
                     }
                     // code_ is field 1000: (1000 << 3) | 2 = 8002, which still fits in a two-byte
-                    // varint because it is below 16384. It is read whole with h(), so a second
+                    // varint because it is below 16384. It is read whole with readBytes, so a second
                     // occurrence replaces the first instead of merging.
                     case 8002:
-                        // The bit is set before the read. If h() throws, hasCode() is already true
-                        // while code_ keeps its prior value, which is hq.c on a fresh Builder.
+                        // The bit is set before the read. If readBytes throws, hasCode() is already true
+                        // while code_ keeps its prior value, which is ByteString.EMPTY on a fresh Builder.
                         bitField2_ |= 0x00000080;
-                        code_ = input.h();
+                        code_ = input.readBytes();
                         continue;
-                    // Every other tag goes to i(...). This includes numbers this message does not
+                    // Every other tag goes to parseUnknownField. This includes numbers this message does not
                     // declare and declared numbers arriving with a wire type other than 2, such as
                     // tag 8 for field 1. A false result stops the parse and keeps what has been
                     // read.
                     default:
-                        if (!i(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
                         continue;
@@ -2532,23 +2542,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         /**
          * Returns buildPartial(), so the initialization check in build() is skipped.
          */
-        @Override
-        public final MessageLite S() {
-            return buildPartial();
-        }
-
         /**
          * Both stream-merge overrides route to mergeFromStream, so any parse started from the
          * superclass uses the same tag table.
          */
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ho0 extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ho0 extensionRegistry)
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
@@ -2558,7 +2557,7 @@ public final class ChatMessage extends GeneratedMessageLite {
          * signature cannot come from this body.
          */
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return duplicate();
         }
 
@@ -3067,9 +3066,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00200000;
             }
             if (other.hasStats()) {
-                Stats2 value = other.getStats();
-                if ((bitField1_ & 0x00400000) == 0x00400000 && stats_ != Stats2.getDefaultInstance()) {
-                    stats_ = Stats2.newBuilder(stats_).mergeFrom(value).buildPartial();
+                Stats value = other.getStats();
+                if ((bitField1_ & 0x00400000) == 0x00400000 && stats_ != Stats.getDefaultInstance()) {
+                    stats_ = Stats.newBuilder(stats_).mergeFrom(value).buildPartial();
                 } else {
                     stats_ = value;
                 }
@@ -3711,7 +3710,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setStats(Stats2 value) {
+        public final Builder setStats(Stats value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3871,13 +3870,21 @@ public final class ChatMessage extends GeneratedMessageLite {
          * Unlike the other setters, this one sets the bit before assigning. Nothing between the
          * two steps can fail, so the order has no effect.
          */
-        public final Builder setCode(hq value) {
+        public final Builder setCode(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
             bitField2_ |= 0x00000080;
             code_ = value;
             return this;
+        }
+
+        public ChatMessage getDefaultInstanceForType() {
+            return ChatMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

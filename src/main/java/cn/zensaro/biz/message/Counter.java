@@ -1,32 +1,36 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with one optional long, value (field 1). hasValue separates an explicit 0 from an unset
  * field, which also reads as 0.
  */
-public final class Counter extends cn.zensaro.support.google.protobuf.d {
+public final class Counter extends GeneratedMessageLite {
     private static final Counter DEFAULT_INSTANCE = new Counter();
     private int bitField;
     private long value;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<Counter, Counter.Builder> {
         private int bitField;
         private long value;
 
         private Builder() {
         }
 
-        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder mergeFromInternal(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -34,36 +38,25 @@ public final class Counter extends cn.zensaro.support.google.protobuf.d {
                 // replaces the earlier.
                 if (tag != 8) {
                     // unknown field; stop when it cannot be skipped
-                    if (!i(input, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                 } else {
                     this.bitField |= 1;
-                    this.value = input.t();
+                    this.value = input.readUInt64();
                 }
             }
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInternal(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return mergeFromInternal(input, extensionRegistry);
         }
 
         public final Builder setValue(long j) {
@@ -91,7 +84,7 @@ public final class Counter extends cn.zensaro.support.google.protobuf.d {
             if (result.isInitialized()) {
                 return result;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
         public final Counter buildPartial() {
@@ -105,6 +98,14 @@ public final class Counter extends cn.zensaro.support.google.protobuf.d {
 
         private Builder cloneBuilder() {
             return new Builder().mergeFrom(buildPartial());
+        }
+
+        public Counter getDefaultInstanceForType() {
+            return Counter.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 
@@ -132,24 +133,24 @@ public final class Counter extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Nothing is written when value is unset, and b counts 0 bytes in that case too, so size
         // and output agree.
         if ((this.bitField & 1) == 1) {
-            output.P(1, this.value);
+            output.writeUInt64(1, this.value);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -177,6 +178,18 @@ public final class Counter extends cn.zensaro.support.google.protobuf.d {
         } else {
             return false;
         }
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Counter getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override

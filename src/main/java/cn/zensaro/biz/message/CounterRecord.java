@@ -3,12 +3,10 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Presence bits in bitField0_: 1 timestamp, 2 retryCount, 4 settings, which holds a nested
@@ -44,8 +42,8 @@ public final class CounterRecord extends GeneratedMessageLite {
         this(builder);
     }
 
-    public static Builder newBuilderFrom(CounterRecord counterRecord) {
-        return new Builder().mergeFromMessage(counterRecord);
+    public static Builder newBuilder(CounterRecord counterRecord) {
+        return new Builder().mergeFrom(counterRecord);
     }
 
     public static CounterRecord getDefaultInstance() {
@@ -61,14 +59,14 @@ public final class CounterRecord extends GeneratedMessageLite {
         // Called only to fill memoizedSize before any field is written.
         getSerializedSize();
         if ((bitField0_ & 1) == 1) {
-            output.P(1, timestamp_);
+            output.writeUInt64(1, timestamp_);
         }
         if ((bitField0_ & 2) == 2) {
             int i = 2;
-            output.A(i, retryCount_);
+            output.writeInt32(i, retryCount_);
         }
         if ((bitField0_ & 4) == 4) {
-            output.E(3, settings_);
+            output.writeMessage(3, settings_);
         }
     }
 
@@ -79,13 +77,13 @@ public final class CounterRecord extends GeneratedMessageLite {
         int size = 0;
         // A record with no fields present caches 0. Only -1 means the size has not been computed.
         if ((bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.q(1, timestamp_);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, timestamp_);
         }
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.f(2, retryCount_);
+            size += CodedOutputStream.computeInt32Size(2, retryCount_);
         }
         if ((bitField0_ & 4) == 4) {
-            size += CodedOutputStream.j(3, settings_);
+            size += CodedOutputStream.computeMessageSize(3, settings_);
         }
         memoizedSize = size;
         return size;
@@ -115,12 +113,28 @@ public final class CounterRecord extends GeneratedMessageLite {
         return settings_;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public CounterRecord getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CounterRecord, CounterRecord.Builder> {
         private int bitField0_;
         private long timestamp_;
         private int retryCount_;
@@ -134,16 +148,16 @@ public final class CounterRecord extends GeneratedMessageLite {
         private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             int i;
             while (true) {
-                i = input.r();
+                i = input.readTag();
                 if (i == 0) break;
                 // Tag 8 is field 1 varint, 16 is field 2 varint, and 26 is field 3
                 // length-delimited (3 << 3 | 2).
                 if (i == 8) {
                     bitField0_ |= 1;
-                    timestamp_ = input.t();
+                    timestamp_ = input.readUInt64();
                 } else if (i == 16) {
                     bitField0_ |= 2;
-                    retryCount_ = input.i();
+                    retryCount_ = input.readInt32();
                 } else if (i == 26) {
                     SettingsRecord.Builder builder = SettingsRecord.newBuilder();
                     int hasSettings;
@@ -155,13 +169,13 @@ public final class CounterRecord extends GeneratedMessageLite {
                         hasSettings = 0;
                     }
                     if (hasSettings != 0) {
-                        builder.mergeFromMessage(settings_);
+                        builder.mergeFrom(settings_);
                     }
                     // settings_ and bit 4 change only after readMessage returns. An IOException
                     // partway through the nested message leaves the earlier settings and bit as
                     // they were.
                     input.readMessage(builder, extensionRegistryLite);
-                    settings_ = builder.buildMessage();
+                    settings_ = builder.buildPartial();
                     bitField0_ |= 4;
                 } else if (!parseUnknownField(input, extensionRegistryLite, i)) break;
             }
@@ -169,26 +183,16 @@ public final class CounterRecord extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite buildPartial() {
-            return buildMessage();
-        }
-
-        @Override
-        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFields(input, extensionRegistryLite);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
         }
 
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFields(input, extensionRegistryLite);
-        }
-
-        public final Builder mergeFromMessage(CounterRecord msg) {
+        public final Builder mergeFrom(CounterRecord msg) {
             // The default instance has no presence bits, so returning early matches the general
             // path.
             if (msg == CounterRecord.getDefaultInstance()) return this;
@@ -206,13 +210,13 @@ public final class CounterRecord extends GeneratedMessageLite {
                 SettingsRecord settings = msg.getSettings();
                 // Merge into existing settings unless none were set yet.
                 settings_ = ((bitField0_ & 4) != 4 || settings_ == SettingsRecord.getDefaultInstance()) ?
-                        settings : SettingsRecord.newBuilderFrom(settings_).mergeFromMessage(settings).buildMessage();
+                        settings : SettingsRecord.newBuilder(settings_).mergeFrom(settings).buildPartial();
                 bitField0_ |= 4;
             }
             return this;
         }
 
-        public final CounterRecord buildMessage() {
+        public final CounterRecord buildPartial() {
             CounterRecord counterRecord = new CounterRecord(this, (byte) 0);
             int fromBitField = bitField0_;
             // The result equals bitField0_ limited to the three known bits, e.g. timestamp and
@@ -239,7 +243,23 @@ public final class CounterRecord extends GeneratedMessageLite {
             // The copy goes through a built message, so only fields marked present reach the new
             // builder.
             Builder builder = new Builder();
-            return builder.mergeFromMessage(buildMessage());
+            return builder.mergeFrom(buildPartial());
+        }
+
+        public CounterRecord getDefaultInstanceForType() {
+            return CounterRecord.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public CounterRecord build() {
+            CounterRecord result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
         }
     }
 }

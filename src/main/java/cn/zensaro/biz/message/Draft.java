@@ -1,23 +1,27 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with three optional scalar fields (number in field 1, data in field 2, flag in field 3)
  * and repeated ids in field 4. Bits 1, 2 and 4 of bitField record which scalars were set. An unset
  * scalar still reads as its default, so callers use the has methods to tell it apart.
  */
-public final class Draft extends cn.zensaro.support.google.protobuf.d {
+public final class Draft extends GeneratedMessageLite {
     private static final Draft DEFAULT_INSTANCE = new Draft();
     private int bitField;
-    private hq data;
+    private ByteString data;
     private boolean flag;
     private List<Long> ids;
     private int number;
@@ -32,13 +36,13 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
      */
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<Draft, Draft.Builder> {
         /**
          * Bits 1, 2 and 4 mirror the message's presence bits. Bit 8 exists only in the builder and
          * means ids is a private ArrayList this builder may mutate.
          */
         private int bitField;
-        private hq data = hq.c;
+        private ByteString data = ByteString.EMPTY;
         private boolean flag;
         private List<Long> ids = Collections.emptyList();
         private int number;
@@ -46,10 +50,10 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
         private Builder() {
         }
 
-        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder mergeFromInternal(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tags follow field << 3 | wire type. 8, 24 and 32 are fields 1, 3 and 4 as
                 // varints, and 18 is field 2 length-delimited. Tag 0 ends the loop.
                 switch (tag) {
@@ -57,37 +61,37 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
                         return this;
                     case 8:
                         this.bitField |= 1;
-                        this.number = input.s();
+                        this.number = input.readUInt32();
                         break;
                     case 18:
                         this.bitField |= 2;
-                        this.data = input.h();
+                        this.data = input.readBytes();
                         break;
                     case 24:
                         this.bitField |= 4;
-                        this.flag = input.g();
+                        this.flag = input.readBool();
                         break;
                     case 32:
                         ensureIdsMutable();
-                        this.ids.add(Long.valueOf(input.t()));
+                        this.ids.add(Long.valueOf(input.readUInt64()));
                         break;
                     // 34 is field 4 with wire type 2 (4 << 3 | 2), so ids may arrive packed as
                     // well as one per tag 32. Both forms append to the same list in arrival order.
                     case 34:
                         // packed encoding of the repeated ids
-                        int limit = input.f(input.p());
-                        while (input.b() > 0) {
-                            long value = input.t();
+                        int limit = input.pushLimit(input.readRawVarint32());
+                        while (input.getBytesUntilLimit() > 0) {
+                            long value = input.readUInt64();
                             // Only the first call copies the list. After that, bit 8 is set and
                             // the call is just a check.
                             ensureIdsMutable();
                             this.ids.add(Long.valueOf(value));
                         }
-                        input.e(limit);
+                        input.popLimit(limit);
                         break;
                     default:
                         // unknown field; stop when it cannot be skipped
-                        if (i(input, extensionRegistry, tag)) {
+                        if (parseUnknownField(input, extensionRegistry, tag)) {
                             break;
                         }
                         return this;
@@ -96,25 +100,14 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInternal(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return mergeFromInternal(input, extensionRegistry);
         }
 
         public final Builder setNumber(int i) {
@@ -126,7 +119,7 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
         /**
          * Null is rejected, so data is never null in a built message.
          */
-        public final Builder setData(hq byteString) {
+        public final Builder setData(ByteString byteString) {
             if (byteString != null) {
                 this.bitField |= 2;
                 this.data = byteString;
@@ -169,7 +162,7 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
 
         public final Builder addAllIds(Iterable<? extends Long> values) {
             ensureIdsMutable();
-            cn.zensaro.support.google.protobuf.a.a_2.b(values, this.ids);
+            AbstractMessageLite.Builder.addAll(values, this.ids);
             return this;
         }
 
@@ -187,12 +180,12 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
             if (result.isInitialized()) {
                 return result;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
         /**
          * Values are copied even when unset, so an unset field carries the builder default (0,
-         * hq.c, false).
+         * ByteString.EMPTY, false).
          */
         public final Draft buildPartial() {
             Draft result = new Draft(this);
@@ -236,6 +229,14 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
                 this.bitField |= 8;
             }
         }
+
+        public Draft getDefaultInstanceForType() {
+            return Draft.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 
     public static Builder newBuilder(Draft prototype) {
@@ -252,7 +253,7 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
 
     static {
         DEFAULT_INSTANCE.number = 0;
-        DEFAULT_INSTANCE.data = hq.c;
+        DEFAULT_INSTANCE.data = ByteString.EMPTY;
         DEFAULT_INSTANCE.flag = false;
         DEFAULT_INSTANCE.ids = Collections.emptyList();
     }
@@ -265,41 +266,41 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            output.N(1, this.number);
+            output.writeUInt32(1, this.number);
         }
         if ((this.bitField & 2) == 2) {
-            output.y(2, this.data);
+            output.writeBytes(2, this.data);
         }
         if ((this.bitField & 4) == 4) {
-            output.w(3, this.flag);
+            output.writeBool(3, this.flag);
         }
         for (int i = 0; i < this.ids.size(); i++) {
-            output.P(4, this.ids.get(i).longValue());
+            output.writeUInt64(4, this.ids.get(i).longValue());
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.o(1, this.number);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.number);
         }
         if ((this.bitField & 2) == 2) {
-            size += cn.zensaro.support.google.protobuf.c.d(2, this.data);
+            size += CodedOutputStream.computeBytesSize(2, this.data);
         }
         if ((this.bitField & 4) == 4) {
-            size += cn.zensaro.support.google.protobuf.c.b(3, this.flag);
+            size += CodedOutputStream.computeBoolSize(3, this.flag);
         }
         int dataSize = 0;
         for (int i = 0; i < this.ids.size(); i++) {
-            dataSize += cn.zensaro.support.google.protobuf.c.r(this.ids.get(i).longValue());
+            dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.ids.get(i).longValue());
         }
         // Each id adds one tag byte on top of dataSize, since tag 32 fits in a single varint byte.
         // For example, three ids add 3 bytes beyond their values.
@@ -320,7 +321,7 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
         return (this.bitField & 2) == 2;
     }
 
-    public final hq getData() {
+    public final ByteString getData() {
         return this.data;
     }
 
@@ -342,6 +343,18 @@ public final class Draft extends cn.zensaro.support.google.protobuf.d {
         } else {
             return false;
         }
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Draft getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override

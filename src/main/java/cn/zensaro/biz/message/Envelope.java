@@ -3,13 +3,13 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.InvalidProtocolBufferException;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional header (field 1) and payload (field 2). Bit 1 of bitField0 marks the header as
@@ -83,6 +83,22 @@ public final class Envelope extends GeneratedMessageLite {
         }
     }
 
+    public static EnvelopeBuilder newBuilder(Envelope prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public EnvelopeBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public EnvelopeBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Envelope getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -91,10 +107,10 @@ public final class Envelope extends GeneratedMessageLite {
     public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
         EnvelopeBuilder merged;
         EnvelopeBuilder b = new EnvelopeBuilder();
-        merged = (EnvelopeBuilder)b.T(data);
+        merged = (EnvelopeBuilder)b.mergeFrom(data);
         Envelope message = merged.buildPartial();
         if(!message.isInitialized()) {
-            throw AbstractMessageLite.Builder.newUninitializedMessageException(message).a();
+            throw new UninitializedMessageException(message).asInvalidProtocolBufferException();
         } else {
             return message;
         }
@@ -135,7 +151,7 @@ public final class Envelope extends GeneratedMessageLite {
         this(b);
     }
 
-    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder {
+    public static final class EnvelopeBuilder extends GeneratedMessageLite.Builder<Envelope, Envelope.EnvelopeBuilder> {
         private EnvelopeHeader header;
         private int bitField;
         private ChatMessage payload;
@@ -147,7 +163,7 @@ public final class Envelope extends GeneratedMessageLite {
 
         private EnvelopeBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             while(true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 EnvelopeHeader.Builder headerBuilder;
                 // Zero is never a valid protobuf tag, so it ends the loop.
                 if(tag != 0) {
@@ -159,20 +175,20 @@ public final class Envelope extends GeneratedMessageLite {
                             // A header seen again on the wire merges into the one already read
                             // instead of replacing it, as protobuf does for embedded messages.
                             if((this.bitField & 1) == 1) {
-                                headerBuilder.mergeFromMessage(this.header);
+                                headerBuilder.mergeFrom(this.header);
                             }
 
                             input.readMessage(headerBuilder, extensionRegistry);
-                            this.setHeader(headerBuilder.buildUnchecked());
+                            this.setHeader(headerBuilder.buildPartial());
                             continue;
                         case 18:
                             payloadBuilder = ChatMessage.newBuilder();
                             if((this.bitField & 2) == 2) {
-                                payloadBuilder.mergeFromMessage(this.payload);
+                                payloadBuilder.mergeFrom(this.payload);
                             }
 
                             input.readMessage(payloadBuilder, extensionRegistry);
-                            this.setPayload(payloadBuilder.buildUnchecked());
+                            this.setPayload(payloadBuilder.buildPartial());
                             continue;
                         default:
                             // Unknown fields are skipped. A false result stops parsing and keeps
@@ -194,7 +210,7 @@ public final class Envelope extends GeneratedMessageLite {
             return (new EnvelopeBuilder()).mergeFrom(this.buildPartial());
         }
 
-        private Envelope buildPartial() {
+        public Envelope buildPartial() {
             Envelope message = new Envelope(this, (byte)0);
             int from_bitField = this.bitField;
             int to_bitField = 0;
@@ -215,23 +231,13 @@ public final class Envelope extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite S() {
-            return this.buildPartial();
-        }
-
-        @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final EnvelopeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return this.mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final EnvelopeBuilder clone() {
             return this.copy();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFromStream(input, extensionRegistry);
         }
 
         public final Envelope build() {
@@ -255,7 +261,7 @@ public final class Envelope extends GeneratedMessageLite {
                     // Merges field by field only when this side already holds a non-default
                     // header. Otherwise the other header is taken as it is.
                     if((this.bitField & 1) == 1 && this.header != EnvelopeHeader.getDefaultInstance()) {
-                        merged = EnvelopeHeader.newBuilderFrom(this.header).mergeFromMessage((EnvelopeHeader)merged).buildUnchecked();
+                        merged = EnvelopeHeader.newBuilder(this.header).mergeFrom((EnvelopeHeader)merged).buildPartial();
                     }
 
                     this.header = (EnvelopeHeader)merged;
@@ -265,7 +271,7 @@ public final class Envelope extends GeneratedMessageLite {
                 if(other.hasPayload()) {
                     merged = other.getPayload();
                     if((this.bitField & 2) == 2 && this.payload != ChatMessage.getDefaultInstance()) {
-                        merged = ChatMessage.newBuilderFrom(this.payload).mergeFromMessage((ChatMessage)merged).buildUnchecked();
+                        merged = ChatMessage.newBuilder(this.payload).mergeFrom((ChatMessage)merged).buildPartial();
                     }
 
                     this.payload = (ChatMessage)merged;
@@ -294,6 +300,14 @@ public final class Envelope extends GeneratedMessageLite {
                 this.bitField |= 1;
                 return this;
             }
+        }
+
+        public Envelope getDefaultInstanceForType() {
+            return Envelope.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

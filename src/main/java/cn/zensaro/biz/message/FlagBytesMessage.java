@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional bool field 1 and three optional bytes fields 2 to 4. Bits 1, 2, 4 and 8 of
@@ -29,8 +28,8 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         FlagBytesMessage flagBytesMessage = new FlagBytesMessage();
         DEFAULT_INSTANCE = flagBytesMessage;
         flagBytesMessage.enabled = false;
-        // Every unset bytes field holds this same ByteString.c value, here and in new builders.
-        ByteString bytestring = ByteString.c;
+        // Every unset bytes field holds this same ByteString.EMPTY value, here and in new builders.
+        ByteString bytestring = ByteString.EMPTY;
         DEFAULT_INSTANCE.primaryBytes = bytestring;
         DEFAULT_INSTANCE.secondaryBytes = bytestring;
         DEFAULT_INSTANCE.tertiaryBytes = bytestring;
@@ -89,7 +88,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        b();
+        getSerializedSize();
         // Each field is written only when its bit is set, in field-number order. A field set to
         // false is still written, because presence comes from the bit.
         if ((this.bitField0 & 1) == 1) {
@@ -108,7 +107,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
 
     // Computes the serialized size once and caches it.
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size;
         int cached = this.memoizedSize;
         if (cached != -1) {
@@ -134,6 +133,18 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         return size;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public FlagBytesMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -153,24 +164,24 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FlagBytesMessage, FlagBytesMessage.Builder> {
         private int bitField0;
         private boolean enabled;
-        private ByteString primaryBytes = ByteString.c;
-        private ByteString secondaryBytes = ByteString.c;
-        private ByteString tertiaryBytes = ByteString.c;
+        private ByteString primaryBytes = ByteString.EMPTY;
+        private ByteString secondaryBytes = ByteString.EMPTY;
+        private ByteString tertiaryBytes = ByteString.EMPTY;
 
         private Builder() {
         }
 
         private Builder copyBuilder() {
             // The copy takes only the fields whose bits are set.
-            return new Builder().mergeFrom(buildUnchecked());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 0 never encodes a real field, so parsing stops.
                 if (tag != 0) {
                     // Tag 8 is field 1 as a varint (1 << 3 | 0). Tags 18, 26 and 34 are fields 2,
@@ -187,19 +198,19 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
                                     }
                                 } else {
                                     this.bitField0 |= 8;
-                                    this.tertiaryBytes = input.h();
+                                    this.tertiaryBytes = input.readBytes();
                                 }
                             } else {
                                 this.bitField0 |= 4;
-                                this.secondaryBytes = input.h();
+                                this.secondaryBytes = input.readBytes();
                             }
                         } else {
                             this.bitField0 |= 2;
-                            this.primaryBytes = input.h();
+                            this.primaryBytes = input.readBytes();
                         }
                     } else {
                         this.bitField0 |= 1;
-                        this.enabled = input.g();
+                        this.enabled = input.readBool();
                     }
                 } else {
                     break;
@@ -210,22 +221,12 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
 
         // Builds without checking initialization.
         @Override
-        public final MessageLite S() {
-            return buildUnchecked();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFromStream(input, extensionRegistryLite);
         }
 
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFromStream(input, extensionRegistryLite);
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return copyBuilder();
         }
 
@@ -266,7 +267,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         }
 
         public final FlagBytesMessage build() {
-            FlagBytesMessage message = buildUnchecked();
+            FlagBytesMessage message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -281,7 +282,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final FlagBytesMessage buildUnchecked() {
+        public final FlagBytesMessage buildPartial() {
             FlagBytesMessage flagBytesMessage = new FlagBytesMessage(this, (byte) 0);
             // Each builder bit maps to the same message bit. For example, builder bits 1, 2 and 8
             // (enabled, primary and tertiary set) give message bits 0b1011 = 11.
@@ -312,6 +313,14 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
             this.bitField0 |= 8;
             this.tertiaryBytes = byteString;
             return this;
+        }
+
+        public FlagBytesMessage getDefaultInstanceForType() {
+            return FlagBytesMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

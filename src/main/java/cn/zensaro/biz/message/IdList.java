@@ -1,24 +1,28 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with a single repeated id list in field 1. An empty list means unset, so there is no
  * presence bit.
  */
-public final class IdList extends cn.zensaro.support.google.protobuf.d {
+public final class IdList extends GeneratedMessageLite {
     private static final IdList DEFAULT_INSTANCE = new IdList();
     private List<Long> ids;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<IdList, IdList.Builder> {
         /**
          * Bit 1 means ids is a private ArrayList this builder may mutate. It never reaches the
          * built message.
@@ -29,10 +33,10 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
         private Builder() {
         }
 
-        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder mergeFromInternal(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
@@ -41,23 +45,23 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
                     // append in arrival order.
                     case 8:
                         ensureIdsMutable();
-                        this.ids.add(Long.valueOf(input.j()));
+                        this.ids.add(Long.valueOf(input.readInt64()));
                         break;
                     case 10:
                         // packed encoding of the repeated ids
-                        int limit = input.f(input.p());
-                        while (input.b() > 0) {
-                            long value = input.j();
+                        int limit = input.pushLimit(input.readRawVarint32());
+                        while (input.getBytesUntilLimit() > 0) {
+                            long value = input.readInt64();
                             // Only the first call copies the list; later calls find bit 1 already
                             // set.
                             ensureIdsMutable();
                             this.ids.add(Long.valueOf(value));
                         }
-                        input.e(limit);
+                        input.popLimit(limit);
                         break;
                     default:
                         // unknown field; stop when it cannot be skipped
-                        if (i(input, extensionRegistry, tag)) {
+                        if (parseUnknownField(input, extensionRegistry, tag)) {
                             break;
                         }
                         return this;
@@ -66,25 +70,14 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInternal(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return mergeFromInternal(input, extensionRegistry);
         }
 
         public final Builder mergeFrom(IdList other) {
@@ -111,7 +104,7 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
          */
         public final Builder addAllIds(Iterable<? extends Long> values) {
             ensureIdsMutable();
-            cn.zensaro.support.google.protobuf.a.a_2.b(values, this.ids);
+            AbstractMessageLite.Builder.addAll(values, this.ids);
             return this;
         }
 
@@ -120,7 +113,7 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
             if (result.isInitialized()) {
                 return result;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
         public final IdList buildPartial() {
@@ -149,6 +142,14 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
                 this.bitField |= 1;
             }
         }
+
+        public IdList getDefaultInstanceForType() {
+            return IdList.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 
     public static Builder newBuilder(IdList prototype) {
@@ -175,15 +176,15 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         for (int i = 0; i < this.ids.size(); i++) {
-            output.C(1, this.ids.get(i).longValue());
+            output.writeInt64(1, this.ids.get(i).longValue());
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int dataSize;
         int size = this.memoizedSerializedSize;
         if (size != -1) {
@@ -191,7 +192,7 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
         }
         size = 0;
         for (int i = 0; i < this.ids.size(); i++) {
-            size += cn.zensaro.support.google.protobuf.c.i(this.ids.get(i).longValue());
+            size += CodedOutputStream.computeInt64SizeNoTag(this.ids.get(i).longValue());
         }
         // Adds one tag byte per id, since tag 8 fits in a single varint byte. For example, three
         // ids add 3 bytes on top of their values.
@@ -213,6 +214,18 @@ public final class IdList extends cn.zensaro.support.google.protobuf.d {
         } else {
             return false;
         }
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public IdList getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override

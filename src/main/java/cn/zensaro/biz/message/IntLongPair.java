@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Two optional fields, each with its own presence bit: intValue is field 1 (bit 1) and longValue
  * is field 2 (bit 2). Either may be present alone.
  */
-public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
+public final class IntLongPair extends GeneratedMessageLite {
    private static final IntLongPair DEFAULT_INSTANCE;
    private int bitField0;
    private int intValue;
@@ -36,7 +40,7 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
    }
 
    public static Builder newBuilder(IntLongPair prototype) {
-      return Builder.create().mergeValue(prototype);
+      return Builder.create().mergeFrom(prototype);
    }
 
    public static IntLongPair getDefaultInstance() {
@@ -44,22 +48,22 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
    }
 
    @Override
-   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // The returned size is discarded; this only fills the cache before writing.
-      this.b();
+      this.getSerializedSize();
       if((this.bitField0 & 1) == 1) {
-         output.A(1, this.intValue);
+         output.writeInt32(1, this.intValue);
       }
 
       // Fields go out in field-number order, each only when its bit is set.
       if((this.bitField0 & 2) == 2) {
-         output.C(2, this.longValue);
+         output.writeInt64(2, this.longValue);
       }
 
    }
 
    @Override
-   public final int b() {
+   public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       // The cache is never cleared, so fields must not change after the first size computation.
       if(size != -1) {
@@ -67,11 +71,11 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.f(1, this.intValue);
+            size = 0 + CodedOutputStream.computeInt32Size(1, this.intValue);
          }
 
          if((this.bitField0 & 2) == 2) {
-            size += cn.zensaro.support.google.protobuf.c.h(2, this.longValue);
+            size += CodedOutputStream.computeInt64Size(2, this.longValue);
          }
 
          this.memoizedSerializedSize = size;
@@ -118,6 +122,18 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
       }
    }
 
+   public Builder newBuilderForType() {
+      return newBuilder();
+   }
+
+   public Builder toBuilder() {
+      return newBuilder(this);
+   }
+
+   public IntLongPair getDefaultInstanceForType() {
+      return getDefaultInstance();
+   }
+
    @Override
    protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
@@ -130,7 +146,7 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
       DEFAULT_INSTANCE.longValue = 0L;
    }
 
-   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+   public static final class Builder extends GeneratedMessageLite.Builder<IntLongPair, IntLongPair.Builder> {
       private int bitField0;
       private int intValue;
       private long longValue;
@@ -139,9 +155,9 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
       }
 
       // Reads tagged fields until the end of input or a tag that cannot be handled.
-      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          while(true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if(tag == 0) {
                return this;
             }
@@ -151,7 +167,7 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
             if(tag != 8) {
                if(tag != 16) {
                   // A false result ends parsing; fields already read are kept.
-                  if(this.i(input, registry, tag)) {
+                  if(this.parseUnknownField(input, registry, tag)) {
                      continue;
                   }
 
@@ -160,10 +176,10 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
 
                // A repeated tag overwrites the earlier value, so the last occurrence wins.
                this.bitField0 |= 2;
-               this.longValue = input.j();
+               this.longValue = input.readInt64();
             } else {
                this.bitField0 |= 1;
-               this.intValue = input.i();
+               this.intValue = input.readInt32();
             }
          }
       }
@@ -172,7 +188,7 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
          return new Builder();
       }
 
-      public final Builder mergeValue(IntLongPair other) {
+      public final Builder mergeFrom(IntLongPair other) {
          // This is an identity check. A separate empty message also leaves the builder unchanged,
          // because its bits are 0.
          if(other == IntLongPair.getDefaultInstance()) {
@@ -196,18 +212,18 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
       }
 
       /**
-       * With no required fields, this returns the same object buildPartialMessage would.
+       * With no required fields, this returns the same object buildPartial would.
        */
       public final IntLongPair build() {
-         IntLongPair message = this.buildPartialMessage();
+         IntLongPair message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
          }
       }
 
-      public final IntLongPair buildPartialMessage() {
+      public final IntLongPair buildPartial() {
          IntLongPair message = new IntLongPair(this, (byte)0);
          // Values are copied whether set or not; only the bits decide presence. For example, a
          // builder with only longValue set yields bitField0 = 2.
@@ -229,29 +245,26 @@ public final class IntLongPair extends cn.zensaro.support.google.protobuf.d {
 
       private Builder cloneBuilder() {
          // Round-trips through a partial message so both presence bits carry over.
-         return (new Builder()).mergeValue(this.buildPartialMessage());
+         return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
-      public final cn.zensaro.support.google.protobuf.f S() {
-         // Skips the initialization check done by build.
-         return this.buildPartialMessage();
-      }
-
-      @Override
-      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          // Merges parsed fields into this builder rather than starting from empty.
          return this.parseFields(input, registry);
       }
 
       @Override
-      public final Object clone() throws CloneNotSupportedException {
+      public final Builder clone() {
          return this.cloneBuilder();
       }
 
-      @Override
-      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-         return this.parseFields(input, registry);
+      public IntLongPair getDefaultInstanceForType() {
+         return IntLongPair.getDefaultInstance();
+      }
+
+      public final boolean isInitialized() {
+         return true;
       }
    }
 }

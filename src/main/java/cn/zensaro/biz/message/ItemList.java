@@ -6,13 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.InvalidProtocolBufferException;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds repeated field 1 as a list of Item messages. A built message's list is never modified
@@ -45,11 +44,11 @@ public final class ItemList extends GeneratedMessageLite {
   public static ItemList parseBytes(byte[] data) throws InvalidProtocolBufferException {
     // The whole buffer is parsed first. A malformed buffer throws InvalidProtocolBufferException
     // before any message exists.
-    ItemList itemList = ((Builder) new Builder().mergeFrom(data)).buildMessage();
-    if (itemList.checkInitialized()) {
+    ItemList itemList = ((Builder) new Builder().mergeFrom(data)).buildPartial();
+    if (itemList.isInitialized()) {
       return itemList;
     }
-    throw AbstractMessageLite.Builder.newUninitializedMessageException(itemList).asInvalidProtocolBufferException();
+    throw new UninitializedMessageException(itemList).asInvalidProtocolBufferException();
   }
 
   @Override
@@ -81,7 +80,7 @@ public final class ItemList extends GeneratedMessageLite {
     return this.items;
   }
 
-  public final boolean checkInitialized() {
+  public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {
       return isInitialized == 1;
@@ -91,12 +90,24 @@ public final class ItemList extends GeneratedMessageLite {
     return true;
   }
 
+  public Builder newBuilderForType() {
+    return new Builder();
+  }
+
+  public Builder toBuilder() {
+    return new Builder().mergeFrom(this);
+  }
+
+  public ItemList getDefaultInstanceForType() {
+    return getDefaultInstance();
+  }
+
   @Override
   protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder {
+  public static final class Builder extends GeneratedMessageLite.Builder<ItemList, ItemList.Builder> {
     private int bitField0;
     private List<Item> items = Collections.emptyList();
 
@@ -116,9 +127,9 @@ public final class ItemList extends GeneratedMessageLite {
           }
           continue;
         }
-        Item.Builder newBuilder = Item.createBuilder();
+        Item.Builder newBuilder = Item.newBuilder();
         input.readMessage(newBuilder, extensionRegistry);
-        Item item = newBuilder.buildMessage();
+        Item item = newBuilder.buildPartial();
         // Copy before adding, because the current list may be shared with a built message or
         // another ItemList.
         ensureItemsMutable();
@@ -129,10 +140,10 @@ public final class ItemList extends GeneratedMessageLite {
     private Builder copyBuilder() {
       // Building freezes this builder's list. After cloning, both builders copy before their next
       // add, so neither writes into a shared list.
-      return new Builder().mergeFrom(buildMessage());
+      return new Builder().mergeFrom(buildPartial());
     }
 
-    private ItemList buildMessage() {
+    public ItemList buildPartial() {
       ItemList result = new ItemList(this, (byte) 0);
       // Bit 1 means the builder owns a private mutable list. Wrapping it and clearing the bit
       // hands it to the message. A later add then copies it first, leaving the built list
@@ -153,23 +164,13 @@ public final class ItemList extends GeneratedMessageLite {
     }
 
     @Override
-    public final MessageLite buildPartial() {
-      return buildMessage();
-    }
-
-    @Override
-    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseItems(input, extensionRegistry);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final Builder clone() {
       return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return parseItems(input, extensionRegistry);
     }
 
     public final Builder mergeFrom(ItemList other) {
@@ -188,6 +189,22 @@ public final class ItemList extends GeneratedMessageLite {
         }
       }
       return this;
+    }
+
+    public ItemList getDefaultInstanceForType() {
+      return ItemList.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    public ItemList build() {
+      ItemList result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
     }
   }
 }

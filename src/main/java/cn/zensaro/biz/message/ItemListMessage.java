@@ -6,13 +6,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.InvalidProtocolBufferException;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one repeated embedded-message field 1 made of Item entries.
@@ -45,18 +44,18 @@ public final class ItemListMessage extends GeneratedMessageLite {
     }
 
     public static ItemListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        Builder builder = (Builder) new Builder().T(data);
-        ItemListMessage message = builder.buildUnchecked();
+        Builder builder = (Builder) new Builder().mergeFrom(data);
+        ItemListMessage message = builder.buildPartial();
         // isInitialized always returns true here, so parseFrom returns the parsed message.
         if (message.isInitialized()) {
             return message;
         }
-        throw AbstractMessageLite.Builder.newUninitializedMessageException(message).a();
+        throw new UninitializedMessageException(message).asInvalidProtocolBufferException();
     }
 
     /**
      * The returned list can never be modified. It is the empty default, a read-only wrapper made
-     * in buildUnchecked, or a list adopted from another built message.
+     * in buildPartial, or a list adopted from another built message.
      */
     public final List<Item> getItemsList() {
         return this.items;
@@ -64,16 +63,16 @@ public final class ItemListMessage extends GeneratedMessageLite {
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        b();
+        getSerializedSize();
         // Writes one field-1 entry per item, in list order. An empty list writes nothing.
         for (int i = 0; i < this.items.size(); i++) {
-            output.E(1, this.items.get(i));
+            output.writeMessage(1, this.items.get(i));
         }
     }
 
     // Computes the serialized size once and caches it.
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size;
         int cached = this.memoizedSize;
         if (cached != -1) {
@@ -82,10 +81,22 @@ public final class ItemListMessage extends GeneratedMessageLite {
         // The size is the sum over the items, so with no items it is 0.
         size = 0;
         for (int index = 0; index < this.items.size(); index++) {
-            size += CodedOutputStream.j(1, this.items.get(index));
+            size += CodedOutputStream.computeMessageSize(1, this.items.get(index));
         }
         this.memoizedSize = size;
         return size;
+    }
+
+    public Builder newBuilderForType() {
+        return new Builder();
+    }
+
+    public Builder toBuilder() {
+        return new Builder().mergeFrom(this);
+    }
+
+    public ItemListMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override
@@ -103,7 +114,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ItemListMessage, ItemListMessage.Builder> {
         private int bitField0;
         private List<Item> items = Collections.emptyList();
 
@@ -113,10 +124,10 @@ public final class ItemListMessage extends GeneratedMessageLite {
         private Builder copyBuilder() {
             // Building freezes this builder's list too, so both the clone and the source copy it
             // before their next add.
-            return new Builder().mergeFrom(buildUnchecked());
+            return new Builder().mergeFrom(buildPartial());
         }
 
-        private ItemListMessage buildUnchecked() {
+        public ItemListMessage buildPartial() {
             ItemListMessage itemListMessage = new ItemListMessage(this, (byte) 0);
             if ((this.bitField0 & 1) == 1) {
                 // The message and the builder now share this read-only list. Clearing bit 1 makes
@@ -140,7 +151,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
 
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -163,22 +174,12 @@ public final class ItemListMessage extends GeneratedMessageLite {
 
         // Builds without checking initialization.
         @Override
-        public final MessageLite S() {
-            return buildUnchecked();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFromStream(input, extensionRegistryLite);
         }
 
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFromStream(input, extensionRegistryLite);
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return copyBuilder();
         }
 
@@ -198,6 +199,22 @@ public final class ItemListMessage extends GeneratedMessageLite {
                 }
             }
             return this;
+        }
+
+        public ItemListMessage getDefaultInstanceForType() {
+            return ItemListMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public ItemListMessage build() {
+            ItemListMessage result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
         }
     }
 }

@@ -1,21 +1,25 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with a long (field 1, bit 0x1) and two byte strings (fields 2 and 3, bits 0x2 and 0x4).
  */
-public final class LongBytesPairMessage extends cn.zensaro.support.google.protobuf.d
+public final class LongBytesPairMessage extends GeneratedMessageLite
 {
     private static final LongBytesPairMessage DEFAULT_INSTANCE = new LongBytesPairMessage();
     private int bitField0;
     private long number;
-    private hq bytes1;
-    private hq bytes2;
+    private ByteString bytes1;
+    private ByteString bytes2;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
      * cached values stay valid.
@@ -41,7 +45,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
         this(builder);
     }
     
-    public static Builder builderFrom(final LongBytesPairMessage longBytesPairMessage) {
+    public static Builder newBuilder(final LongBytesPairMessage longBytesPairMessage) {
         return newBuilder().mergeFrom(longBytesPairMessage);
     }
     
@@ -54,36 +58,36 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
     }
     
     @Override
-    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         // Fills memoizedSize before writing; the returned value is not used here.
-        this.b();
+        this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            // Field 1 is written with C, sized with h and read with j. These three must stay
+            // Field 1 is written with writeInt64, sized with computeInt64Size and read with readInt64. These three must stay
             // matched.
-            output.C(1, this.number);
+            output.writeInt64(1, this.number);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.y(2, this.bytes1);
+            output.writeBytes(2, this.bytes1);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.y(3, this.bytes2);
+            output.writeBytes(3, this.bytes2);
         }
     }
     
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         if (this.memoizedSize != -1) {
             return this.memoizedSize;
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += cn.zensaro.support.google.protobuf.c.h(1, this.number);
+            size += CodedOutputStream.computeInt64Size(1, this.number);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += cn.zensaro.support.google.protobuf.c.d(2, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(2, this.bytes1);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += cn.zensaro.support.google.protobuf.c.d(3, this.bytes2);
+            size += CodedOutputStream.computeBytesSize(3, this.bytes2);
         }
         return this.memoizedSize = size;
     }
@@ -100,7 +104,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
         return (this.bitField0 & 0x2) == 0x2;
     }
     
-    public final hq getBytes1() {
+    public final ByteString getBytes1() {
         return this.bytes1;
     }
     
@@ -108,7 +112,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
         return (this.bitField0 & 0x4) == 0x4;
     }
     
-    public final hq getBytes2() {
+    public final ByteString getBytes2() {
         return this.bytes2;
     }
     
@@ -120,7 +124,19 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
         this.memoizedIsInitialized = 1;
         return true;
     }
-    
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public LongBytesPairMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -130,50 +146,50 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
         // The number is already 0L by Java default. The byte fields are set so getters on the
         // default instance never return null.
         DEFAULT_INSTANCE.number = 0L;
-        LongBytesPairMessage.DEFAULT_INSTANCE.bytes1 = hq.c;
-        LongBytesPairMessage.DEFAULT_INSTANCE.bytes2 = hq.c;
+        LongBytesPairMessage.DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
+        LongBytesPairMessage.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
     }
     
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    public static final class Builder extends GeneratedMessageLite.Builder<LongBytesPairMessage, LongBytesPairMessage.Builder>
     {
         private int bitField0;
         private long number;
-        private hq bytes1;
-        private hq bytes2;
+        private ByteString bytes1;
+        private ByteString bytes2;
         
         /**
          * number keeps Java's 0L, matching the default instance.
          */
         private Builder() {
-            this.bytes1 = hq.c;
-            this.bytes2 = hq.c;
+            this.bytes1 = ByteString.EMPTY;
+            this.bytes2 = ByteString.EMPTY;
         }
         
         /**
          * Reads tagged fields until the end of input or an unknown field that ends the message.
          */
-        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        private Builder mergeFromInput(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             // Tag 8 is field 1 with wire type 0; 18 and 26 are fields 2 and 3 with wire type 2. A
             // repeated field overwrites the earlier value.
             while (true) {
-                final int tag = input.r();
+                final int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
                     this.bitField0 |= 0x1;
-                    this.number = input.j();
+                    this.number = input.readInt64();
                 }
                 else if (tag == 18) {
                     this.bitField0 |= 0x2;
-                    this.bytes1 = input.h();
+                    this.bytes1 = input.readBytes();
                 }
                 else if (tag == 26) {
                     this.bitField0 |= 0x4;
-                    this.bytes2 = input.h();
+                    this.bytes2 = input.readBytes();
                 }
                 else {
-                    if (i(input, extensionRegistryLite, tag)) {
+                    if (parseUnknownField(input, extensionRegistryLite, tag)) {
                         continue;
                     }
                     return this;
@@ -187,25 +203,17 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
             return new Builder().mergeFrom(this.buildPartial());
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return this.buildPartial();
-        }
         
         @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return this.mergeFromInput(input, extensionRegistryLite);
         }
         
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.copy();
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
-            return this.mergeFromInput(input, extensionRegistryLite);
-        }
         
         public final Builder setNumber(final long number) {
             // Any long is accepted. Setting 0 still sets bit 0x1, so the field is serialized.
@@ -214,7 +222,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
             return this;
         }
         
-        public final Builder setBytes1(final hq bytes1) {
+        public final Builder setBytes1(final ByteString bytes1) {
             if (bytes1 == null) {
                 // throw null raises NullPointerException before any state changes.
                 throw null;
@@ -224,7 +232,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
             return this;
         }
         
-        public final Builder setBytes2(final hq bytes2) {
+        public final Builder setBytes2(final ByteString bytes2) {
             if (bytes2 == null) {
                 throw null;
             }
@@ -256,7 +264,7 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
             if (longBytesPairMessage.isInitialized()) {
                 return longBytesPairMessage;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(longBytesPairMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(longBytesPairMessage);
         }
         
         public final LongBytesPairMessage buildPartial() {
@@ -279,6 +287,14 @@ public final class LongBytesPairMessage extends cn.zensaro.support.google.protob
             longBytesPairMessage.bytes2 = this.bytes2;
             longBytesPairMessage.bitField0 = messageBits;
             return longBytesPairMessage;
+        }
+
+        public LongBytesPairMessage getDefaultInstanceForType() {
+            return LongBytesPairMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

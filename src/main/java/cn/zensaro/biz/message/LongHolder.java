@@ -1,14 +1,18 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one optional long as field 1. Bit 1 of bitField0 separates a set 0 from an absent value.
  */
-public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
+public final class LongHolder extends GeneratedMessageLite {
    private static final LongHolder DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
@@ -34,7 +38,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
    }
 
    public static Builder newBuilder(LongHolder prototype) {
-      return Builder.create().mergeValue(prototype);
+      return Builder.create().mergeFrom(prototype);
    }
 
    public static LongHolder getDefaultInstance() {
@@ -42,18 +46,18 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
    }
 
    @Override
-   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // Called for its side effect of filling the size cache; the return value is dropped.
-      this.b();
+      this.getSerializedSize();
       // Written only when present, so the default instance produces no bytes.
       if((this.bitField0 & 1) == 1) {
-         output.P(1, this.value);
+         output.writeUInt64(1, this.value);
       }
 
    }
 
    @Override
-   public final int b() {
+   public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       // There is no invalidation, so fields must stay unchanged once the size is cached.
       if(size != -1) {
@@ -61,7 +65,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
          }
 
          this.memoizedSerializedSize = size;
@@ -96,6 +100,18 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
       }
    }
 
+   public Builder newBuilderForType() {
+      return newBuilder();
+   }
+
+   public Builder toBuilder() {
+      return newBuilder(this);
+   }
+
+   public LongHolder getDefaultInstanceForType() {
+      return getDefaultInstance();
+   }
+
    @Override
    protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
@@ -107,7 +123,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+   public static final class Builder extends GeneratedMessageLite.Builder<LongHolder, LongHolder.Builder> {
       private int bitField0;
       private long value;
 
@@ -115,9 +131,9 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
       }
 
       // Reads tagged fields until the end of input or a tag that cannot be handled.
-      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          while(true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if(tag == 0) {
                return this;
             }
@@ -126,7 +142,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
             // read into value.
             if(tag != 8) {
                // Returning false stops the loop; earlier fields are kept.
-               if(this.i(input, registry, tag)) {
+               if(this.parseUnknownField(input, registry, tag)) {
                   continue;
                }
 
@@ -135,7 +151,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
 
             // Each repeated field 1 overwrites the previous value.
             this.bitField0 |= 1;
-            this.value = input.t();
+            this.value = input.readUInt64();
          }
       }
 
@@ -152,7 +168,7 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
          return this;
       }
 
-      public final Builder mergeValue(LongHolder other) {
+      public final Builder mergeFrom(LongHolder other) {
          // Identity comparison. A distinct empty message also changes nothing, since hasValue is
          // false.
          if(other == LongHolder.getDefaultInstance()) {
@@ -170,15 +186,15 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
        * Only adds the initialization check, which always passes for this message.
        */
       public final LongHolder build() {
-         LongHolder message = this.buildPartialMessage();
+         LongHolder message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
          }
       }
 
-      public final LongHolder buildPartialMessage() {
+      public final LongHolder buildPartial() {
          LongHolder message = new LongHolder(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
@@ -194,29 +210,26 @@ public final class LongHolder extends cn.zensaro.support.google.protobuf.d {
 
       private Builder cloneBuilder() {
          // Copies via a partial message so the presence bit survives the clone.
-         return (new Builder()).mergeValue(this.buildPartialMessage());
+         return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
-      public final cn.zensaro.support.google.protobuf.f S() {
-         // Returns a message without the check build performs.
-         return this.buildPartialMessage();
-      }
-
-      @Override
-      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          // Merges parsed input into the current builder state.
          return this.parseFields(input, registry);
       }
 
       @Override
-      public final Object clone() throws CloneNotSupportedException {
+      public final Builder clone() {
          return this.cloneBuilder();
       }
 
-      @Override
-      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-         return this.parseFields(input, registry);
+      public LongHolder getDefaultInstanceForType() {
+         return LongHolder.getDefaultInstance();
+      }
+
+      public final boolean isInitialized() {
+         return true;
       }
    }
 }

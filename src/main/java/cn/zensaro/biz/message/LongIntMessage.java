@@ -3,12 +3,11 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Has two optional fields: longValue is field 1 (bit 1, tag 8) and intValue is field 2 (bit 2, tag
@@ -37,7 +36,7 @@ public final class LongIntMessage extends GeneratedMessageLite {
     this(builder);
   }
 
-  public static Builder builderFrom(LongIntMessage prototype) {
+  public static Builder newBuilder(LongIntMessage prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
@@ -45,7 +44,7 @@ public final class LongIntMessage extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public static Builder createBuilder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -56,10 +55,10 @@ public final class LongIntMessage extends GeneratedMessageLite {
     // Each field is written only when its presence bit is set. A field explicitly set to 0 is
     // written, while an unset one is omitted.
     if ((this.bitField0 & 1) == 1) {
-      output.P(1, this.longValue);
+      output.writeUInt64(1, this.longValue);
     }
     if ((this.bitField0 & 2) == 2) {
-      output.N(2, this.intValue);
+      output.writeUInt32(2, this.intValue);
     }
   }
 
@@ -71,11 +70,11 @@ public final class LongIntMessage extends GeneratedMessageLite {
     }
     size = 0;
     if ((this.bitField0 & 1) == 1) {
-      size = 0 + CodedOutputStream.q(1, this.longValue);
+      size = 0 + CodedOutputStream.computeUInt64Size(1, this.longValue);
     }
     if ((this.bitField0 & 2) == 2) {
       // Each present field adds its tag plus its encoded value. An empty message has size 0.
-      size += CodedOutputStream.o(2, this.intValue);
+      size += CodedOutputStream.computeUInt32Size(2, this.intValue);
     }
     this.memoizedSize = size;
     return size;
@@ -97,7 +96,7 @@ public final class LongIntMessage extends GeneratedMessageLite {
     return this.intValue;
   }
 
-  public final boolean checkInitialized() {
+  public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {
       return isInitialized == 1;
@@ -107,12 +106,24 @@ public final class LongIntMessage extends GeneratedMessageLite {
     return true;
   }
 
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public LongIntMessage getDefaultInstanceForType() {
+    return getDefaultInstance();
+  }
+
   @Override
   protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder {
+  public static final class Builder extends GeneratedMessageLite.Builder<LongIntMessage, LongIntMessage.Builder> {
     private int bitField0;
     private int intValue;
     private long longValue;
@@ -133,11 +144,11 @@ public final class LongIntMessage extends GeneratedMessageLite {
               }
             } else {
               this.bitField0 |= 2;
-              this.intValue = input.s();
+              this.intValue = input.readUInt32();
             }
           } else {
             this.bitField0 |= 1;
-            this.longValue = input.t();
+            this.longValue = input.readUInt64();
           }
         } else {
           break;
@@ -147,27 +158,17 @@ public final class LongIntMessage extends GeneratedMessageLite {
     }
 
     private Builder copyBuilder() {
-      return new Builder().mergeFrom(buildMessage());
+      return new Builder().mergeFrom(buildPartial());
     }
 
     @Override
-    public final MessageLite buildPartial() {
-      return buildMessage();
-    }
-
-    @Override
-    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseFields(input, extensionRegistry);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final Builder clone() {
       return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return parseFields(input, extensionRegistry);
     }
 
     public final Builder setIntValue(int value) {
@@ -198,14 +199,14 @@ public final class LongIntMessage extends GeneratedMessageLite {
     }
 
     public final LongIntMessage build() {
-      LongIntMessage result = buildMessage();
-      if (result.checkInitialized()) {
+      LongIntMessage result = buildPartial();
+      if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongIntMessage buildMessage() {
+    public final LongIntMessage buildPartial() {
       LongIntMessage result = new LongIntMessage(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       int to_bitField0_ = 0;
@@ -221,6 +222,14 @@ public final class LongIntMessage extends GeneratedMessageLite {
       result.intValue = this.intValue;
       result.bitField0 = to_bitField0_;
       return result;
+    }
+
+    public LongIntMessage getDefaultInstanceForType() {
+      return LongIntMessage.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+      return true;
     }
   }
 }

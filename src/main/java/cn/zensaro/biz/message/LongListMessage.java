@@ -6,12 +6,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds optional field 1 (value) and repeated field 2 (values). In a message, bit 1 is the
@@ -40,7 +39,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     this(builder);
   }
 
-  public static Builder builderFrom(LongListMessage prototype) {
+  public static Builder newBuilder(LongListMessage prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
@@ -48,7 +47,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public static Builder createBuilder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -58,10 +57,10 @@ public final class LongListMessage extends GeneratedMessageLite {
     // Field 2 is written with one tag per element, unpacked, although parsing also accepts the
     // packed form.
     if ((this.bitField0 & 1) == 1) {
-      output.P(1, this.value);
+      output.writeUInt64(1, this.value);
     }
     for (int i = 0; i < this.values.size(); i++) {
-      output.P(2, this.values.get(i).longValue());
+      output.writeUInt64(2, this.values.get(i).longValue());
     }
   }
 
@@ -74,10 +73,10 @@ public final class LongListMessage extends GeneratedMessageLite {
     int dataSize = 0;
     int size2 = 0;
     if ((this.bitField0 & 1) == 1) {
-      size2 = 0 + CodedOutputStream.q(1, this.value);
+      size2 = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
     }
     for (int i = 0; i < this.values.size(); i++) {
-      dataSize += CodedOutputStream.r(this.values.get(i).longValue());
+      dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.values.get(i).longValue());
     }
     // Each element of field 2 adds one tag byte, since tag 16 fits in a single byte. For example,
     // three values add 3 bytes on top of their encoded data.
@@ -94,7 +93,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     return this.value;
   }
 
-  public final boolean checkInitialized() {
+  public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {
       return isInitialized == 1;
@@ -103,12 +102,24 @@ public final class LongListMessage extends GeneratedMessageLite {
     return true;
   }
 
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public LongListMessage getDefaultInstanceForType() {
+    return getDefaultInstance();
+  }
+
   @Override
   protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder {
+  public static final class Builder extends GeneratedMessageLite.Builder<LongListMessage, LongListMessage.Builder> {
     private int bitField0;
     private long value;
     private List<Long> values = Collections.emptyList();
@@ -131,11 +142,11 @@ public final class LongListMessage extends GeneratedMessageLite {
                 }
               } else {
                 // packed encoding of field 2
-                newLimit = input.pushLimit(input.p());
+                newLimit = input.pushLimit(input.readRawVarint32());
                 // Reads elements until the pushed limit is used up. popLimit then restores the
                 // limit in force before, so the outer loop resumes after the packed block.
                 while (input.getBytesUntilLimit() > 0) {
-                  long item = input.t();
+                  long item = input.readUInt64();
                   ensureValuesMutable();
                   this.values.add(Long.valueOf(item));
                 }
@@ -143,11 +154,11 @@ public final class LongListMessage extends GeneratedMessageLite {
               }
             } else {
               ensureValuesMutable();
-              this.values.add(Long.valueOf(input.t()));
+              this.values.add(Long.valueOf(input.readUInt64()));
             }
           } else {
             this.bitField0 |= 1;
-            this.value = input.t();
+            this.value = input.readUInt64();
           }
         } else {
           break;
@@ -157,7 +168,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     }
 
     private Builder copyBuilder() {
-      return new Builder().mergeFrom(buildMessage());
+      return new Builder().mergeFrom(buildPartial());
     }
 
     private void ensureValuesMutable() {
@@ -170,23 +181,13 @@ public final class LongListMessage extends GeneratedMessageLite {
     }
 
     @Override
-    public final MessageLite buildPartial() {
-      return buildMessage();
-    }
-
-    @Override
-    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseFields(input, extensionRegistry);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final Builder clone() {
       return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return parseFields(input, extensionRegistry);
     }
 
     public final Builder setValue(long value) {
@@ -225,14 +226,14 @@ public final class LongListMessage extends GeneratedMessageLite {
     }
 
     public final LongListMessage build() {
-      LongListMessage result = buildMessage();
-      if (result.checkInitialized()) {
+      LongListMessage result = buildPartial();
+      if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongListMessage buildMessage() {
+    public final LongListMessage buildPartial() {
       LongListMessage result = new LongListMessage(this, (byte) 0);
       int to_bitField0_ = 0 | (this.bitField0 & 1);
       result.value = this.value;
@@ -245,6 +246,14 @@ public final class LongListMessage extends GeneratedMessageLite {
       result.values = this.values;
       result.bitField0 = to_bitField0_;
       return result;
+    }
+
+    public LongListMessage getDefaultInstanceForType() {
+      return LongListMessage.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+      return true;
     }
   }
 }

@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Two optional longs: first is field 1 (bit 1) and second is field 2 (bit 2). Each is tracked
  * separately, so a set 0 differs from unset.
  */
-public final class LongPair extends cn.zensaro.support.google.protobuf.d {
+public final class LongPair extends GeneratedMessageLite {
     private static final LongPair DEFAULT_INSTANCE;
     private int bitField0;
     private long first;
@@ -36,7 +40,7 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
     }
 
     public static Builder newBuilder(LongPair prototype) {
-        return Builder.create().mergeValue(prototype);
+        return Builder.create().mergeFrom(prototype);
     }
 
     public static LongPair getDefaultInstance() {
@@ -44,22 +48,22 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // The size value is unused; the call fills the cache before writing.
-        this.b();
+        this.getSerializedSize();
         // Fields are written in field-number order, each only if its bit is set.
         if ((this.bitField0 & 1) == 1) {
-            output.C(1, this.first);
+            output.writeInt64(1, this.first);
         }
 
         if ((this.bitField0 & 2) == 2) {
-            output.C(2, this.second);
+            output.writeInt64(2, this.second);
         }
 
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
         // The cache is never cleared, so fields must not change after the first size call.
         if (size != -1) {
@@ -67,13 +71,13 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
         } else {
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                // Example: only second set gives size c.h(2, second), with nothing added for field
+                // Example: only second set gives size computeInt64Size(2, second), with nothing added for field
                 // 1.
-                size = 0 + cn.zensaro.support.google.protobuf.c.h(1, this.first);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.first);
             }
 
             if ((this.bitField0 & 2) == 2) {
-                size += cn.zensaro.support.google.protobuf.c.h(2, this.second);
+                size += CodedOutputStream.computeInt64Size(2, this.second);
             }
 
             this.memoizedSerializedSize = size;
@@ -108,6 +112,18 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
         }
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public LongPair getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -120,7 +136,7 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
         DEFAULT_INSTANCE.second = 0L;
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<LongPair, LongPair.Builder> {
         private int bitField0;
         private long first;
         private long second;
@@ -129,9 +145,9 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
         }
 
         // Reads tagged fields until the end of input or a tag that cannot be handled.
-        private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+        private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -141,7 +157,7 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
                 if (tag != 8) {
                     if (tag != 16) {
                         // A false return ends parsing and keeps what was read.
-                        if (this.i(input, registry, tag)) {
+                        if (this.parseUnknownField(input, registry, tag)) {
                             continue;
                         }
 
@@ -150,10 +166,10 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
 
                     // A repeated tag overwrites the earlier value; the last one wins.
                     this.bitField0 |= 2;
-                    this.second = input.j();
+                    this.second = input.readInt64();
                 } else {
                     this.bitField0 |= 1;
-                    this.first = input.j();
+                    this.first = input.readInt64();
                 }
             }
         }
@@ -171,7 +187,7 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public final Builder mergeValue(LongPair other) {
+        public final Builder mergeFrom(LongPair other) {
             // Identity check only. A separate empty message also changes nothing, since both bits
             // are 0.
             if (other == LongPair.getDefaultInstance()) {
@@ -193,18 +209,18 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
         }
 
         /**
-         * With no required fields, this returns what buildPartialMessage returns.
+         * With no required fields, this returns what buildPartial returns.
          */
         public final LongPair build() {
-            LongPair message = this.buildPartialMessage();
+            LongPair message = this.buildPartial();
             if (message.isInitialized()) {
                 return message;
             } else {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
             }
         }
 
-        public final LongPair buildPartialMessage() {
+        public final LongPair buildPartial() {
             LongPair message = new LongPair(this, (byte) 0);
             // Values are copied regardless of presence; the mask alone marks what is set. For
             // example, only second set gives bitField0 = 2.
@@ -226,29 +242,26 @@ public final class LongPair extends cn.zensaro.support.google.protobuf.d {
 
         private Builder cloneBuilder() {
             // Round-trips through a partial message so both presence bits carry over.
-            return (new Builder()).mergeValue(this.buildPartialMessage());
+            return (new Builder()).mergeFrom(this.buildPartial());
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            // Skips the initialization check done by build.
-            return this.buildPartialMessage();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             // Parsed fields are merged into this builder, not into a fresh one.
             return this.parseFields(input, registry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.cloneBuilder();
         }
 
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-            return this.parseFields(input, registry);
+        public LongPair getDefaultInstanceForType() {
+            return LongPair.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

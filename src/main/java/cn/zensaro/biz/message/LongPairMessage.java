@@ -3,12 +3,11 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Has two optional fields: first is field 1 (bit 1, tag 8) and second is field 2 (bit 2, tag 16).
@@ -36,7 +35,7 @@ public final class LongPairMessage extends GeneratedMessageLite {
     this(builder);
   }
 
-  public static Builder builderFrom(LongPairMessage prototype) {
+  public static Builder newBuilder(LongPairMessage prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
@@ -44,7 +43,7 @@ public final class LongPairMessage extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public static Builder createBuilder() {
+  public static Builder newBuilder() {
     return new Builder();
   }
 
@@ -53,10 +52,10 @@ public final class LongPairMessage extends GeneratedMessageLite {
     // Caches the size before writing. The returned value is not used here.
     getSerializedSize();
     if ((this.bitField0 & 1) == 1) {
-      output.P(1, this.first);
+      output.writeUInt64(1, this.first);
     }
     if ((this.bitField0 & 2) == 2) {
-      output.P(2, this.second);
+      output.writeUInt64(2, this.second);
     }
   }
 
@@ -70,10 +69,10 @@ public final class LongPairMessage extends GeneratedMessageLite {
     // Each present field adds its tag plus its encoded value. Unset fields add nothing, so an
     // empty message has size 0.
     if ((this.bitField0 & 1) == 1) {
-      size = 0 + CodedOutputStream.q(1, this.first);
+      size = 0 + CodedOutputStream.computeUInt64Size(1, this.first);
     }
     if ((this.bitField0 & 2) == 2) {
-      size += CodedOutputStream.q(2, this.second);
+      size += CodedOutputStream.computeUInt64Size(2, this.second);
     }
     this.memoizedSize = size;
     return size;
@@ -95,7 +94,7 @@ public final class LongPairMessage extends GeneratedMessageLite {
     return this.second;
   }
 
-  public final boolean checkInitialized() {
+  public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {
       return isInitialized == 1;
@@ -105,12 +104,24 @@ public final class LongPairMessage extends GeneratedMessageLite {
     return true;
   }
 
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public LongPairMessage getDefaultInstanceForType() {
+    return getDefaultInstance();
+  }
+
   @Override
   protected final Object writeReplace() throws ObjectStreamException {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder {
+  public static final class Builder extends GeneratedMessageLite.Builder<LongPairMessage, LongPairMessage.Builder> {
     private int bitField0;
     private long first;
     private long second;
@@ -131,11 +142,11 @@ public final class LongPairMessage extends GeneratedMessageLite {
               }
             } else {
               this.bitField0 |= 2;
-              this.second = input.t();
+              this.second = input.readUInt64();
             }
           } else {
             this.bitField0 |= 1;
-            this.first = input.t();
+            this.first = input.readUInt64();
           }
         } else {
           break;
@@ -145,27 +156,17 @@ public final class LongPairMessage extends GeneratedMessageLite {
     }
 
     private Builder copyBuilder() {
-      return new Builder().mergeFrom(buildMessage());
+      return new Builder().mergeFrom(buildPartial());
     }
 
     @Override
-    public final MessageLite buildPartial() {
-      return buildMessage();
-    }
-
-    @Override
-    public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+    public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
       return parseFields(input, extensionRegistry);
     }
 
     @Override
-    public final Object clone() throws CloneNotSupportedException {
+    public final Builder clone() {
       return copyBuilder();
-    }
-
-    @Override
-    public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-      return parseFields(input, extensionRegistry);
     }
 
     public final Builder setFirst(long value) {
@@ -193,14 +194,14 @@ public final class LongPairMessage extends GeneratedMessageLite {
     }
 
     public final LongPairMessage build() {
-      LongPairMessage result = buildMessage();
-      if (result.checkInitialized()) {
+      LongPairMessage result = buildPartial();
+      if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongPairMessage buildMessage() {
+    public final LongPairMessage buildPartial() {
       LongPairMessage result = new LongPairMessage(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       int to_bitField0_ = 0;
@@ -216,6 +217,14 @@ public final class LongPairMessage extends GeneratedMessageLite {
       result.second = this.second;
       result.bitField0 = to_bitField0_;
       return result;
+    }
+
+    public LongPairMessage getDefaultInstanceForType() {
+      return LongPairMessage.getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+      return true;
     }
   }
 }

@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one optional long as field 1. Bit 1 of bitField0 records presence, so a value set to 0
  * differs from an absent one.
  */
-public final class LongValue extends cn.zensaro.support.google.protobuf.d {
+public final class LongValue extends GeneratedMessageLite {
    private static final LongValue DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
@@ -36,7 +40,7 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
    }
 
    public static Builder newBuilder(LongValue prototype) {
-      return Builder.create().mergeValue(prototype);
+      return Builder.create().mergeFrom(prototype);
    }
 
    public static LongValue getDefaultInstance() {
@@ -44,28 +48,28 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
    }
 
    @Override
-   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // The result is discarded; the call only makes sure the size cache is filled before writing.
-      this.b();
+      this.getSerializedSize();
       // Nothing is written when the bit is clear, so the default instance serializes to zero
       // bytes.
       if((this.bitField0 & 1) == 1) {
-         output.P(1, this.value);
+         output.writeUInt64(1, this.value);
       }
 
    }
 
    @Override
-   public final int b() {
+   public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       // The cache is never reset. That holds because fields are assigned only before
-      // buildPartialMessage or the static block hands the message out.
+      // buildPartial or the static block hands the message out.
       if(size != -1) {
          return size;
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
          }
 
          this.memoizedSerializedSize = size;
@@ -100,6 +104,18 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
       }
    }
 
+   public Builder newBuilderForType() {
+      return newBuilder();
+   }
+
+   public Builder toBuilder() {
+      return newBuilder(this);
+   }
+
+   public LongValue getDefaultInstanceForType() {
+      return getDefaultInstance();
+   }
+
    @Override
    protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
@@ -111,7 +127,7 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+   public static final class Builder extends GeneratedMessageLite.Builder<LongValue, LongValue.Builder> {
       private int bitField0;
       private long value;
 
@@ -119,9 +135,9 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
       }
 
       // Reads tagged fields until the end of input or a tag that cannot be handled.
-      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          while(true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if(tag == 0) {
                return this;
             }
@@ -130,7 +146,7 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
             // read into value.
             if(tag != 8) {
                // A false result stops parsing and keeps what was read so far.
-               if(this.i(input, registry, tag)) {
+               if(this.parseUnknownField(input, registry, tag)) {
                   continue;
                }
 
@@ -139,7 +155,7 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
 
             // A repeated field 1 overwrites the earlier value; the last one wins.
             this.bitField0 |= 1;
-            this.value = input.t();
+            this.value = input.readUInt64();
          }
       }
 
@@ -156,7 +172,7 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
          return this;
       }
 
-      public final Builder mergeValue(LongValue other) {
+      public final Builder mergeFrom(LongValue other) {
          // This is an identity check only. An equal but distinct empty message falls through and
          // also changes nothing.
          if(other == LongValue.getDefaultInstance()) {
@@ -172,18 +188,18 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
 
       /**
        * Adds only the initialization check. With no required fields, it returns the same message
-       * as buildPartialMessage.
+       * as buildPartial.
        */
       public final LongValue build() {
-         LongValue message = this.buildPartialMessage();
+         LongValue message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
          }
       }
 
-      public final LongValue buildPartialMessage() {
+      public final LongValue buildPartial() {
          LongValue message = new LongValue(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
@@ -199,30 +215,27 @@ public final class LongValue extends cn.zensaro.support.google.protobuf.d {
 
       private Builder cloneBuilder() {
          // Round-trips through a partial message so the presence bit carries over to the copy.
-         return (new Builder()).mergeValue(this.buildPartialMessage());
+         return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
-      public final cn.zensaro.support.google.protobuf.f S() {
-         // Returns without the check that build performs.
-         return this.buildPartialMessage();
-      }
-
-      @Override
-      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          // Parsing merges into this builder, so anything absent from the input keeps its current
          // value and bit.
          return this.parseFields(input, registry);
       }
 
       @Override
-      public final Object clone() throws CloneNotSupportedException {
+      public final Builder clone() {
          return this.cloneBuilder();
       }
 
-      @Override
-      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-         return this.parseFields(input, registry);
+      public LongValue getDefaultInstanceForType() {
+         return LongValue.getDefaultInstance();
+      }
+
+      public final boolean isInitialized() {
+         return true;
       }
    }
 }

@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one optional long as field 1. Bit 1 of bitField0 marks presence, so a set 0 is
  * distinguishable from unset.
  */
-public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
+public final class LongWrapper extends GeneratedMessageLite {
    private static final LongWrapper DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
@@ -35,7 +39,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
    }
 
    public static Builder newBuilder(LongWrapper prototype) {
-      return Builder.create().mergeValue(prototype);
+      return Builder.create().mergeFrom(prototype);
    }
 
    public static LongWrapper getDefaultInstance() {
@@ -43,18 +47,18 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
    }
 
    @Override
-   public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       // The call's result is unused; it fills memoizedSerializedSize ahead of writing.
-      this.b();
+      this.getSerializedSize();
       // Skipped when unset, so the default instance writes nothing.
       if((this.bitField0 & 1) == 1) {
-         output.P(1, this.value);
+         output.writeUInt64(1, this.value);
       }
 
    }
 
    @Override
-   public final int b() {
+   public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
       // The cache is never invalidated, which relies on fields being fixed once the message leaves
       // the builder.
@@ -63,7 +67,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.value);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
          }
 
          this.memoizedSerializedSize = size;
@@ -98,6 +102,18 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
       }
    }
 
+   public Builder newBuilderForType() {
+      return newBuilder();
+   }
+
+   public Builder toBuilder() {
+      return newBuilder(this);
+   }
+
+   public LongWrapper getDefaultInstanceForType() {
+      return getDefaultInstance();
+   }
+
    @Override
    protected final Object writeReplace() throws ObjectStreamException {
       return super.writeReplace();
@@ -109,7 +125,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+   public static final class Builder extends GeneratedMessageLite.Builder<LongWrapper, LongWrapper.Builder> {
       private int bitField0;
       private long value;
 
@@ -117,9 +133,9 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
       }
 
       // Reads tagged fields until the end of input or a tag that cannot be handled.
-      private Builder parseFields(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      private Builder parseFields(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          while(true) {
-            int tag = input.r();
+            int tag = input.readTag();
             if(tag == 0) {
                return this;
             }
@@ -128,7 +144,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
             // does not reach value.
             if(tag != 8) {
                // When this returns false, parsing stops with the fields read so far.
-               if(this.i(input, registry, tag)) {
+               if(this.parseUnknownField(input, registry, tag)) {
                   continue;
                }
 
@@ -137,7 +153,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
 
             // A later field 1 replaces the earlier one.
             this.bitField0 |= 1;
-            this.value = input.t();
+            this.value = input.readUInt64();
          }
       }
 
@@ -154,7 +170,7 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
          return this;
       }
 
-      public final Builder mergeValue(LongWrapper other) {
+      public final Builder mergeFrom(LongWrapper other) {
          // Compares by identity. An equal empty message still passes through harmlessly, since
          // hasValue is false.
          if(other == LongWrapper.getDefaultInstance()) {
@@ -172,15 +188,15 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
        * Only adds the initialization check, which always passes here.
        */
       public final LongWrapper build() {
-         LongWrapper message = this.buildPartialMessage();
+         LongWrapper message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(message);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
          }
       }
 
-      public final LongWrapper buildPartialMessage() {
+      public final LongWrapper buildPartial() {
          LongWrapper message = new LongWrapper(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
@@ -196,29 +212,26 @@ public final class LongWrapper extends cn.zensaro.support.google.protobuf.d {
 
       private Builder cloneBuilder() {
          // Goes through a partial message so the presence bit is copied along with the value.
-         return (new Builder()).mergeValue(this.buildPartialMessage());
+         return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
-      public final cn.zensaro.support.google.protobuf.f S() {
-         // No initialization check on this path.
-         return this.buildPartialMessage();
-      }
-
-      @Override
-      public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
+      public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
          // Parsed fields merge into the existing builder state.
          return this.parseFields(input, registry);
       }
 
       @Override
-      public final Object clone() throws CloneNotSupportedException {
+      public final Builder clone() {
          return this.cloneBuilder();
       }
 
-      @Override
-      public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input, ho0 registry) throws IOException {
-         return this.parseFields(input, registry);
+      public LongWrapper getDefaultInstanceForType() {
+         return LongWrapper.getDefaultInstance();
+      }
+
+      public final boolean isInitialized() {
+         return true;
       }
    }
 }

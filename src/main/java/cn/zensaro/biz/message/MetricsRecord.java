@@ -3,13 +3,11 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Once the Builder hands an instance out, no method here changes its fields. That is why the
@@ -57,8 +55,8 @@ public final class MetricsRecord extends GeneratedMessageLite {
         this(builder);
     }
 
-    public static Builder newBuilderFrom(MetricsRecord metricsRecord) {
-        return new Builder().mergeFromMessage(metricsRecord);
+    public static Builder newBuilder(MetricsRecord metricsRecord) {
+        return new Builder().mergeFrom(metricsRecord);
     }
 
     public static MetricsRecord getDefaultInstance() {
@@ -77,16 +75,16 @@ public final class MetricsRecord extends GeneratedMessageLite {
         // Fields are written in ascending field number. Reordering these blocks changes the
         // encoded bytes.
         if ((bitField0_ & 1) == 1) {
-            output.C(1, startTime_);
+            output.writeInt64(1, startTime_);
         }
         if ((bitField0_ & 2) == 2) {
-            output.A(2, retryCount_);
+            output.writeInt32(2, retryCount_);
         }
         if ((bitField0_ & 4) == 4) {
-            output.C(3, endTime_);
+            output.writeInt64(3, endTime_);
         }
         if ((bitField0_ & 8) == 8) {
-            output.C(4, totalBytes_);
+            output.writeInt64(4, totalBytes_);
         }
         if ((bitField0_ & 16) == 16) {
             ByteString byteString = payload_;
@@ -100,16 +98,16 @@ public final class MetricsRecord extends GeneratedMessageLite {
         if (i != -1) return i;
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = CodedOutputStream.h(1, startTime_) + 0;
+            size = CodedOutputStream.computeInt64Size(1, startTime_) + 0;
         }
         if ((bitField0_ & 2) == 2) {
-            size += CodedOutputStream.f(2, retryCount_);
+            size += CodedOutputStream.computeInt32Size(2, retryCount_);
         }
         if ((bitField0_ & 4) == 4) {
-            size += CodedOutputStream.h(3, endTime_);
+            size += CodedOutputStream.computeInt64Size(3, endTime_);
         }
         if ((bitField0_ & 8) == 8) {
-            size += CodedOutputStream.h(4, totalBytes_);
+            size += CodedOutputStream.computeInt64Size(4, totalBytes_);
         }
         if ((bitField0_ & 16) == 16) {
             size += CodedOutputStream.computeBytesSize(5, payload_);
@@ -159,12 +157,28 @@ public final class MetricsRecord extends GeneratedMessageLite {
         return payload_;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public MetricsRecord getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MetricsRecord, MetricsRecord.Builder> {
         private int bitField0_;
         private long endTime_;
         private int retryCount_;
@@ -180,22 +194,22 @@ public final class MetricsRecord extends GeneratedMessageLite {
         private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             int i;
             while (true) {
-                i = input.r();
+                i = input.readTag();
                 if (i == 0) {
                     break;
                 } else if (i == 8) {
                     // When a field appears twice in the input, the last value read wins.
                     bitField0_ |= 1;
-                    startTime_ = input.j();
+                    startTime_ = input.readInt64();
                 } else if (i == 16) {
                     bitField0_ |= 2;
-                    retryCount_ = input.i();
+                    retryCount_ = input.readInt32();
                 } else if (i == 24) {
                     bitField0_ |= 4;
-                    endTime_ = input.j();
+                    endTime_ = input.readInt64();
                 } else if (i == 32) {
                     bitField0_ |= 8;
-                    totalBytes_ = input.j();
+                    totalBytes_ = input.readInt64();
                 } else if (i == 42) {
                     bitField0_ |= 16;
                     ByteString byteString = input.readBytes();
@@ -208,26 +222,16 @@ public final class MetricsRecord extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite buildPartial() {
-            return buildMessage();
-        }
-
-        @Override
-        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFields(input, extensionRegistryLite);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
         }
 
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFields(input, extensionRegistryLite);
-        }
-
-        public final Builder mergeFromMessage(MetricsRecord metricsRecord) {
+        public final Builder mergeFrom(MetricsRecord metricsRecord) {
             // The default instance has no presence bits, so returning early gives the same result
             // as the general path.
             if (metricsRecord == MetricsRecord.getDefaultInstance()) return this;
@@ -264,7 +268,7 @@ public final class MetricsRecord extends GeneratedMessageLite {
             return this;
         }
 
-        public final MetricsRecord buildMessage() {
+        public final MetricsRecord buildPartial() {
             // toBitField starts at 1 and is cleared when bit 1 is absent. The result equals
             // bitField0_ limited to the five known bits, e.g. builder bits 0b10101 (21) give
             // message bits 21.
@@ -301,7 +305,23 @@ public final class MetricsRecord extends GeneratedMessageLite {
             // The copy goes through a built message, so only fields marked present reach the new
             // builder.
             Builder builder = new Builder();
-            return builder.mergeFromMessage(buildMessage());
+            return builder.mergeFrom(buildPartial());
+        }
+
+        public MetricsRecord getDefaultInstanceForType() {
+            return MetricsRecord.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public MetricsRecord build() {
+            MetricsRecord result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
         }
     }
 }

@@ -1,26 +1,30 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Eight fields: byte strings 1, 2 and 7; ints 3, 4 and 6; longs 5 and 8. Field n's presence bit is
  * 1 << (n - 1), so field 7 uses 0x40 and field 8 uses 0x80.
  */
-public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf.d
+public final class MixedFieldsMessage extends GeneratedMessageLite
 {
     private static final MixedFieldsMessage DEFAULT_INSTANCE = new MixedFieldsMessage();
     private int bitField0;
-    private hq bytes1;
-    private hq bytes2;
+    private ByteString bytes1;
+    private ByteString bytes2;
     private int int1;
     private int int2;
     private long long1;
     private int int3;
-    private hq bytes3;
+    private ByteString bytes3;
     private long long2;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
@@ -51,7 +55,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
         return new Builder();
     }
     
-    public static Builder builderFrom(final MixedFieldsMessage mixedFieldsMessage) {
+    public static Builder newBuilder(final MixedFieldsMessage mixedFieldsMessage) {
         return newBuilder().mergeFrom(mixedFieldsMessage);
     }
     
@@ -67,7 +71,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x40) == 0x40;
     }
     
-    public final hq getBytes3() {
+    public final ByteString getBytes3() {
         return this.bytes3;
     }
     
@@ -80,68 +84,68 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
     }
     
     @Override
-    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         // Fills memoizedSize before writing; the returned value is not used here.
-        this.b();
+        this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.y(1, this.bytes1);
+            output.writeBytes(1, this.bytes1);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.y(2, this.bytes2);
+            output.writeBytes(2, this.bytes2);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            // The int fields 3, 4 and 6 are written with A and sized with f.
-            output.A(3, this.int1);
+            // The int fields 3, 4 and 6 are written with writeInt32 and sized with computeInt32Size.
+            output.writeInt32(3, this.int1);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.A(4, this.int2);
+            output.writeInt32(4, this.int2);
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            output.C(5, this.long1);
+            output.writeInt64(5, this.long1);
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            output.A(6, this.int3);
+            output.writeInt32(6, this.int3);
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            output.y(7, this.bytes3);
+            output.writeBytes(7, this.bytes3);
         }
         if ((this.bitField0 & 0x80) == 0x80) {
-            // Field 8 uses P to write, q to size and t to read, whereas field 5 uses C, h and j,
+            // Field 8 uses writeUInt64, computeUInt64Size and readUInt64, whereas field 5 uses the Int64 ones,
             // although both have wire type 0. Each field's writer, sizer and reader must stay
             // matched.
-            output.P(8, this.long2);
+            output.writeUInt64(8, this.long2);
         }
     }
     
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         if (this.memoizedSize != -1) {
             return this.memoizedSize;
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += cn.zensaro.support.google.protobuf.c.d(1, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(1, this.bytes1);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += cn.zensaro.support.google.protobuf.c.d(2, this.bytes2);
+            size += CodedOutputStream.computeBytesSize(2, this.bytes2);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += cn.zensaro.support.google.protobuf.c.f(3, this.int1);
+            size += CodedOutputStream.computeInt32Size(3, this.int1);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            size += cn.zensaro.support.google.protobuf.c.f(4, this.int2);
+            size += CodedOutputStream.computeInt32Size(4, this.int2);
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            size += cn.zensaro.support.google.protobuf.c.h(5, this.long1);
+            size += CodedOutputStream.computeInt64Size(5, this.long1);
         }
         if ((this.bitField0 & 0x20) == 0x20) {
-            size += cn.zensaro.support.google.protobuf.c.f(6, this.int3);
+            size += CodedOutputStream.computeInt32Size(6, this.int3);
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            size += cn.zensaro.support.google.protobuf.c.d(7, this.bytes3);
+            size += CodedOutputStream.computeBytesSize(7, this.bytes3);
         }
         if ((this.bitField0 & 0x80) == 0x80) {
-            size += cn.zensaro.support.google.protobuf.c.q(8, this.long2);
+            size += CodedOutputStream.computeUInt64Size(8, this.long2);
         }
         return this.memoizedSize = size;
     }
@@ -150,7 +154,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final hq getBytes1() {
+    public final ByteString getBytes1() {
         return this.bytes1;
     }
     
@@ -158,7 +162,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x2) == 0x2;
     }
     
-    public final hq getBytes2() {
+    public final ByteString getBytes2() {
         return this.bytes2;
     }
     
@@ -198,15 +202,27 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
     public final boolean hasInt3() {
         return (this.bitField0 & 0x20) == 0x20;
     }
-    
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public MixedFieldsMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
     
     static {
-        // All three byte fields share the hq.c reference. The numeric lines restate Java defaults.
-        final hq empty = hq.c;
+        // All three byte fields share the ByteString.EMPTY reference. The numeric lines restate Java defaults.
+        final ByteString empty = ByteString.EMPTY;
         MixedFieldsMessage.DEFAULT_INSTANCE.bytes1 = empty;
         MixedFieldsMessage.DEFAULT_INSTANCE.bytes2 = empty;
         MixedFieldsMessage.DEFAULT_INSTANCE.int1 = 0;
@@ -217,7 +233,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
         MixedFieldsMessage.DEFAULT_INSTANCE.long2 = 0L;
     }
     
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    public static final class Builder extends GeneratedMessageLite.Builder<MixedFieldsMessage, MixedFieldsMessage.Builder>
     {
         /**
          * Builder names cross the message's names. Builder int2 holds message int1 (field 3, bit
@@ -225,30 +241,30 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
          * back.
          */
         private int bitField0;
-        private hq bytes1;
-        private hq bytes2;
+        private ByteString bytes1;
+        private ByteString bytes2;
         private int int2;
         private int int1;
         private long long1;
         private int int3;
-        private hq bytes3;
+        private ByteString bytes3;
         private long long2;
         
         private Builder() {
-            this.bytes1 = hq.c;
-            this.bytes2 = hq.c;
-            this.bytes3 = hq.c;
+            this.bytes1 = ByteString.EMPTY;
+            this.bytes2 = ByteString.EMPTY;
+            this.bytes3 = ByteString.EMPTY;
         }
         
         /**
          * Reads tagged fields until the end of input or an unknown field that ends the message.
          */
-        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        private Builder mergeFromInput(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             // Tags 10, 18 and 58 are fields 1, 2 and 7 with wire type 2. Tags 24, 32, 40, 48 and
             // 64 are fields 3, 4, 5, 6 and 8 with wire type 0. A repeated field overwrites the
             // earlier value.
             while (true) {
-                final int tag = input.r();
+                final int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -260,53 +276,53 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
                                     if (tag != 48) {
                                         if (tag != 58) {
                                             if (tag != 64) {
-                                                if (i(input, extensionRegistryLite, tag)) {
+                                                if (parseUnknownField(input, extensionRegistryLite, tag)) {
                                                     continue;
                                                 }
                                                 return this;
                                             }
                                             else {
                                                 this.bitField0 |= 0x80;
-                                                this.long2 = input.t();
+                                                this.long2 = input.readUInt64();
                                             }
                                         }
                                         else {
                                             this.bitField0 |= 0x40;
-                                            this.bytes3 = input.h();
+                                            this.bytes3 = input.readBytes();
                                         }
                                     }
                                     else {
                                         this.bitField0 |= 0x20;
-                                        this.int3 = input.i();
+                                        this.int3 = input.readInt32();
                                     }
                                 }
                                 else {
                                     this.bitField0 |= 0x10;
-                                    this.long1 = input.j();
+                                    this.long1 = input.readInt64();
                                 }
                             }
                             else {
                                 // Tag 32 is field 4; it is stored in builder int1 and becomes
                                 // message int2.
                                 this.bitField0 |= 0x8;
-                                this.int1 = input.i();
+                                this.int1 = input.readInt32();
                             }
                         }
                         else {
                             // Tag 24 is field 3; it is stored in builder int2 and becomes message
                             // int1.
                             this.bitField0 |= 0x4;
-                            this.int2 = input.i();
+                            this.int2 = input.readInt32();
                         }
                     }
                     else {
                         this.bitField0 |= 0x2;
-                        this.bytes2 = input.h();
+                        this.bytes2 = input.readBytes();
                     }
                 }
                 else {
                     this.bitField0 |= 0x1;
-                    this.bytes1 = input.h();
+                    this.bytes1 = input.readBytes();
                 }
             }
         }
@@ -317,25 +333,17 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             return new Builder().mergeFrom(this.buildPartial());
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return this.buildPartial();
-        }
         
         @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return this.mergeFromInput(input, extensionRegistryLite);
         }
         
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.copy();
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
-            return this.mergeFromInput(input, extensionRegistryLite);
-        }
         
         /**
          * Sets field 3 (message int1, bit 0x4), not field 4.
@@ -346,7 +354,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             return this;
         }
         
-        public final Builder setBytes1(final hq bytes1) {
+        public final Builder setBytes1(final ByteString bytes1) {
             if (bytes1 == null) {
                 // throw null raises NullPointerException before any state changes.
                 throw null;
@@ -365,7 +373,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             return this;
         }
         
-        public final Builder setBytes2(final hq bytes2) {
+        public final Builder setBytes2(final ByteString bytes2) {
             if (bytes2 == null) {
                 throw null;
             }
@@ -383,7 +391,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             return this;
         }
         
-        public final Builder setBytes3(final hq bytes3) {
+        public final Builder setBytes3(final ByteString bytes3) {
             if (bytes3 == null) {
                 throw null;
             }
@@ -438,7 +446,7 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             if (mixedFieldsMessage.isInitialized()) {
                 return mixedFieldsMessage;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(mixedFieldsMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(mixedFieldsMessage);
         }
         
         public final MixedFieldsMessage buildPartial() {
@@ -483,6 +491,14 @@ public final class MixedFieldsMessage extends cn.zensaro.support.google.protobuf
             mixedFieldsMessage.long2 = this.long2;
             mixedFieldsMessage.bitField0 = messageBits;
             return mixedFieldsMessage;
+        }
+
+        public MixedFieldsMessage getDefaultInstanceForType() {
+            return MixedFieldsMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

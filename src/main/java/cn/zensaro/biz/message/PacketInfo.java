@@ -1,22 +1,26 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with three optional fields, each with a presence bit: sequence bit 1, timestamp bit 2,
  * content bit 4. A getter returns the default even when its has-method is false.
  */
-public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
+public final class PacketInfo extends GeneratedMessageLite {
 
     private static final PacketInfo defaultInstance = new PacketInfo();
     private int flags;
     private long sequence;
     private long timestamp;
-    private hq content;
+    private ByteString content;
     /**
      * -1 means not yet checked, 1 means initialized.
      */
@@ -26,7 +30,7 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
     static {
         defaultInstance.sequence = 0L;
         defaultInstance.timestamp = 0L;
-        defaultInstance.content = hq.c;
+        defaultInstance.content = ByteString.EMPTY;
     }
 
     private PacketInfo() {
@@ -71,7 +75,7 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
         return (flags & 4) == 4;
     }
 
-    public final hq getContent() {
+    public final ByteString getContent() {
         return content;
     }
 
@@ -87,53 +91,64 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
 
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         // Only set fields are written. A field set to 0 is emitted, while an unset one is not.
         if ((flags & 1) == 1) {
-            output.P(1, sequence);
+            output.writeUInt64(1, sequence);
         }
         if ((flags & 2) == 2) {
-            output.P(2, timestamp);
+            output.writeUInt64(2, timestamp);
         }
         if ((flags & 4) == 4) {
-            output.y(3, content);
+            output.writeBytes(3, content);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         // Any cached value is returned as is, so the fields must not change after the first call.
         int size = memoizedSize;
         if (size != -1) return size;
 
         size = 0;
         if ((flags & 0x00000001) == 0x00000001) {
-            size += cn.zensaro.support.google.protobuf.c.q(1, sequence);
+            size += CodedOutputStream.computeUInt64Size(1, sequence);
         }
         if ((flags & 0x00000002) == 0x00000002) {
-            size += cn.zensaro.support.google.protobuf.c.q(2, timestamp);
+            size += CodedOutputStream.computeUInt64Size(2, timestamp);
         }
         if ((flags & 0x00000004) == 0x00000004) {
-            size += cn.zensaro.support.google.protobuf.c.d(3, content);
+            size += CodedOutputStream.computeBytesSize(3, content);
         }
         memoizedSize = size;
         return size;
     }
 
 
+    public PacketInfoBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public PacketInfoBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public PacketInfo getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class PacketInfoBuilder
-            extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class PacketInfoBuilder extends GeneratedMessageLite.Builder<PacketInfo, PacketInfo.PacketInfoBuilder> {
         private int flags;
         private long sequence;
         private long timestamp;
-        private hq content = hq.c;
+        private ByteString content = ByteString.EMPTY;
 
         private PacketInfoBuilder() {
         }
@@ -149,45 +164,32 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            PacketInfo partialResult = buildPartial();
-            return partialResult;
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                                                               ho0 extensionRegistry)
+        public final PacketInfoBuilder mergeFrom(CodedInputStream input,
+                                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final PacketInfoBuilder clone() {
             return copyBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                                                                 ho0 extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
         }
 
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing.
-        private PacketInfoBuilder mergeFromStream(cn.zensaro.support.google.protobuf.b input,
-                                                  ho0 extensionRegistry)
+        private PacketInfoBuilder mergeFromStream(CodedInputStream input,
+                                                  ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
                 // Tags 8 and 16 are fields 1 and 2 with wire type 0, and 26 is field 3 with wire
                 // type 2. If a field repeats, the last value wins.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
                     {
-                        if (!i(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
                         break;
@@ -195,19 +197,19 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
                     case 8:
                     {
                         flags |= 1;
-                        sequence = input.t();
+                        sequence = input.readUInt64();
                         break;
                     }
                     case 16:
                     {
                         flags |= 2;
-                        timestamp = input.t();
+                        timestamp = input.readUInt64();
                         break;
                     }
                     case 26:
                     {
                         flags |= 4;
-                        content = input.h();
+                        content = input.readBytes();
                         break;
                     }
                 }
@@ -263,7 +265,7 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
         public final PacketInfo build() {
             PacketInfo result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -280,7 +282,7 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public final PacketInfoBuilder setContent(hq value) {
+        public final PacketInfoBuilder setContent(ByteString value) {
             // A null is rejected before the flag is set, so the builder is left unchanged.
             if (value == null) {
                 throw new NullPointerException();
@@ -290,5 +292,12 @@ public final class PacketInfo extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
+        public PacketInfo getDefaultInstanceForType() {
+            return PacketInfo.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 }

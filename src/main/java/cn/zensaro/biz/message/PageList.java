@@ -1,24 +1,29 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with one repeated field, items (field 1), each a PageEntry. It has no presence bits; an
  * empty list is the unset state.
  */
-public final class PageList extends cn.zensaro.support.google.protobuf.d {
+public final class PageList extends GeneratedMessageLite {
     private static final PageList DEFAULT_INSTANCE = new PageList();
     private List<PageEntry> items;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<PageList, PageList.Builder> {
         /**
          * Bit 1 means items is a private ArrayList this builder may mutate. It never reaches the
          * built message.
@@ -29,10 +34,10 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
         private Builder() {
         }
 
-        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder mergeFromInternal(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -40,12 +45,12 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
                 // PageEntry, appended in arrival order.
                 if (tag != 10) {
                     // unknown field; stop when it cannot be skipped
-                    if (!i(input, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                 } else {
                     PageEntry.Builder subBuilder = PageEntry.newBuilder();
-                    input.k(subBuilder, extensionRegistry);
+                    input.readMessage(subBuilder, extensionRegistry);
                     PageEntry addValue = subBuilder.build();
                     ensureItemsMutable();
                     this.items.add(addValue);
@@ -57,34 +62,23 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
          * Returns buildPartial's result whenever isInitialized holds, which for this class is
          * always.
          */
-        private PageList buildParsed() throws cn.zensaro.support.google.protobuf.e {
+        private PageList buildParsed() throws InvalidProtocolBufferException {
             PageList result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result).a();
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result).asInvalidProtocolBufferException();
             }
             return result;
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInternal(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return mergeFromInternal(input, extensionRegistry);
         }
 
         public final Builder mergeFrom(PageList other) {
@@ -113,7 +107,7 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
             return new Builder().mergeFrom(buildPartial());
         }
 
-        private PageList buildPartial() {
+        public PageList buildPartial() {
             PageList result = new PageList(this);
             if ((this.bitField & 1) == 1) {
                 // The list is frozen and bit 1 cleared before it is handed to result. Later
@@ -130,6 +124,22 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
                 this.items = new ArrayList<>(this.items);
                 this.bitField |= 1;
             }
+        }
+
+        public PageList getDefaultInstanceForType() {
+            return PageList.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public PageList build() {
+            PageList result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
         }
     }
 
@@ -151,22 +161,22 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
     /**
      * Tags other than 10 are skipped while parsing.
      */
-    public static PageList parseFrom(byte[] data) throws cn.zensaro.support.google.protobuf.e {
-        return ((Builder) new Builder().T(data)).buildParsed();
+    public static PageList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return ((Builder) new Builder().mergeFrom(data)).buildParsed();
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         int i = 0;
-        b();
+        getSerializedSize();
         while (i < this.items.size()) {
-            output.E(1, this.items.get(i));
+            output.writeMessage(1, this.items.get(i));
             i++;
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         // -1 means not yet computed. Items are not reassigned after build, so the first result is
         // reused.
         int size = this.memoizedSerializedSize;
@@ -175,7 +185,7 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
         }
         size = 0;
         for (int i = 0; i < this.items.size(); i++) {
-            size += cn.zensaro.support.google.protobuf.c.j(1, this.items.get(i));
+            size += CodedOutputStream.computeMessageSize(1, this.items.get(i));
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -195,6 +205,18 @@ public final class PageList extends cn.zensaro.support.google.protobuf.d {
         } else {
             return false;
         }
+    }
+
+    public Builder newBuilderForType() {
+        return new Builder();
+    }
+
+    public Builder toBuilder() {
+        return new Builder().mergeFrom(this);
+    }
+
+    public PageList getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override

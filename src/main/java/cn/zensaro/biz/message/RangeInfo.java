@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with two optional 64-bit fields, 1 (start) and 2 (end). Bit 1 of bitField0_ marks start
  * as present and bit 2 marks end. Nothing here checks how start and end are ordered.
  */
-public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
+public final class RangeInfo extends GeneratedMessageLite {
 
     private static final RangeInfo DEFAULT_INSTANCE;
     private int bitField0_;
@@ -47,25 +51,25 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
         return Builder.create();
     }
 
-    public static Builder toBuilder(RangeInfo rangeInfo) {
-        return Builder.create().mergeFromRangeInfo(rangeInfo);
+    public static Builder newBuilder(RangeInfo rangeInfo) {
+        return Builder.create().mergeFrom(rangeInfo);
     }
 
     @Override
-    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // Only fields marked present are written. A start set to 0 is still written; one never set
         // is not.
         if ((bitField0_ & 1) == 1) {
-            output.C(1, start);
+            output.writeInt64(1, start);
         }
         if ((bitField0_ & 2) == 2) {
-            output.C(2, end);
+            output.writeInt64(2, end);
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // -1 means the size is not yet computed, since sizes are never negative. The cache is
         // never cleared. That holds because the fields are assigned only in the static block and
         // in buildPartial, before the instance is returned.
@@ -76,10 +80,10 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, start);
+            size = 0 + CodedOutputStream.computeInt64Size(1, start);
         }
         if ((bitField0_ & 2) == 2) {
-            size += cn.zensaro.support.google.protobuf.c.h(2, end);
+            size += CodedOutputStream.computeInt64Size(2, end);
         }
 
         memoizedSerializedSize = size;
@@ -112,12 +116,24 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
         return true;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public RangeInfo getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<RangeInfo, RangeInfo.Builder> {
         private int bitField0_;
         private long start;
         private long end;
@@ -126,10 +142,10 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
         }
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing
-        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tags follow the protobuf rule field << 3 | wire type. 8 is field 1 and 16 is
                 // field 2, both varint. Tag 0 ends the input.
                 if (tag == 0) {
@@ -139,11 +155,11 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
                 // before a stop or an IOException stay set on this builder.
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    start = input.j();
+                    start = input.readInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
-                    end = input.j();
-                } else if (!i(input, extensionRegistry, tag)) {
+                    end = input.readInt64();
+                } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                     return this;
                 }
             }
@@ -154,29 +170,18 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
         }
 
         private Builder copy() {
-            return new Builder().mergeFromRangeInfo(buildPartial());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         @Override
-        public cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return readFrom(input, extensionRegistry);
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return copy();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return readFrom(input, extensionRegistry);
         }
 
         public Builder setStart(long start) {
@@ -185,7 +190,7 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public Builder mergeFromRangeInfo(RangeInfo other) {
+        public Builder mergeFrom(RangeInfo other) {
             // This is an identity check only. An instance equal to the default but not the same
             // object goes through the checks below.
             if (other == RangeInfo.getDefaultInstance()) {
@@ -206,7 +211,7 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
         public RangeInfo build() {
             RangeInfo result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -228,6 +233,14 @@ public final class RangeInfo extends cn.zensaro.support.google.protobuf.d {
             result.end = end;
             result.bitField0_ = toBits;
             return result;
+        }
+
+        public RangeInfo getDefaultInstanceForType() {
+            return RangeInfo.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -6,12 +6,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). bitField0 bit 1
@@ -63,20 +62,20 @@ public final class Relay extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing.
-        b();
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.P(1, this.value);
+            output.writeUInt64(1, this.value);
         }
         // Elements are always written one tag each, never packed, even though the parser accepts
         // both forms.
         for (int i = 0; i < this.values.size(); i++) {
-            output.P(2, ((Long) this.values.get(i)).longValue());
+            output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
         }
     }
 
     // Computes the serialized size once and caches it.
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size;
         int cached = this.memoizedSize;
         // -1 marks a size not yet computed. The message does not change once built.
@@ -84,19 +83,31 @@ public final class Relay extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.q(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
         } else {
             size = 0;
         }
         int valuesSize = 0;
         for (int index = 0; index < this.values.size(); index++) {
-            valuesSize += CodedOutputStream.r(((Long) this.values.get(index)).longValue());
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
         }
         // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
         // elements add 4 bytes on top of their encoded values.
         size = (size + valuesSize) + (this.values.size() * 1);
         this.memoizedSize = size;
         return size;
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Relay getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override
@@ -119,7 +130,7 @@ public final class Relay extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<Relay, Relay.Builder> {
         private int bitField0;
         private long value;
         private List<Long> values = Collections.emptyList();
@@ -129,7 +140,7 @@ public final class Relay extends GeneratedMessageLite {
 
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 0 is never a real field, so it ends parsing.
                 if (tag != 0) {
                     // Tag 8 is field 1 as a varint, tag 16 is field 2 unpacked, and tag 18 is
@@ -144,21 +155,21 @@ public final class Relay extends GeneratedMessageLite {
                                 }
                             } else {
                                 // Packed encoding of the repeated values
-                                int limit = input.f(input.p());
-                                while (input.b() > 0) {
-                                    long element = input.t();
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    long element = input.readUInt64();
                                     ensureValuesIsMutable();
                                     this.values.add(Long.valueOf(element));
                                 }
-                                input.e(limit);
+                                input.popLimit(limit);
                             }
                         } else {
                             ensureValuesIsMutable();
-                            this.values.add(Long.valueOf(input.t()));
+                            this.values.add(Long.valueOf(input.readUInt64()));
                         }
                     } else {
                         this.bitField0 |= 1;
-                        this.value = input.t();
+                        this.value = input.readUInt64();
                     }
                 } else {
                     break;
@@ -170,7 +181,7 @@ public final class Relay extends GeneratedMessageLite {
         private Builder copyBuilder() {
             // Building freezes this builder's list, so the clone and the source share it read-only
             // until one of them adds.
-            return new Builder().mergeFrom(buildUnchecked());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         private void ensureValuesIsMutable() {
@@ -183,7 +194,7 @@ public final class Relay extends GeneratedMessageLite {
         }
 
         public final Relay build() {
-            Relay message = buildUnchecked();
+            Relay message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -219,22 +230,12 @@ public final class Relay extends GeneratedMessageLite {
 
         // Builds without checking initialization.
         @Override
-        public final MessageLite S() {
-            return buildUnchecked();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFromStream(input, extensionRegistryLite);
         }
 
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFromStream(input, extensionRegistryLite);
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return copyBuilder();
         }
 
@@ -246,7 +247,7 @@ public final class Relay extends GeneratedMessageLite {
             return this;
         }
 
-        public final Relay buildUnchecked() {
+        public final Relay buildPartial() {
             int i = 0;
             Relay relay = new Relay(this, (byte) 0);
             if ((this.bitField0 & 1) == 1) {
@@ -262,6 +263,14 @@ public final class Relay extends GeneratedMessageLite {
             relay.values = this.values;
             relay.bitField0 = i;
             return relay;
+        }
+
+        public Relay getDefaultInstanceForType() {
+            return Relay.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

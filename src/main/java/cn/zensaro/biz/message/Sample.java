@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional timestamp (field 1), count (field 2) and data (field 3). Has-bits 1, 2 and 4
@@ -54,11 +53,11 @@ public final class Sample extends GeneratedMessageLite {
         // Sample has no setters.
         this.getSerializedSize();
         if((this.bitField0 & 1) == 1) {
-            out.P(1, this.timestamp);
+            out.writeUInt64(1, this.timestamp);
         }
 
         if((this.bitField0 & 2) == 2) {
-            out.A(2, this.count);
+            out.writeInt32(2, this.count);
         }
 
         if((this.bitField0 & 4) == 4) {
@@ -77,11 +76,11 @@ public final class Sample extends GeneratedMessageLite {
             // Each field counts only when its has-bit is set, so a Sample with nothing set has
             // size 0.
             if((this.bitField0 & 1) == 1) {
-                size += CodedOutputStream.q(1, this.timestamp);
+                size += CodedOutputStream.computeUInt64Size(1, this.timestamp);
             }
 
             if((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.f(2, this.count);
+                size += CodedOutputStream.computeInt32Size(2, this.count);
             }
 
             if((this.bitField0 & 4) == 4) {
@@ -91,6 +90,18 @@ public final class Sample extends GeneratedMessageLite {
             this.memoizedSerializedSize = size;
             return size;
         }
+    }
+
+    public SampleBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public SampleBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Sample getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override
@@ -141,25 +152,25 @@ public final class Sample extends GeneratedMessageLite {
         defaultInstance = new Sample();
         defaultInstance.timestamp = 0L;
         defaultInstance.count = 0;
-        defaultInstance.data = ByteString.c;
+        defaultInstance.data = ByteString.EMPTY;
     }
 
     Sample(SampleBuilder b, byte unused) {
         this(b);
     }
 
-    public static final class SampleBuilder extends GeneratedMessageLite.Builder {
+    public static final class SampleBuilder extends GeneratedMessageLite.Builder<Sample, Sample.SampleBuilder> {
         private int bitField;
         private long timestamp;
         private int count;
-        private ByteString data = ByteString.c;
+        private ByteString data = ByteString.EMPTY;
 
         private SampleBuilder() {
         }
 
         private SampleBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             while(true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Zero is never a valid protobuf tag, so it ends the loop.
                 if(tag != 0) {
                     // tags 8, 16 and 26 are fields 1 (timestamp), 2 (count) and 3 (data)
@@ -169,11 +180,11 @@ public final class Sample extends GeneratedMessageLite {
                         // overwrites the earlier value.
                         case 8:
                             this.bitField |= 1;
-                            this.timestamp = input.t();
+                            this.timestamp = input.readUInt64();
                             continue;
                         case 16:
                             this.bitField |= 2;
-                            this.count = input.i();
+                            this.count = input.readInt32();
                             continue;
                         case 26:
                             this.bitField |= 4;
@@ -221,23 +232,13 @@ public final class Sample extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite S() {
-            return this.buildPartial();
-        }
-
-        @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final SampleBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return this.mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final SampleBuilder clone() {
             return this.copy();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
-            return this.mergeFromStream(input, extensionRegistry);
         }
 
         public final SampleBuilder setCount(int value) {
@@ -293,6 +294,14 @@ public final class Sample extends GeneratedMessageLite {
 
                 return this;
             }
+        }
+
+        public Sample getDefaultInstanceForType() {
+            return Sample.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,19 +1,23 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with one byte-string field, number 1, whose presence is bit 0x1.
  */
-public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf.d
+public final class SingleBytesMessage extends GeneratedMessageLite
 {
     private static final SingleBytesMessage DEFAULT_INSTANCE = new SingleBytesMessage();
     private int bitField0;
-    private hq bytes;
+    private ByteString bytes;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
      * cached values stay valid.
@@ -39,7 +43,7 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
         this(builder);
     }
     
-    public static Builder builderFrom(final SingleBytesMessage singleBytesMessage) {
+    public static Builder newBuilder(final SingleBytesMessage singleBytesMessage) {
         return newBuilder().mergeFrom(singleBytesMessage);
     }
     
@@ -52,23 +56,23 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
     }
     
     @Override
-    public final void a(final cn.zensaro.support.google.protobuf.c output) throws IOException {
+    public final void writeTo(final CodedOutputStream output) throws IOException {
         // Fills memoizedSize before writing; the returned value is not used here.
-        this.b();
-        // Written whenever the bit is set, even when the value is hq.c.
+        this.getSerializedSize();
+        // Written whenever the bit is set, even when the value is ByteString.EMPTY.
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.y(1, this.bytes);
+            output.writeBytes(1, this.bytes);
         }
     }
     
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         if (this.memoizedSize != -1) {
             return this.memoizedSize;
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += cn.zensaro.support.google.protobuf.c.d(1, this.bytes);
+            size += CodedOutputStream.computeBytesSize(1, this.bytes);
         }
         return this.memoizedSize = size;
     }
@@ -77,7 +81,7 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final hq getBytes() {
+    public final ByteString getBytes() {
         return this.bytes;
     }
     
@@ -89,7 +93,19 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
         this.memoizedIsInitialized = 1;
         return true;
     }
-    
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public SingleBytesMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
@@ -97,69 +113,61 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
     
     static {
         // Keeps getBytes on the default instance from returning null.
-        DEFAULT_INSTANCE.bytes = hq.c;
+        DEFAULT_INSTANCE.bytes = ByteString.EMPTY;
     }
     
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a
+    public static final class Builder extends GeneratedMessageLite.Builder<SingleBytesMessage, SingleBytesMessage.Builder>
     {
         private int bitField0;
-        private hq bytes;
+        private ByteString bytes;
         
         private Builder() {
-            this.bytes = hq.c;
+            this.bytes = ByteString.EMPTY;
         }
         
         /**
          * Reads tagged fields until the end of input or an unknown field that ends the message.
          */
-        private Builder mergeFromInput(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        private Builder mergeFromInput(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             // Tag 10 is field 1 with wire type 2. Repeated occurrences overwrite, so the last one
             // wins.
             while (true) {
-                final int tag = input.r();
+                final int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag != 10) {
-                    if (i(input, extensionRegistryLite, tag)) {
+                    if (parseUnknownField(input, extensionRegistryLite, tag)) {
                         continue;
                     }
                     return this;
                 }
                 else {
                     this.bitField0 |= 0x1;
-                    this.bytes = input.h();
+                    this.bytes = input.readBytes();
                 }
             }
         }
         
         private Builder copy() {
-            // Only a set field is carried over; an unset builder field can only hold hq.c, which
+            // Only a set field is carried over; an unset builder field can only hold ByteString.EMPTY, which
             // the new builder starts with anyway.
             return new Builder().mergeFrom(this.buildPartial());
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return this.buildPartial();
-        }
         
         @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(final CodedInputStream input, final ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return this.mergeFromInput(input, extensionRegistryLite);
         }
         
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return this.copy();
         }
         
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(final cn.zensaro.support.google.protobuf.b input, final ho0 extensionRegistryLite) throws IOException {
-            return this.mergeFromInput(input, extensionRegistryLite);
-        }
         
-        public final Builder setBytes(final hq bytes) {
+        public final Builder setBytes(final ByteString bytes) {
             if (bytes == null) {
                 // throw null raises NullPointerException; the field and bit stay unchanged.
                 throw null;
@@ -186,7 +194,7 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
             if (singleBytesMessage.isInitialized()) {
                 return singleBytesMessage;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(singleBytesMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(singleBytesMessage);
         }
         
         public final SingleBytesMessage buildPartial() {
@@ -199,6 +207,14 @@ public final class SingleBytesMessage extends cn.zensaro.support.google.protobuf
             singleBytesMessage.bytes = this.bytes;
             singleBytesMessage.bitField0 = bitField0;
             return singleBytesMessage;
+        }
+
+        public SingleBytesMessage getDefaultInstanceForType() {
+            return SingleBytesMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with two optional 64-bit fields, 1 (start) and 2 (end), whose presence is tracked by
  * bits 1 and 2 of bitField0_. No ordering between the two is enforced here.
  */
-public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
+public final class SpanInfo extends GeneratedMessageLite {
 
     private static final SpanInfo DEFAULT_INSTANCE;
     private int bitField0_;
@@ -47,24 +51,24 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
         return Builder.create();
     }
 
-    public static Builder toBuilder(SpanInfo spanInfo) {
-        return Builder.create().mergeFromSpanInfo(spanInfo);
+    public static Builder newBuilder(SpanInfo spanInfo) {
+        return Builder.create().mergeFrom(spanInfo);
     }
 
     @Override
-    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // A field is written only when its presence bit is set; an explicit 0 is still written.
         if ((bitField0_ & 1) == 1) {
-            output.C(1, start);
+            output.writeInt64(1, start);
         }
         if ((bitField0_ & 2) == 2) {
-            output.C(2, end);
+            output.writeInt64(2, end);
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // -1 means not yet computed. The value is cached for good, which holds because fields are
         // assigned only in the static block and in buildPartial.
         int i = memoizedSerializedSize;
@@ -74,10 +78,10 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, start);
+            size = 0 + CodedOutputStream.computeInt64Size(1, start);
         }
         if ((bitField0_ & 2) == 2) {
-            size += cn.zensaro.support.google.protobuf.c.h(2, end);
+            size += CodedOutputStream.computeInt64Size(2, end);
         }
 
         memoizedSerializedSize = size;
@@ -110,12 +114,24 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
         return true;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public SpanInfo getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<SpanInfo, SpanInfo.Builder> {
         private int bitField0_;
         private long start;
         private long end;
@@ -124,10 +140,10 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
         }
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing
-        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 8 is field 1 and tag 16 is field 2, both varint (field << 3 | 0); tag 0 ends
                 // the input. Later duplicates overwrite earlier ones. Whatever was read before a
                 // stop or an IOException stays on this builder.
@@ -136,11 +152,11 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
                 }
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    start = input.j();
+                    start = input.readInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
-                    end = input.j();
-                } else if (!i(input, extensionRegistry, tag)) {
+                    end = input.readInt64();
+                } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                     return this;
                 }
             }
@@ -151,29 +167,18 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
         }
 
         private Builder copy() {
-            return new Builder().mergeFromSpanInfo(buildPartial());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         @Override
-        public cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return readFrom(input, extensionRegistry);
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return copy();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return readFrom(input, extensionRegistry);
         }
 
         public Builder setStart(long start) {
@@ -182,7 +187,7 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public Builder mergeFromSpanInfo(SpanInfo other) {
+        public Builder mergeFrom(SpanInfo other) {
             // Merging the exact default instance is a no-op. Otherwise only fields present in
             // other replace this builder's values.
             if (other == SpanInfo.getDefaultInstance()) {
@@ -204,7 +209,7 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
         public SpanInfo build() {
             SpanInfo result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -225,6 +230,14 @@ public final class SpanInfo extends cn.zensaro.support.google.protobuf.d {
             result.end = end;
             result.bitField0_ = toBits;
             return result;
+        }
+
+        public SpanInfo getDefaultInstanceForType() {
+            return SpanInfo.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,15 +1,18 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with three optional long fields and presence bits count 1, total 2, maximum 4. Nothing
  * here ties the three values to each other.
  */
-public final class Stats extends cn.zensaro.support.google.protobuf.d {
+public final class Stats extends GeneratedMessageLite {
 
     private static final Stats defaultInstance = new Stats();
     private int flags;
@@ -66,49 +69,68 @@ public final class Stats extends cn.zensaro.support.google.protobuf.d {
 
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
-        b();
+        getSerializedSize();
         // Only set fields are written. A field set to 0 is still emitted.
         if ((flags & 1) == 1) {
-            output.P(1, count);
+            output.writeUInt64(1, count);
         }
         if ((flags & 2) == 2) {
-            output.P(2, total);
+            output.writeUInt64(2, total);
         }
         if ((flags & 4) == 4) {
-            output.P(3, maximum);
+            output.writeUInt64(3, maximum);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSize;
         // Any cached value is returned as is, so the fields must not change after the first call.
         if (size != -1) return size;
 
         size = 0;
         if ((flags & 0x00000001) == 0x00000001) {
-            size += cn.zensaro.support.google.protobuf.c.q(1, count);
+            size += CodedOutputStream.computeUInt64Size(1, count);
         }
         if ((flags & 0x00000002) == 0x00000002) {
-            size += cn.zensaro.support.google.protobuf.c.q(2, total);
+            size += CodedOutputStream.computeUInt64Size(2, total);
         }
         if ((flags & 0x00000004) == 0x00000004) {
-            size += cn.zensaro.support.google.protobuf.c.q(3, maximum);
+            size += CodedOutputStream.computeUInt64Size(3, maximum);
         }
         memoizedSize = size;
         return size;
     }
 
 
+    public static StatsBuilder newBuilder(Stats prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public StatsBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public StatsBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Stats getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class StatsBuilder
-            extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class StatsBuilder extends GeneratedMessageLite.Builder<Stats, Stats.StatsBuilder> {
         private int flags;
         private long count;
         private long total;
@@ -131,45 +153,32 @@ public final class Stats extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            Stats partialResult = buildPartial();
-            return partialResult;
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                                                               ho0 extensionRegistry)
+        public final StatsBuilder mergeFrom(CodedInputStream input,
+                                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final StatsBuilder clone() {
             return copyBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                                                                 ho0 extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
         }
 
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing.
-        private StatsBuilder mergeFromStream(cn.zensaro.support.google.protobuf.b input,
-                                             ho0 extensionRegistry)
+        private StatsBuilder mergeFromStream(CodedInputStream input,
+                                             ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
                 // Tags 8, 16 and 24 are fields 1 to 3 with wire type 0. If a field repeats, the
                 // last value wins.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
                     {
-                        if (!i(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
                         break;
@@ -177,19 +186,19 @@ public final class Stats extends cn.zensaro.support.google.protobuf.d {
                     case 8:
                     {
                         flags |= 1;
-                        count = input.t();
+                        count = input.readUInt64();
                         break;
                     }
                     case 16:
                     {
                         flags |= 2;
-                        total = input.t();
+                        total = input.readUInt64();
                         break;
                     }
                     case 24:
                     {
                         flags |= 4;
-                        maximum = input.t();
+                        maximum = input.readUInt64();
                         break;
                     }
                 }
@@ -244,5 +253,20 @@ public final class Stats extends cn.zensaro.support.google.protobuf.d {
             return result;
         }
 
+        public Stats getDefaultInstanceForType() {
+            return Stats.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public Stats build() {
+            Stats result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
     }
 }

@@ -1,23 +1,26 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
-import unnamed.hq;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.ByteString;
 
 /**
  * Message with an optional payload (field 1), repeated items (field 2) and repeated ids (field 3).
  * Only payload has a presence bit, bit 1 of flags; an absent list is simply empty.
  */
-public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
+public final class SyncRequest extends GeneratedMessageLite {
 
     private static final SyncRequest defaultInstance = new SyncRequest();
     private int flags;
-    private hq payload;
+    private ByteString payload;
     private List<Item> items;
     private List<Long> ids;
     /**
@@ -29,7 +32,7 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
 
     static {
         // The default instance is matched by identity in mergeFrom, which returns early for it.
-        defaultInstance.payload = hq.c;
+        defaultInstance.payload = ByteString.EMPTY;
         defaultInstance.items = Collections.emptyList();
         defaultInstance.ids = Collections.emptyList();
     }
@@ -54,7 +57,7 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
         return (flags & 1) == 1;
     }
 
-    public final hq getPayload() {
+    public final ByteString getPayload() {
         return payload;
     }
 
@@ -64,45 +67,45 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
 
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output)
+    public final void writeTo(CodedOutputStream output)
             throws IOException {
         // Fills the size cache before any field is written.
-        b();
+        getSerializedSize();
         if ((flags & 1) == 1) {
-            output.y(1, payload);
+            output.writeBytes(1, payload);
         }
         // Items are written in list order before ids, so fields appear on the wire in the order 1,
         // 2, 3.
         for (int i = 0; i < items.size(); i++) {
             Item e = items.get(i);
-            output.E(2, e);
+            output.writeMessage(2, e);
         }
         for (int i = 0; i < ids.size(); i++) {
             long l = ids.get(i);
-            output.P(3, l);
+            output.writeUInt64(3, l);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size = memoizedSize;
         // Any cached value is returned as is, so the fields must not change after the first call.
         if (size != -1) return size;
 
         size = 0;
         if ((flags & 0x00000001) == 0x00000001) {
-            size += cn.zensaro.support.google.protobuf.c.d(1, payload);
+            size += CodedOutputStream.computeBytesSize(1, payload);
         }
         for (int i = 0; i < items.size(); i++) {
             Item e = items.get(i);
-            size += cn.zensaro.support.google.protobuf.c.j(2, e);
+            size += CodedOutputStream.computeMessageSize(2, e);
         }
         // Only the id bodies are summed here. Their tags are counted below, one byte each because
         // tag 24 fits in a byte. With 3 ids, 3 tag bytes are added.
         int dataSize = 0;
         for (int i = 0; i < ids.size(); i++) {
             long l = ids.get(i);
-            dataSize += cn.zensaro.support.google.protobuf.c.r(l);
+            dataSize += CodedOutputStream.computeUInt64SizeNoTag(l);
         }
         size += dataSize;
         // one tag byte per id
@@ -112,15 +115,34 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
     }
 
 
+    public static SyncRequestBuilder newBuilder(SyncRequest prototype) {
+        return newBuilder().mergeFrom(prototype);
+    }
+
+    public SyncRequestBuilder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public SyncRequestBuilder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public SyncRequest getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
+    public final boolean isInitialized() {
+        return true;
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class SyncRequestBuilder
-            extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class SyncRequestBuilder extends GeneratedMessageLite.Builder<SyncRequest, SyncRequest.SyncRequestBuilder> {
         private int flags;
-        private hq payload = hq.c;
+        private ByteString payload = ByteString.EMPTY;
         private List<Item> items =
                 Collections.emptyList();
         private List<Long> ids =
@@ -144,47 +166,34 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            SyncRequest partialResult = buildPartial();
-            return partialResult;
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                                                               ho0 extensionRegistry)
+        public final SyncRequestBuilder mergeFrom(CodedInputStream input,
+                                                               ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final SyncRequestBuilder clone() {
             return copyBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                                                                 ho0 extensionRegistry)
-                throws IOException {
-            return mergeFromStream(input, extensionRegistry);
         }
 
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing.
-        private SyncRequestBuilder mergeFromStream(cn.zensaro.support.google.protobuf.b input,
-                                                   ho0 extensionRegistry)
+        private SyncRequestBuilder mergeFromStream(CodedInputStream input,
+                                                   ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
                 int length;
                 int i;
                 // A tag is the field number shifted left 3, OR the wire type. For example 18 = 2
                 // << 3 | 2, a length-delimited field 2.
-                int tag = input.r();
+                int tag = input.readTag();
                 switch (tag) {
                     case 0:
                         return this;
                     default:
                     {
-                        if (!i(input, extensionRegistry, tag)) {
+                        if (!parseUnknownField(input, extensionRegistry, tag)) {
                             return this;
                         }
                         break;
@@ -193,7 +202,7 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
                     {
                         // This is the only bit buildPartial copies into the message.
                         flags |= 1;
-                        payload = input.h();
+                        payload = input.readBytes();
                         break;
                     }
                     case 18:
@@ -201,7 +210,7 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
                         // Each item is its own nested message and is appended after the items
                         // already held.
                         Item.Builder subBuilder = Item.newBuilder();
-                        input.k(subBuilder, extensionRegistry);
+                        input.readMessage(subBuilder, extensionRegistry);
                         Item partialResult = subBuilder.buildPartial();
                         ensureItemsIsMutable();
                         items.add(partialResult);
@@ -212,19 +221,19 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
                         // Tags 24 and 26 both add to ids, so one stream may mix the unpacked and
                         // packed forms.
                         ensureIdsIsMutable();
-                        ids.add(input.t());
+                        ids.add(input.readUInt64());
                         break;
                     }
                     case 26:
                     {
                         // packed ids
-                        length = input.p();
-                        i = input.f(length);
-                        while (input.b() > 0) {
+                        length = input.readRawVarint32();
+                        i = input.pushLimit(length);
+                        while (input.getBytesUntilLimit() > 0) {
                             ensureIdsIsMutable();
-                            ids.add(input.t());
+                            ids.add(input.readUInt64());
                         }
-                        input.e(i);
+                        input.popLimit(i);
                     }
                 }
             }
@@ -252,7 +261,7 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
         public final SyncRequestBuilder mergeFrom(SyncRequest other) {
             if (other == SyncRequest.getDefaultInstance()) return this;
             if (other.hasPayload()) {
-                hq value = other.getPayload();
+                ByteString value = other.getPayload();
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -312,5 +321,20 @@ public final class SyncRequest extends cn.zensaro.support.google.protobuf.d {
             return result;
         }
 
+        public SyncRequest getDefaultInstanceForType() {
+            return SyncRequest.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public SyncRequest build() {
+            SyncRequest result = buildPartial();
+            if (!result.isInitialized()) {
+                throw newUninitializedMessageException(result);
+            }
+            return result;
+        }
     }
 }

@@ -1,19 +1,23 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with optional fields 1 (startTime) and 2 (endTime) and repeated field 3 (values). Bits 1
  * and 2 of bitField0_ mark presence. In the builder, bit 4 means values is a private ArrayList
  * that may be changed in place.
  */
-public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
+public final class TimeSeries extends GeneratedMessageLite {
 
     private static final TimeSeries DEFAULT_INSTANCE;
     private int bitField0_;
@@ -53,28 +57,28 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
         return Builder.create();
     }
 
-    public static Builder toBuilder(TimeSeries timeSeries) {
-        return Builder.create().mergeFromTimeSeries(timeSeries);
+    public static Builder newBuilder(TimeSeries timeSeries) {
+        return Builder.create().mergeFrom(timeSeries);
     }
 
     @Override
-    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         if ((bitField0_ & 1) == 1) {
-            output.P(1, startTime);
+            output.writeUInt64(1, startTime);
         }
         if ((bitField0_ & 2) == 2) {
-            output.P(2, endTime);
+            output.writeUInt64(2, endTime);
         }
         // Values are written one tagged entry each, never in the packed form, although readFrom
         // accepts both. An empty list writes nothing.
         for (int i = 0; i < values.size(); i++) {
-            output.P(3, values.get(i).longValue());
+            output.writeUInt64(3, values.get(i).longValue());
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // -1 means not yet computed. The cached size stays valid because a message's fields,
         // including the list it holds, are never changed after buildPartial.
         int i = memoizedSerializedSize;
@@ -84,17 +88,17 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
 
         int serializedSize = 0;
         if ((bitField0_ & 1) == 1) {
-            serializedSize = serializedSize + cn.zensaro.support.google.protobuf.c.q(1, startTime);
+            serializedSize = serializedSize + CodedOutputStream.computeUInt64Size(1, startTime);
         }
         if ((bitField0_ & 2) == 2) {
-            serializedSize += cn.zensaro.support.google.protobuf.c.q(2, endTime);
+            serializedSize += CodedOutputStream.computeUInt64Size(2, endTime);
         }
 
         // Worked example: tag 24 is 3 << 3 | 0, which is below 128, so each tag takes one byte.
         // Three values therefore add 3 bytes on top of their own encoded sizes.
         int dataSize = 0;
         for (i = 0; i < values.size(); i++) {
-            dataSize += cn.zensaro.support.google.protobuf.c.r(values.get(i).longValue());
+            dataSize += CodedOutputStream.computeUInt64SizeNoTag(values.get(i).longValue());
         }
         serializedSize += dataSize;
         // one tag byte per repeated value
@@ -130,12 +134,24 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
         return true;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public TimeSeries getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<TimeSeries, TimeSeries.Builder> {
         private int bitField0_;
         private long startTime;
         private long endTime;
@@ -146,35 +162,35 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing;
         // field 3 is accepted both unpacked (tag 24) and packed (tag 26)
-        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    startTime = input.t();
+                    startTime = input.readUInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
-                    endTime = input.t();
+                    endTime = input.readUInt64();
                 } else if (tag == 24) {
                     // Each tag 24 appends one value. Duplicates are kept, and the order follows
                     // the input.
                     ensureValuesIsMutable();
-                    values.add(Long.valueOf(input.t()));
+                    values.add(Long.valueOf(input.readUInt64()));
                 } else if (tag == 26) {
                     // Tag 26 is 3 << 3 | 2, the length-delimited form. Every value in that block
                     // is appended after any values read earlier.
-                    int oldLimit = input.f(input.p());
-                    while (input.b() > 0) {
-                        long value = input.t();
+                    int oldLimit = input.pushLimit(input.readRawVarint32());
+                    while (input.getBytesUntilLimit() > 0) {
+                        long value = input.readUInt64();
                         ensureValuesIsMutable();
                         values.add(Long.valueOf(value));
                     }
-                    input.e(oldLimit);
-                } else if (!i(input, extensionRegistry, tag)) {
+                    input.popLimit(oldLimit);
+                } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                     return this;
                 }
             }
@@ -187,7 +203,7 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
         private Builder copy() {
             // buildPartial freezes this builder's list, so the clone and this builder share it
             // until either one adds, and adding copies first.
-            return new Builder().mergeFromTimeSeries(buildPartial());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         private void ensureValuesIsMutable() {
@@ -200,25 +216,14 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
         }
 
         @Override
-        public cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return readFrom(input, extensionRegistry);
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return copy();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return readFrom(input, extensionRegistry);
         }
 
         public Builder setStartTime(long startTime) {
@@ -227,7 +232,7 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public Builder mergeFromTimeSeries(TimeSeries other) {
+        public Builder mergeFrom(TimeSeries other) {
             if (other == TimeSeries.getDefaultInstance()) {
                 return this;
             }
@@ -254,14 +259,14 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
 
         public Builder addAllValues(Iterable<? extends Long> iterable) {
             ensureValuesIsMutable();
-            cn.zensaro.support.google.protobuf.a.a_2.b(iterable, values);
+            AbstractMessageLite.Builder.addAll(iterable, values);
             return this;
         }
 
         public TimeSeries build() {
             TimeSeries result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -294,6 +299,14 @@ public final class TimeSeries extends cn.zensaro.support.google.protobuf.d {
             result.values = values;
             result.bitField0_ = toBits;
             return result;
+        }
+
+        public TimeSeries getDefaultInstanceForType() {
+            return TimeSeries.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,15 +1,19 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with one optional 64-bit field 1 (value). Bit 1 of bitField0_ marks it present, so a
  * value explicitly set to 0 is distinct from an unset one.
  */
-public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
+public final class Timestamp extends GeneratedMessageLite {
 
     private static final Timestamp DEFAULT_INSTANCE;
     private int bitField0_;
@@ -45,21 +49,21 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
         return Builder.create();
     }
 
-    public static Builder toBuilder(Timestamp timestamp) {
-        return Builder.create().mergeFromTimestamp(timestamp);
+    public static Builder newBuilder(Timestamp timestamp) {
+        return Builder.create().mergeFrom(timestamp);
     }
 
     @Override
-    public void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // value is written only when marked present; a value set to 0 is still written.
         if ((bitField0_ & 1) == 1) {
-            output.C(1, value);
+            output.writeInt64(1, value);
         }
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         // -1 means not yet computed. The cache is never cleared, which holds because value and
         // bitField0_ are assigned only in the static block and in buildPartial.
         int i = memoizedSerializedSize;
@@ -69,7 +73,7 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.h(1, value);
+            size = 0 + CodedOutputStream.computeInt64Size(1, value);
         }
 
         memoizedSerializedSize = size;
@@ -94,12 +98,24 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
         return true;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Timestamp getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<Timestamp, Timestamp.Builder> {
         private int bitField0_;
         private long value;
 
@@ -107,10 +123,10 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
         }
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing
-        private Builder readFrom(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder readFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 8 is field 1 as varint (1 << 3 | 0), and tag 0 ends the input. A repeated
                 // tag 8 keeps the last value. Values read before a stop or an IOException stay on
                 // this builder.
@@ -119,8 +135,8 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
                 }
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    value = input.j();
-                } else if (!i(input, extensionRegistry, tag)) {
+                    value = input.readInt64();
+                } else if (!parseUnknownField(input, extensionRegistry, tag)) {
                     return this;
                 }
             }
@@ -131,29 +147,18 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
         }
 
         private Builder copy() {
-            return new Builder().mergeFromTimestamp(buildPartial());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         @Override
-        public cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return readFrom(input, extensionRegistry);
         }
 
         @Override
-        public Object clone() throws CloneNotSupportedException {
+        public Builder clone() {
             return copy();
-        }
-
-        @Override
-        public cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return readFrom(input, extensionRegistry);
         }
 
         public Builder setValue(long value) {
@@ -162,7 +167,7 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
             return this;
         }
 
-        public Builder mergeFromTimestamp(Timestamp other) {
+        public Builder mergeFrom(Timestamp other) {
             // This is an identity check. Any other instance, even one equal to the default, has
             // value copied only if present.
             if (other == Timestamp.getDefaultInstance()) {
@@ -177,7 +182,7 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
         public Timestamp build() {
             Timestamp result = buildPartial();
             if (!result.isInitialized()) {
-                throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
@@ -189,6 +194,14 @@ public final class Timestamp extends cn.zensaro.support.google.protobuf.d {
             result.value = value;
             result.bitField0_ = toBits;
             return result;
+        }
+
+        public Timestamp getDefaultInstanceForType() {
+            return Timestamp.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -1,32 +1,36 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import unnamed.ho0;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Message with one optional field, millis (field 1). An unset value reads as 0, and hasMillis
  * tells it apart from an explicit 0.
  */
-public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
+public final class Timestamp2 extends GeneratedMessageLite {
     private static final Timestamp2 DEFAULT_INSTANCE = new Timestamp2();
     private int bitField;
     private long millis;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends cn.zensaro.support.google.protobuf.d.a {
+    public static final class Builder extends GeneratedMessageLite.Builder<Timestamp2, Timestamp2.Builder> {
         private int bitField;
         private long millis;
 
         private Builder() {
         }
 
-        private Builder mergeFromInternal(cn.zensaro.support.google.protobuf.b input, ho0 extensionRegistry)
+        private Builder mergeFromInternal(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 if (tag == 0) {
                     return this;
                 }
@@ -34,36 +38,25 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
                 // later value wins.
                 if (tag != 8) {
                     // unknown field; stop when it cannot be skipped
-                    if (!i(input, extensionRegistry, tag)) {
+                    if (!parseUnknownField(input, extensionRegistry, tag)) {
                         return this;
                     }
                 } else {
                     this.bitField |= 1;
-                    this.millis = input.t();
+                    this.millis = input.readUInt64();
                 }
             }
         }
 
         @Override
-        public final cn.zensaro.support.google.protobuf.f S() {
-            return buildPartial();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.f.a a(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry) throws IOException {
             return mergeFromInternal(input, extensionRegistry);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final cn.zensaro.support.google.protobuf.a.a_2 e(cn.zensaro.support.google.protobuf.b input,
-                ho0 extensionRegistry) throws IOException {
-            return mergeFromInternal(input, extensionRegistry);
         }
 
         public final Builder setMillis(long j) {
@@ -91,7 +84,7 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
             if (result.isInitialized()) {
                 return result;
             }
-            throw cn.zensaro.support.google.protobuf.a.a_2.h(result);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
         public final Timestamp2 buildPartial() {
@@ -105,6 +98,14 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
 
         private Builder cloneBuilder() {
             return new Builder().mergeFrom(buildPartial());
+        }
+
+        public Timestamp2 getDefaultInstanceForType() {
+            return Timestamp2.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 
@@ -132,17 +133,17 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
     }
 
     @Override
-    public final void a(cn.zensaro.support.google.protobuf.c output) throws IOException {
-        b();
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        getSerializedSize();
         // An unset millis is not written at all, so an explicit 0 and an unset value encode
         // differently.
         if ((this.bitField & 1) == 1) {
-            output.P(1, this.millis);
+            output.writeUInt64(1, this.millis);
         }
     }
 
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         // -1 means not yet computed. The message is not changed after build, so the cached size
         // stays valid.
         int size = this.memoizedSerializedSize;
@@ -151,7 +152,7 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + cn.zensaro.support.google.protobuf.c.q(1, this.millis);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.millis);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -178,6 +179,18 @@ public final class Timestamp2 extends cn.zensaro.support.google.protobuf.d {
         } else {
             return false;
         }
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public Timestamp2 getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override

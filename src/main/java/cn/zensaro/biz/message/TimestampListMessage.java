@@ -6,12 +6,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). Bit 1 of bitField0
@@ -63,20 +62,20 @@ public final class TimestampListMessage extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Called first so the size is cached before any bytes are written.
-        b();
+        getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.P(1, this.value);
+            output.writeUInt64(1, this.value);
         }
         // Each element is written under its own field-2 tag. The packed form is only read, never
         // written.
         for (int i = 0; i < this.values.size(); i++) {
-            output.P(2, ((Long) this.values.get(i)).longValue());
+            output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
         }
     }
 
     // Computes the serialized size once and caches it.
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size;
         // -1 means not yet computed. A built message does not change, so the cached size stays
         // valid.
@@ -85,19 +84,31 @@ public final class TimestampListMessage extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.q(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
         } else {
             size = 0;
         }
         int valuesSize = 0;
         for (int index = 0; index < this.values.size(); index++) {
-            valuesSize += CodedOutputStream.r(((Long) this.values.get(index)).longValue());
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
         }
         // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
         // which fits in one byte, so three elements add 3 bytes on top of their encoded values.
         size = (size + valuesSize) + (this.values.size() * 1);
         this.memoizedSize = size;
         return size;
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public TimestampListMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override
@@ -120,7 +131,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TimestampListMessage, TimestampListMessage.Builder> {
         private int bitField0;
         private long value;
         private List<Long> values = Collections.emptyList();
@@ -130,7 +141,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
 
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 0 never encodes a real field, so it ends the loop.
                 if (tag != 0) {
                     // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 unpacked (2 <<
@@ -146,21 +157,21 @@ public final class TimestampListMessage extends GeneratedMessageLite {
                                 }
                             } else {
                                 // Packed encoding of the repeated values
-                                int limit = input.f(input.p());
-                                while (input.b() > 0) {
-                                    long element = input.t();
+                                int limit = input.pushLimit(input.readRawVarint32());
+                                while (input.getBytesUntilLimit() > 0) {
+                                    long element = input.readUInt64();
                                     ensureValuesIsMutable();
                                     this.values.add(Long.valueOf(element));
                                 }
-                                input.e(limit);
+                                input.popLimit(limit);
                             }
                         } else {
                             ensureValuesIsMutable();
-                            this.values.add(Long.valueOf(input.t()));
+                            this.values.add(Long.valueOf(input.readUInt64()));
                         }
                     } else {
                         this.bitField0 |= 1;
-                        this.value = input.t();
+                        this.value = input.readUInt64();
                     }
                 } else {
                     break;
@@ -172,7 +183,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         private Builder copyBuilder() {
             // Building freezes this builder's list as well, so after a clone both builders share
             // it read-only and each copies it on its next add.
-            return new Builder().mergeFrom(buildUnchecked());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         /**
@@ -188,7 +199,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         }
 
         public final TimestampListMessage build() {
-            TimestampListMessage message = buildUnchecked();
+            TimestampListMessage message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -224,22 +235,12 @@ public final class TimestampListMessage extends GeneratedMessageLite {
 
         // Builds without checking initialization.
         @Override
-        public final MessageLite S() {
-            return buildUnchecked();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFromStream(input, extensionRegistryLite);
         }
 
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFromStream(input, extensionRegistryLite);
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return copyBuilder();
         }
 
@@ -251,7 +252,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final TimestampListMessage buildUnchecked() {
+        public final TimestampListMessage buildPartial() {
             int i = 0;
             TimestampListMessage timestampListMessage = new TimestampListMessage(this, (byte) 0);
             // Only bit 1 carries over to the message. Bit 2 is bookkeeping used only by the
@@ -269,6 +270,14 @@ public final class TimestampListMessage extends GeneratedMessageLite {
             timestampListMessage.values = this.values;
             timestampListMessage.bitField0 = i;
             return timestampListMessage;
+        }
+
+        public TimestampListMessage getDefaultInstanceForType() {
+            return TimestampListMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -3,12 +3,11 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds one optional 64-bit field 1. Presence is kept in bit 1 of bitField0, apart from the value,
@@ -57,17 +56,17 @@ public final class TimestampMessage extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing.
-        b();
-        // The field is written only when set. With it unset the encoding is empty, and b() gives
+        getSerializedSize();
+        // The field is written only when set. With it unset the encoding is empty, and getSerializedSize() gives
         // 0.
         if ((this.bitField0 & 1) == 1) {
-            output.P(1, this.value);
+            output.writeUInt64(1, this.value);
         }
     }
 
     // Computes the serialized size once and caches it.
     @Override
-    public final int b() {
+    public final int getSerializedSize() {
         int size;
         int cached = this.memoizedSize;
         // -1 marks a size not yet computed. A built message never changes, so the cache never goes
@@ -76,12 +75,24 @@ public final class TimestampMessage extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.q(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
         } else {
             size = 0;
         }
         this.memoizedSize = size;
         return size;
+    }
+
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public TimestampMessage getDefaultInstanceForType() {
+        return getDefaultInstance();
     }
 
     @Override
@@ -104,7 +115,7 @@ public final class TimestampMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.Builder> {
         private int bitField0;
         private long value;
 
@@ -112,12 +123,12 @@ public final class TimestampMessage extends GeneratedMessageLite {
         }
 
         private Builder copyBuilder() {
-            return new Builder().mergeFrom(buildUnchecked());
+            return new Builder().mergeFrom(buildPartial());
         }
 
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
-                int tag = input.r();
+                int tag = input.readTag();
                 // Tag 0 never encodes a real field, so parsing ends here.
                 if (tag == 0) {
                     return this;
@@ -130,7 +141,7 @@ public final class TimestampMessage extends GeneratedMessageLite {
                     }
                 } else {
                     this.bitField0 |= 1;
-                    this.value = input.t();
+                    this.value = input.readUInt64();
                 }
             }
         }
@@ -156,34 +167,24 @@ public final class TimestampMessage extends GeneratedMessageLite {
 
         // Builds without checking initialization.
         @Override
-        public final MessageLite S() {
-            return buildUnchecked();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFromStream(input, extensionRegistryLite);
         }
 
         @Override
-        public final MessageLite.Builder a(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFromStream(input, extensionRegistryLite);
-        }
-
-        @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return copyBuilder();
         }
 
         public final TimestampMessage build() {
-            TimestampMessage message = buildUnchecked();
+            TimestampMessage message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
             throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
         }
 
-        public final TimestampMessage buildUnchecked() {
+        public final TimestampMessage buildPartial() {
             int i;
             TimestampMessage timestampMessage = new TimestampMessage(this, (byte) 0);
             // Presence is copied from the builder's bit. Only primitives are copied, so the
@@ -196,6 +197,14 @@ public final class TimestampMessage extends GeneratedMessageLite {
             timestampMessage.value = this.value;
             timestampMessage.bitField0 = i;
             return timestampMessage;
+        }
+
+        public TimestampMessage getDefaultInstanceForType() {
+            return TimestampMessage.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
         }
     }
 }

@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Presence bits in bitField0_: 1 expiresAt, 2 token. A getter returns the stored default when its
@@ -42,8 +41,8 @@ public final class TokenRecord extends GeneratedMessageLite {
         this(builder);
     }
 
-    public static Builder newBuilderFrom(TokenRecord tokenRecord) {
-        return new Builder().mergeFromMessage(tokenRecord);
+    public static Builder newBuilder(TokenRecord tokenRecord) {
+        return new Builder().mergeFrom(tokenRecord);
     }
 
     public static TokenRecord getDefaultInstance() {
@@ -59,7 +58,7 @@ public final class TokenRecord extends GeneratedMessageLite {
         // Called only to fill memoizedSize before any field is written.
         getSerializedSize();
         if ((bitField0_ & 1) == 1) {
-            output.P(1, expiresAt_);
+            output.writeUInt64(1, expiresAt_);
         }
         if ((bitField0_ & 2) == 2) {
             ByteString byteString = token_;
@@ -74,7 +73,7 @@ public final class TokenRecord extends GeneratedMessageLite {
 
         // A record with neither field present caches 0. Only -1 means the size has not been
         // computed.
-        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.q(1, expiresAt_) + 0 : 0;
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeUInt64Size(1, expiresAt_) + 0 : 0;
         size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, token_) : 0;
         memoizedSize = size;
         return size;
@@ -107,12 +106,24 @@ public final class TokenRecord extends GeneratedMessageLite {
         return true;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public TokenRecord getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TokenRecord, TokenRecord.Builder> {
         private int bitField0_;
         private long expiresAt_;
         private ByteString token_;
@@ -125,14 +136,14 @@ public final class TokenRecord extends GeneratedMessageLite {
         private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             int i;
             while (true) {
-                i = input.r();
+                i = input.readTag();
                 if (i == 0) {
                     break;
                 } else if (i == 8) {
                     // Tag 8 is field 1 varint and 18 is field 2 length-delimited (2 << 3 | 2). A
                     // repeated field keeps the last value read.
                     bitField0_ |= 1;
-                    expiresAt_ = input.t();
+                    expiresAt_ = input.readUInt64();
                 } else if (i != 18) {
                     if (!parseUnknownField(input, extensionRegistryLite, i)) break;
                 } else {
@@ -144,23 +155,13 @@ public final class TokenRecord extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite buildPartial() {
-            return buildMessage();
-        }
-
-        @Override
-        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFields(input, extensionRegistryLite);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
-        }
-
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFields(input, extensionRegistryLite);
         }
 
         public final Builder setExpiresAt(long expiresAt) {
@@ -178,7 +179,7 @@ public final class TokenRecord extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFromMessage(TokenRecord tokenRecord) {
+        public final Builder mergeFrom(TokenRecord tokenRecord) {
             // The default instance has no presence bits, so returning early matches the general
             // path. Otherwise only present fields overwrite.
             if (tokenRecord == TokenRecord.getDefaultInstance()) return this;
@@ -188,7 +189,7 @@ public final class TokenRecord extends GeneratedMessageLite {
         }
 
         public final TokenRecord build() {
-            TokenRecord tokenRecord = buildMessage();
+            TokenRecord tokenRecord = buildPartial();
             // isInitialized is always true for this type, so this never throws.
             if (!tokenRecord.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(tokenRecord);
@@ -196,7 +197,7 @@ public final class TokenRecord extends GeneratedMessageLite {
             return tokenRecord;
         }
 
-        public final TokenRecord buildMessage() {
+        public final TokenRecord buildPartial() {
             // The result equals bitField0_ limited to the two known bits, e.g. only the token set
             // gives message bits 2.
             int toBitField = 1;
@@ -218,9 +219,16 @@ public final class TokenRecord extends GeneratedMessageLite {
             // The copy goes through a built message, so only fields marked present reach the new
             // builder.
             Builder builder = new Builder();
-            return builder.mergeFromMessage(buildMessage());
+            return builder.mergeFrom(buildPartial());
         }
 
+        public TokenRecord getDefaultInstanceForType() {
+            return TokenRecord.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 
 }

@@ -3,13 +3,12 @@ package cn.zensaro.biz.message;
 import java.io.IOException;
 import java.io.ObjectStreamException;
 
-import cn.zensaro.support.google.protobuf.AbstractMessageLite;
-import cn.zensaro.support.google.protobuf.CodedInputStream;
-import cn.zensaro.support.google.protobuf.CodedOutputStream;
-import cn.zensaro.support.google.protobuf.GeneratedMessageLite;
-import cn.zensaro.support.google.protobuf.MessageLite;
-import unnamed.ByteString;
-import unnamed.ExtensionRegistryLite;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer.
@@ -53,8 +52,8 @@ public final class TransferRecord extends GeneratedMessageLite {
         this(builder);
     }
 
-    public static Builder newBuilderFrom(TransferRecord transferRecord) {
-        return new Builder().mergeFromMessage(transferRecord);
+    public static Builder newBuilder(TransferRecord transferRecord) {
+        return new Builder().mergeFrom(transferRecord);
     }
 
     public static TransferRecord getDefaultInstance() {
@@ -71,7 +70,7 @@ public final class TransferRecord extends GeneratedMessageLite {
         getSerializedSize();
         // Fields are written in ascending field number. Reordering changes the encoded bytes.
         if ((bitField0_ & 1) == 1) {
-            output.C(1, offset_);
+            output.writeInt64(1, offset_);
         }
         if ((bitField0_ & 2) == 2) {
             ByteString byteString = header_;
@@ -83,7 +82,7 @@ public final class TransferRecord extends GeneratedMessageLite {
         }
         if ((bitField0_ & 8) == 8) {
             int fieldNumber = 4;
-            output.A(fieldNumber, flags_);
+            output.writeInt32(fieldNumber, flags_);
         }
         if ((bitField0_ & 16) == 16) {
             ByteString byteString3 = trailer_;
@@ -98,10 +97,10 @@ public final class TransferRecord extends GeneratedMessageLite {
 
         // Each absent field adds 0. With no field present the cached size is 0, which is different
         // from the -1 sentinel.
-        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.h(1, offset_) + 0 : 0;
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeInt64Size(1, offset_) + 0 : 0;
         size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, header_) : 0;
         size += (bitField0_ & 4) == 4 ? CodedOutputStream.computeBytesSize(3, body_) : 0;
-        size += (bitField0_ & 8) == 8 ? CodedOutputStream.f(4, flags_) : 0;
+        size += (bitField0_ & 8) == 8 ? CodedOutputStream.computeInt32Size(4, flags_) : 0;
         size += (bitField0_ & 16) == 16 ? CodedOutputStream.computeBytesSize(5, trailer_) : 0;
         memoizedSize = size;
         return size;
@@ -158,12 +157,24 @@ public final class TransferRecord extends GeneratedMessageLite {
         return trailer_;
     }
 
+    public Builder newBuilderForType() {
+        return newBuilder();
+    }
+
+    public Builder toBuilder() {
+        return newBuilder(this);
+    }
+
+    public TransferRecord getDefaultInstanceForType() {
+        return getDefaultInstance();
+    }
+
     @Override
     protected final Object writeReplace() throws ObjectStreamException {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TransferRecord, TransferRecord.Builder> {
         private int bitField0_;
         private int flags_;
         private long offset_;
@@ -181,12 +192,12 @@ public final class TransferRecord extends GeneratedMessageLite {
         private Builder mergeFields(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             int i;
             while (true) {
-                i = input.r();
+                i = input.readTag();
                 if (i == 0) {
                     break;
                 } else if (i == 8) {
                     bitField0_ |= 1;
-                    offset_ = input.j();
+                    offset_ = input.readInt64();
                 } else if (i == 18) {
                     bitField0_ |= 2;
                     header_ = input.readBytes();
@@ -195,7 +206,7 @@ public final class TransferRecord extends GeneratedMessageLite {
                     body_ = input.readBytes();
                 } else if (i == 32) {
                     bitField0_ |= 8;
-                    flags_ = input.i();
+                    flags_ = input.readInt32();
                 } else if (i != 42) {
                     if (!parseUnknownField(input, extensionRegistryLite, i)) break;
                 } else {
@@ -208,26 +219,16 @@ public final class TransferRecord extends GeneratedMessageLite {
         }
 
         @Override
-        public final MessageLite buildPartial() {
-            return buildMessage();
-        }
-
-        @Override
-        public final MessageLite.Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             return mergeFields(input, extensionRegistryLite);
         }
 
         @Override
-        public final Object clone() throws CloneNotSupportedException {
+        public final Builder clone() {
             return cloneBuilder();
         }
 
-        @Override
-        public final AbstractMessageLite.Builder e(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
-            return mergeFields(input, extensionRegistryLite);
-        }
-
-        public final Builder mergeFromMessage(TransferRecord transferRecord) {
+        public final Builder mergeFrom(TransferRecord transferRecord) {
             // The default instance has no presence bits, so returning early matches the general
             // path.
             if (transferRecord == TransferRecord.getDefaultInstance()) return this;
@@ -245,14 +246,14 @@ public final class TransferRecord extends GeneratedMessageLite {
          * isInitialized is always true for this type, so this never throws.
          */
         public final TransferRecord build() {
-            TransferRecord transferRecord = buildMessage();
+            TransferRecord transferRecord = buildPartial();
             if (!transferRecord.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(transferRecord);
             }
             return transferRecord;
         }
 
-        public final TransferRecord buildMessage() {
+        public final TransferRecord buildPartial() {
             // The result equals bitField0_ limited to the five known bits, e.g. only header and
             // flags set (0b01010, 10) gives message bits 10.
             int toBitField = 1;
@@ -323,9 +324,16 @@ public final class TransferRecord extends GeneratedMessageLite {
             // The copy goes through a built message, so only fields marked present reach the new
             // builder.
             Builder builder = new Builder();
-            return builder.mergeFromMessage(buildMessage());
+            return builder.mergeFrom(buildPartial());
         }
 
+        public TransferRecord getDefaultInstanceForType() {
+            return TransferRecord.getDefaultInstance();
+        }
+
+        public final boolean isInitialized() {
+            return true;
+        }
     }
 
 }

@@ -46,7 +46,7 @@ public class ChatroomLeaveCommand extends Command {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toUtf8String()),
+        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toStringUtf8()),
                 getExecutor());
     }
 

@@ -29,7 +29,7 @@ public final class ClearUnreadTask
         // build the request
         {
             Timestamp.Builder builder = Timestamp.newBuilder();
-            builder.setConversationId(conversationId);
+            builder.setValue(conversationId);
             id = builder.build();
         }
         return new Envelope(

@@ -16,7 +16,7 @@ public final class ContactCommand extends FlagCommand {
     @Override
     public final void handleResponse(Envelope envelope) {
         int code = envelope.result.getCode();
-        String text = envelope.result.getMessage().toUtf8String();
+        String text = envelope.result.getMessage().toStringUtf8();
         applyFlag(code, text, 1);
     }
 }

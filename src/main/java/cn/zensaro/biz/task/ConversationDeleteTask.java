@@ -21,7 +21,7 @@ public final class ConversationDeleteTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long requestId, String sid) {
 
-        SpanInfo span = SpanInfo.newBuilder().setId(conversationId).build();
+        SpanInfo span = SpanInfo.newBuilder().setStart(conversationId).build();
 
         return new Envelope(31, 1, requestId, sid, span);
     }
@@ -29,7 +29,7 @@ public final class ConversationDeleteTask extends DefaultCommand {
     @Override
     public final void handleResponse(final Envelope request) {
         final int code = request.header.getCode();
-        final String text = request.header.getMessage().g();
+        final String text = request.header.getMessage().toStringUtf8();
         wt5.f(new Callable<Void>() {
             private static final String[] callTexts;
 

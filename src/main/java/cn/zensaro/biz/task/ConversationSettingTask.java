@@ -84,7 +84,7 @@ public class ConversationSettingTask extends Command {
                 ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
                 return null;
             }
-        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toText()), getExecutor());
+        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

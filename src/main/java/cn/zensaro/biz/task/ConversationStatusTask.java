@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.proto.message.Miracle;
+import cn.zensaro.biz.message.LongIntMessage;
 
 import java.util.concurrent.Callable;
 
@@ -56,7 +56,7 @@ public class ConversationStatusTask extends Command {
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
-        Miracle x = Miracle.newBuilder().setConversationId(conversationId).setStatus(status).build();
+        LongIntMessage x = LongIntMessage.newBuilder().setLongValue(conversationId).setIntValue(status).build();
         return new Envelope(87, 1, seq, sid, x);
     }
 
@@ -75,7 +75,7 @@ public class ConversationStatusTask extends Command {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toText()), getExecutor());
+        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

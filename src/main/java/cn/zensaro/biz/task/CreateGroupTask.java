@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ByteData;
+import com.google.protobuf.ByteString;
 import unnamed.ChatUtils;
 import unnamed.ContactManager;
 import unnamed.HttpExecutor;
@@ -70,16 +70,16 @@ public final class CreateGroupTask
             builder.setInt3(groupType);
             builder.setInt2(joinMode);
             if (null != groupName) {
-                builder.setBytes1(ByteData.fromString(groupName));
+                builder.setBytes1(ByteString.copyFromUtf8(groupName));
             }
             if (null != groupDesc) {
-                builder.setBytes2(ByteData.fromString(groupDesc));
+                builder.setBytes2(ByteString.copyFromUtf8(groupDesc));
             }
             if (null != maxMembers) {
                 builder.setInt4(maxMembers);
             }
             if (null != avatarUrl) {
-                builder.setBytes3(ByteData.fromString(avatarUrl));
+                builder.setBytes3(ByteString.copyFromUtf8(avatarUrl));
             }
         }
 

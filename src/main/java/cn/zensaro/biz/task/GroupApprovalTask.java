@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 import unnamed.wt5;
 
 public final class GroupApprovalTask extends Command {
@@ -59,7 +59,7 @@ public final class GroupApprovalTask extends Command {
         PageInfo.Builder builder = PageInfo.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
 
         if (null != reason) {
-            builder.setData(hq.c(reason));
+            builder.setData(ByteString.copyFromUtf8(reason));
         }
 
         return new Envelope(84, 1, requestId, sessionId, builder.build());
@@ -79,7 +79,7 @@ public final class GroupApprovalTask extends Command {
                 return null;
             }
         }).b(new Command.Completion(this, response.header.getCode(),
-                response.header.getMessage().g()), getExecutor());
+                response.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class GroupMemberCommand extends Command {
 
     @Override
     public final void handleResponse(Envelope envelope) {
-        report(envelope.result.getCode(), envelope.result.getMessage().toUtf8String());
+        report(envelope.result.getCode(), envelope.result.getMessage().toStringUtf8());
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
 import unnamed.eo0;
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 import unnamed.wt5;
 
 public final class GroupMemberSyncTask extends Command {
@@ -55,7 +55,7 @@ public final class GroupMemberSyncTask extends Command {
                 .setRole(role).setEventId(eventId);
 
         if (null != nickname) {
-            builder.setNickname(hq.c(nickname));
+            builder.setNickname(ByteString.copyFromUtf8(nickname));
         }
 
         return new Envelope(56, 1, requestId, sid, builder.build());
@@ -86,7 +86,7 @@ public final class GroupMemberSyncTask extends Command {
                 return null;
             }
         }).b(new Command.Completion(this, request.header.getCode(),
-                request.header.getMessage().g()), getExecutor());
+                request.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

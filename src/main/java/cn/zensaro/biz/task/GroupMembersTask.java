@@ -126,7 +126,7 @@ public class GroupMembersTask extends Command {
     @Override
     public final void handleResponse(Envelope envelop) {
         final int code = envelop.header.getCode();
-        final String desc = envelop.header.getMessage().toText();
+        final String desc = envelop.header.getMessage().toStringUtf8();
 
         HttpExecutor.submit(new Callable<Void>() {
             @Override

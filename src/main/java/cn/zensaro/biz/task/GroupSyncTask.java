@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ByteString;
+import com.google.protobuf.ByteString;
 import unnamed.ContactManager;
 import unnamed.HttpExecutor;
 import unnamed.Logger;
@@ -37,10 +37,10 @@ public final class GroupSyncTask extends Command {
 
     @Override
     protected final Envelope buildPacket(long timestamp, String requestId) {
-        GroupMembersRequest.GroupMembersBuilder builder = GroupMembersRequest.newBuilder();
+        GroupMembersRequest.Builder builder = GroupMembersRequest.newBuilder();
         builder.setGroupId(groupId).setMemberIds(memberIds).setMemberCount(memberIds.size());
         if (text != null) {
-            builder.setText(ByteString.fromString(text));
+            builder.setText(ByteString.copyFromUtf8(text));
         }
         return new Envelope(10, 1, timestamp, requestId, builder.build());
     }
@@ -87,7 +87,7 @@ public final class GroupSyncTask extends Command {
                 Logger.warn(tag, message);
                 return null;
             }
-        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toUtf8String()), getExecutor());
+        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

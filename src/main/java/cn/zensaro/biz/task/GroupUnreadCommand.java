@@ -25,14 +25,14 @@ public final class GroupUnreadCommand extends FlagCommand {
 
     @Override
     final Envelope buildPacket(long timestamp, String requestId) {
-        RangeInfo info = RangeInfo.newBuilder().setGroupId(groupId).build();
+        RangeInfo info = RangeInfo.newBuilder().setStart(groupId).build();
         return new Envelope(33, 1, timestamp, requestId, info);
     }
 
     @Override
     public final void handleResponse(final Envelope envelope) {
         final int code = envelope.result.getCode();
-        final String str = envelope.result.getMessage().toUtf8String();
+        final String str = envelope.result.getMessage().toStringUtf8();
         HttpExecutor.submit(new Callable() {
             @Override
             public final Object call() throws Exception {

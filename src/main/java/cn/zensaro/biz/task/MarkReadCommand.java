@@ -29,7 +29,7 @@ public final class MarkReadCommand extends ConversationCommand {
     @Override
     public final void handleResponse(Envelope envelope) {
         final int code = envelope.result.getCode();
-        final String str = envelope.result.getMessage().toUtf8String();
+        final String str = envelope.result.getMessage().toStringUtf8();
         HttpExecutor.submit(new Callable() {
             @Override
             public final Object call() throws Exception {

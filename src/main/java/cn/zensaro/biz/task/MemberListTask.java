@@ -66,7 +66,7 @@ public final class MemberListTask extends Command {
 
     @Override
     public final void handleResponse(Envelope envelop) {
-        report(envelop.header.getCode(), envelop.header.getMessage().toText());
+        report(envelop.header.getCode(), envelop.header.getMessage().toStringUtf8());
     }
 
     @Override

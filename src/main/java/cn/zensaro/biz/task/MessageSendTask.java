@@ -49,7 +49,7 @@ public abstract class MessageSendTask extends Command {
 
     final void sendMessage(final Envelope envelope, final Message sentMessage, final MessageSendingOptions sendOptions) {
         final int code = envelope.header.getCode();
-        final String msg = envelope.header.getMessage().g();
+        final String msg = envelope.header.getMessage().toStringUtf8();
 
         wt5.f(new Callable<Message>() {
             private static final String[] callTexts;

@@ -46,7 +46,7 @@ public class RetractMessageTask extends Command {
     @Override
     final Envelope buildPacket(long requestId, String sessionId) {
 
-        LongPairMessage.Builder builder = LongPairMessage.createBuilder();
+        LongPairMessage.Builder builder = LongPairMessage.newBuilder();
         builder.setFirst(targetId);
 
         return new Envelope(55, 1, requestId, sessionId, builder.build());
@@ -60,7 +60,7 @@ public class RetractMessageTask extends Command {
     @Override
     public final void handleResponse(final Envelope request) {
         final int code = request.header.getCode();
-        final String text = request.header.getMessage().g();
+        final String text = request.header.getMessage().toStringUtf8();
         wt5.f(new Callable<Void>() {
             private static final String retractText;
 

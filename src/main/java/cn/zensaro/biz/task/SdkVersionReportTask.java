@@ -5,7 +5,7 @@ import cn.jpush.im.android.api.JMessageClient;
 
 import unnamed.SessionStore;
 import unnamed.eo0;
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
 
@@ -19,9 +19,9 @@ public final class SdkVersionReportTask extends Command {
     @Override
     final Envelope buildPacket(long requestId, String sessionId) {
 
-        BytesMessage.Builder builder = BytesMessage.createBuilder();
+        BytesMessage.Builder builder = BytesMessage.newBuilder();
         if (null != content) {
-            builder.setValue(hq.c(content));
+            builder.setValue(ByteString.copyFromUtf8(content));
         }
 
         return new Envelope(23, 1, requestId, sessionId, builder.build());

@@ -17,7 +17,7 @@ import unnamed.HttpExecutor;
 import unnamed.JsonBuilder;
 import unnamed.JsonUtils;
 import unnamed.Persisted;
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 
 public class TextMessageTask extends Command {
     private static final String logTag;
@@ -106,7 +106,7 @@ public class TextMessageTask extends Command {
         Beacon.Builder beacon = Beacon.newBuilder();
         beacon.setGroupId(conversationId);
         if (text != null) {
-            beacon.setText(hq.c(text));
+            beacon.setText(ByteString.copyFromUtf8(text));
         }
         return new Envelope(86, 1, seq, sid, beacon.build());
     }
@@ -123,7 +123,7 @@ public class TextMessageTask extends Command {
             @Override
             public Void call() throws Exception {
                 final int code = envelop.header.getCode();
-                final String desc = envelop.header.getMessage().toText();
+                final String desc = envelop.header.getMessage().toStringUtf8();
                 if (code == 0) {
                     int mid = ((Beacon) envelop.getBody()).getAnnounceId();
                     long ctime = ((Beacon) envelop.getBody()).getCtime();

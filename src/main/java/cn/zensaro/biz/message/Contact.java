@@ -1,0 +1,298 @@
+package cn.zensaro.biz.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+
+/**
+ * Body of command 4, a message to a group: the group and the content going out, the message id, sender and
+ * receipt count coming back.
+ */
+public final class Contact extends GeneratedMessageLite {
+  private static final Contact defaultInstance = new Contact();
+  private int bitField0_;
+  private long conversationId_;
+  private long senderId_;
+  private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
+  private cn.zensaro.biz.protocol.message.OptionsMessage options_ = cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance();
+  private int count_;
+  private int memoizedSerializedSize = -1;
+
+  private Contact() {
+  }
+
+  public static Contact getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public Contact getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  public boolean hasConversationId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getConversationId() {
+    return conversationId_;
+  }
+
+  public boolean hasSenderId() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public long getSenderId() {
+    return senderId_;
+  }
+
+  public boolean hasContent() {
+    return (bitField0_ & 0x4) == 0x4;
+  }
+
+  public BytesTripleMessage getContent() {
+    return content_;
+  }
+
+  public boolean hasOptions() {
+    return (bitField0_ & 0x8) == 0x8;
+  }
+
+  public cn.zensaro.biz.protocol.message.OptionsMessage getOptions() {
+    return options_;
+  }
+
+  public boolean hasCount() {
+    return (bitField0_ & 0x10) == 0x10;
+  }
+
+  public int getCount() {
+    return count_;
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, conversationId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt64(2, senderId_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      output.writeMessage(3, content_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      output.writeMessage(4, options_);
+    }
+    if ((bitField0_ & 0x10) == 0x10) {
+      output.writeInt32(5, count_);
+    }
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, conversationId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt64Size(2, senderId_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      size += CodedOutputStream.computeMessageSize(3, content_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      size += CodedOutputStream.computeMessageSize(4, options_);
+    }
+    if ((bitField0_ & 0x10) == 0x10) {
+      size += CodedOutputStream.computeInt32Size(5, count_);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(Contact prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<Contact, Contact.Builder> {
+    private int bitField0_;
+    private long conversationId_;
+    private long senderId_;
+    private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
+    private cn.zensaro.biz.protocol.message.OptionsMessage options_ = cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance();
+    private int count_;
+
+    private Builder() {
+    }
+
+    public Builder clone() {
+      return newBuilder().mergeFrom(buildPartial());
+    }
+
+    public Contact getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Contact build() {
+      Contact result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public Contact buildPartial() {
+      Contact result = new Contact();
+      result.conversationId_ = conversationId_;
+      result.senderId_ = senderId_;
+      result.content_ = content_;
+      result.options_ = options_;
+      result.count_ = count_;
+      result.bitField0_ = bitField0_;
+      return result;
+    }
+
+    public Builder mergeFrom(Contact other) {
+      if (other == Contact.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasConversationId()) {
+        conversationId_ = other.conversationId_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasSenderId()) {
+        senderId_ = other.senderId_;
+        bitField0_ |= 0x2;
+      }
+      if (other.hasContent()) {
+        if ((bitField0_ & 0x4) == 0x4 && content_ != BytesTripleMessage.getDefaultInstance()) {
+          content_ = BytesTripleMessage.newBuilder(content_).mergeFrom(other.content_).buildPartial();
+        } else {
+          content_ = other.content_;
+        }
+        bitField0_ |= 0x4;
+      }
+      if (other.hasOptions()) {
+        if ((bitField0_ & 0x8) == 0x8 && options_ != cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance()) {
+          options_ = cn.zensaro.biz.protocol.message.OptionsMessage.newBuilder(options_).mergeFrom(other.options_).buildPartial();
+        } else {
+          options_ = other.options_;
+        }
+        bitField0_ |= 0x8;
+      }
+      if (other.hasCount()) {
+        count_ = other.count_;
+        bitField0_ |= 0x10;
+      }
+      return this;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            conversationId_ = input.readInt64();
+            break;
+          case 16:
+            bitField0_ |= 0x2;
+            senderId_ = input.readInt64();
+            break;
+          case 26: {
+            BytesTripleMessage.Builder subBuilder = BytesTripleMessage.newBuilder();
+            if ((bitField0_ & 0x4) == 0x4) {
+              subBuilder.mergeFrom(content_);
+            }
+            input.readMessage(subBuilder, extensionRegistry);
+            content_ = subBuilder.buildPartial();
+            bitField0_ |= 0x4;
+            break;
+          }
+          case 34: {
+            cn.zensaro.biz.protocol.message.OptionsMessage.Builder subBuilder = cn.zensaro.biz.protocol.message.OptionsMessage.newBuilder();
+            if ((bitField0_ & 0x8) == 0x8) {
+              subBuilder.mergeFrom(options_);
+            }
+            input.readMessage(subBuilder, extensionRegistry);
+            options_ = subBuilder.buildPartial();
+            bitField0_ |= 0x8;
+            break;
+          }
+          case 40:
+            bitField0_ |= 0x10;
+            count_ = input.readInt32();
+            break;
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+
+    public Builder setConversationId(long value) {
+      conversationId_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setSenderId(long value) {
+      senderId_ = value;
+      bitField0_ |= 0x2;
+      return this;
+    }
+
+    public Builder setContent(BytesTripleMessage value) {
+      content_ = value;
+      bitField0_ |= 0x4;
+      return this;
+    }
+
+    public Builder setOptions(cn.zensaro.biz.protocol.message.OptionsMessage value) {
+      options_ = value;
+      bitField0_ |= 0x8;
+      return this;
+    }
+
+    public Builder setCount(int value) {
+      count_ = value;
+      bitField0_ |= 0x10;
+      return this;
+    }
+  }
+}

@@ -1,0 +1,218 @@
+package cn.zensaro.biz.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Body of command 91, the members of a group that an operator changes.
+ */
+public final class Crest extends GeneratedMessageLite {
+  private static final Crest defaultInstance = new Crest();
+  private int bitField0_;
+  private long groupId_;
+  private long operatorId_;
+  private List<Long> members_ = Collections.<Long>emptyList();
+  private int memoizedSerializedSize = -1;
+
+  private Crest() {
+  }
+
+  public static Crest getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public Crest getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  public boolean hasGroupId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getGroupId() {
+    return groupId_;
+  }
+
+  public boolean hasOperatorId() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public long getOperatorId() {
+    return operatorId_;
+  }
+
+  public List<Long> getMembersList() {
+    return members_;
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, groupId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt64(2, operatorId_);
+    }
+    for (Long value : members_) {
+      output.writeInt64(3, value);
+    }
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt64Size(2, operatorId_);
+    }
+    for (Long value : members_) {
+      size += CodedOutputStream.computeInt64Size(3, value);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(Crest prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<Crest, Crest.Builder> {
+    private int bitField0_;
+    private long groupId_;
+    private long operatorId_;
+    private List<Long> members_ = new ArrayList<Long>();
+
+    private Builder() {
+    }
+
+    public Builder clone() {
+      return newBuilder().mergeFrom(buildPartial());
+    }
+
+    public Crest getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Crest build() {
+      Crest result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public Crest buildPartial() {
+      Crest result = new Crest();
+      result.groupId_ = groupId_;
+      result.operatorId_ = operatorId_;
+      result.members_ = Collections.unmodifiableList(new ArrayList<Long>(members_));
+      result.bitField0_ = bitField0_;
+      return result;
+    }
+
+    public Builder mergeFrom(Crest other) {
+      if (other == Crest.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasOperatorId()) {
+        operatorId_ = other.operatorId_;
+        bitField0_ |= 0x2;
+      }
+      members_.addAll(other.members_);
+      return this;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            groupId_ = input.readInt64();
+            break;
+          case 16:
+            bitField0_ |= 0x2;
+            operatorId_ = input.readInt64();
+            break;
+          case 24:
+            members_.add(input.readInt64());
+            break;
+          case 26: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (input.getBytesUntilLimit() > 0) {
+              members_.add(input.readInt64());
+            }
+            input.popLimit(limit);
+            break;
+          }
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+
+    public Builder setGroupId(long value) {
+      groupId_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setOperatorId(long value) {
+      operatorId_ = value;
+      bitField0_ |= 0x2;
+      return this;
+    }
+
+    public Builder setMembers(Iterable<? extends Long> values) {
+      members_.clear();
+      addAll(values, members_);
+      return this;
+    }
+  }
+}

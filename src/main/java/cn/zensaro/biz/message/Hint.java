@@ -1,0 +1,153 @@
+package cn.zensaro.biz.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Body of command 19, the ids of the messages to remove.
+ */
+public final class Hint extends GeneratedMessageLite {
+  private static final Hint defaultInstance = new Hint();
+  private List<Long> messageIds_ = Collections.<Long>emptyList();
+  private int memoizedSerializedSize = -1;
+
+  private Hint() {
+  }
+
+  public static Hint getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public Hint getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  public List<Long> getMessageIdsList() {
+    return messageIds_;
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    for (Long value : messageIds_) {
+      output.writeInt64(1, value);
+    }
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    for (Long value : messageIds_) {
+      size += CodedOutputStream.computeInt64Size(1, value);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(Hint prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<Hint, Hint.Builder> {
+    private List<Long> messageIds_ = new ArrayList<Long>();
+
+    private Builder() {
+    }
+
+    public Builder clone() {
+      return newBuilder().mergeFrom(buildPartial());
+    }
+
+    public Hint getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Hint build() {
+      Hint result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public Hint buildPartial() {
+      Hint result = new Hint();
+      result.messageIds_ = Collections.unmodifiableList(new ArrayList<Long>(messageIds_));
+      return result;
+    }
+
+    public Builder mergeFrom(Hint other) {
+      if (other == Hint.getDefaultInstance()) {
+        return this;
+      }
+      messageIds_.addAll(other.messageIds_);
+      return this;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            messageIds_.add(input.readInt64());
+            break;
+          case 10: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (input.getBytesUntilLimit() > 0) {
+              messageIds_.add(input.readInt64());
+            }
+            input.popLimit(limit);
+            break;
+          }
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+
+    public Builder setMessageIds(Iterable<? extends Long> values) {
+      messageIds_.clear();
+      addAll(values, messageIds_);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package cn.zensaro.biz.message;
+
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+
+/**
+ * A message with no fields, carried as its own field of ChatMessage.
+ */
+public final class Spark extends GeneratedMessageLite {
+  private static final Spark defaultInstance = new Spark();
+
+  private Spark() {
+  }
+
+  public static Spark getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public Spark getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) {
+  }
+
+  @Override
+  public int getSerializedSize() {
+    return 0;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(Spark prototype) {
+    return newBuilder();
+  }
+
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder();
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<Spark, Spark.Builder> {
+    private Builder() {
+    }
+
+    public Builder clone() {
+      return newBuilder();
+    }
+
+    public Spark getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Spark build() {
+      return defaultInstance;
+    }
+
+    @Override
+    public Spark buildPartial() {
+      return defaultInstance;
+    }
+
+    public Builder mergeFrom(Spark other) {
+      return this;
+    }
+
+    // Every field is unknown here and skipped, up to the end of the input.
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
+          return this;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,247 @@
+package cn.zensaro.biz.message;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import java.io.IOException;
+
+/**
+ * Body of command 47, resending a message to a user; a chatroom send reply reads the message id and sender.
+ */
+public final class Tag extends GeneratedMessageLite {
+  private static final Tag defaultInstance = new Tag();
+  private int bitField0_;
+  private ByteString targetUser_ = ByteString.EMPTY;
+  private long messageId_;
+  private long conversationId_;
+  private long senderId_;
+  private int memoizedSerializedSize = -1;
+
+  private Tag() {
+  }
+
+  public static Tag getDefaultInstance() {
+    return defaultInstance;
+  }
+
+  public Tag getDefaultInstanceForType() {
+    return defaultInstance;
+  }
+
+  public boolean hasTargetUser() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public ByteString getTargetUser() {
+    return targetUser_;
+  }
+
+  public boolean hasMessageId() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public long getMessageId() {
+    return messageId_;
+  }
+
+  public boolean hasConversationId() {
+    return (bitField0_ & 0x4) == 0x4;
+  }
+
+  public long getConversationId() {
+    return conversationId_;
+  }
+
+  public boolean hasSenderId() {
+    return (bitField0_ & 0x8) == 0x8;
+  }
+
+  public long getSenderId() {
+    return senderId_;
+  }
+
+  public final boolean isInitialized() {
+    return true;
+  }
+
+  @Override
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeBytes(1, targetUser_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt64(2, messageId_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      output.writeInt64(3, conversationId_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      output.writeInt64(4, senderId_);
+    }
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeBytesSize(1, targetUser_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt64Size(2, messageId_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      size += CodedOutputStream.computeInt64Size(3, conversationId_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      size += CodedOutputStream.computeInt64Size(4, senderId_);
+    }
+    memoizedSerializedSize = size;
+    return size;
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  public static Builder newBuilder(Tag prototype) {
+    return newBuilder().mergeFrom(prototype);
+  }
+
+  public Builder newBuilderForType() {
+    return newBuilder();
+  }
+
+  public Builder toBuilder() {
+    return newBuilder(this);
+  }
+
+  public static final class Builder extends GeneratedMessageLite.Builder<Tag, Tag.Builder> {
+    private int bitField0_;
+    private ByteString targetUser_ = ByteString.EMPTY;
+    private long messageId_;
+    private long conversationId_;
+    private long senderId_;
+
+    private Builder() {
+    }
+
+    public Builder clone() {
+      return newBuilder().mergeFrom(buildPartial());
+    }
+
+    public Tag getDefaultInstanceForType() {
+      return defaultInstance;
+    }
+
+    public final boolean isInitialized() {
+      return true;
+    }
+
+    @Override
+    public Tag build() {
+      Tag result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
+    }
+
+    @Override
+    public Tag buildPartial() {
+      Tag result = new Tag();
+      result.targetUser_ = targetUser_;
+      result.messageId_ = messageId_;
+      result.conversationId_ = conversationId_;
+      result.senderId_ = senderId_;
+      result.bitField0_ = bitField0_;
+      return result;
+    }
+
+    public Builder mergeFrom(Tag other) {
+      if (other == Tag.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasTargetUser()) {
+        targetUser_ = other.targetUser_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasMessageId()) {
+        messageId_ = other.messageId_;
+        bitField0_ |= 0x2;
+      }
+      if (other.hasConversationId()) {
+        conversationId_ = other.conversationId_;
+        bitField0_ |= 0x4;
+      }
+      if (other.hasSenderId()) {
+        senderId_ = other.senderId_;
+        bitField0_ |= 0x8;
+      }
+      return this;
+    }
+
+    @Override
+    public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
+        throws IOException {
+      while (true) {
+        int tag = input.readTag();
+        switch (tag) {
+          case 0:
+            return this;
+          case 10:
+            bitField0_ |= 0x1;
+            targetUser_ = input.readBytes();
+            break;
+          case 16:
+            bitField0_ |= 0x2;
+            messageId_ = input.readInt64();
+            break;
+          case 24:
+            bitField0_ |= 0x4;
+            conversationId_ = input.readInt64();
+            break;
+          case 32:
+            bitField0_ |= 0x8;
+            senderId_ = input.readInt64();
+            break;
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
+        }
+      }
+    }
+
+    public Builder setTargetUser(ByteString value) {
+      targetUser_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setMessageId(long value) {
+      messageId_ = value;
+      bitField0_ |= 0x2;
+      return this;
+    }
+
+    public Builder setConversationId(long value) {
+      conversationId_ = value;
+      bitField0_ |= 0x4;
+      return this;
+    }
+
+    public Builder setSenderId(long value) {
+      senderId_ = value;
+      bitField0_ |= 0x8;
+      return this;
+    }
+  }
+}
