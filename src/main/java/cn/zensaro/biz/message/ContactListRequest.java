@@ -7,7 +7,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * A message with no fields, carried as its own field of ChatMessage.
+ * Body of command 35, the contact list request; it has no fields.
  */
 public final class ContactListRequest extends GeneratedMessageLite {
   private static final ContactListRequest defaultInstance = new ContactListRequest();

@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.biz.protocol.message.OptionsMessage;
 import java.io.IOException;
 
 /**
@@ -15,7 +16,7 @@ public final class Profile extends GeneratedMessageLite {
   private long conversationId_;
   private long senderId_;
   private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
-  private cn.zensaro.biz.protocol.message.OptionsMessage options_ = cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance();
+  private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
   private int memoizedSerializedSize = -1;
 
   private Profile() {
@@ -57,7 +58,7 @@ public final class Profile extends GeneratedMessageLite {
     return (bitField0_ & 0x8) == 0x8;
   }
 
-  public cn.zensaro.biz.protocol.message.OptionsMessage getOptions() {
+  public OptionsMessage getOptions() {
     return options_;
   }
 
@@ -126,7 +127,7 @@ public final class Profile extends GeneratedMessageLite {
     private long conversationId_;
     private long senderId_;
     private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
-    private cn.zensaro.biz.protocol.message.OptionsMessage options_ = cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance();
+    private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
 
     private Builder() {
     }
@@ -184,8 +185,8 @@ public final class Profile extends GeneratedMessageLite {
         bitField0_ |= 0x4;
       }
       if (other.hasOptions()) {
-        if ((bitField0_ & 0x8) == 0x8 && options_ != cn.zensaro.biz.protocol.message.OptionsMessage.getDefaultInstance()) {
-          options_ = cn.zensaro.biz.protocol.message.OptionsMessage.newBuilder(options_).mergeFrom(other.options_).buildPartial();
+        if ((bitField0_ & 0x8) == 0x8 && options_ != OptionsMessage.getDefaultInstance()) {
+          options_ = OptionsMessage.newBuilder(options_).mergeFrom(other.options_).buildPartial();
         } else {
           options_ = other.options_;
         }
@@ -221,7 +222,7 @@ public final class Profile extends GeneratedMessageLite {
             break;
           }
           case 34: {
-            cn.zensaro.biz.protocol.message.OptionsMessage.Builder subBuilder = cn.zensaro.biz.protocol.message.OptionsMessage.newBuilder();
+            OptionsMessage.Builder subBuilder = OptionsMessage.newBuilder();
             if ((bitField0_ & 0x8) == 0x8) {
               subBuilder.mergeFrom(options_);
             }
@@ -257,7 +258,7 @@ public final class Profile extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder setOptions(cn.zensaro.biz.protocol.message.OptionsMessage value) {
+    public Builder setOptions(OptionsMessage value) {
       options_ = value;
       bitField0_ |= 0x8;
       return this;

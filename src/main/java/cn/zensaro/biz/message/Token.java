@@ -4,6 +4,7 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import cn.zensaro.biz.protocol.message.ReadMarker;
 import java.io.IOException;
 
 /**
@@ -12,7 +13,7 @@ import java.io.IOException;
 public final class Token extends GeneratedMessageLite {
   private static final Token defaultInstance = new Token();
   private int bitField0_;
-  private cn.zensaro.biz.protocol.message.ReadMarker readMarker_ = cn.zensaro.biz.protocol.message.ReadMarker.getDefaultInstance();
+  private ReadMarker readMarker_ = ReadMarker.getDefaultInstance();
   private LongValue user_ = LongValue.getDefaultInstance();
   private LongHolder message_ = LongHolder.getDefaultInstance();
   private int memoizedSerializedSize = -1;
@@ -32,7 +33,7 @@ public final class Token extends GeneratedMessageLite {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public cn.zensaro.biz.protocol.message.ReadMarker getReadMarker() {
+  public ReadMarker getReadMarker() {
     return readMarker_;
   }
 
@@ -108,7 +109,7 @@ public final class Token extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<Token, Token.Builder> {
     private int bitField0_;
-    private cn.zensaro.biz.protocol.message.ReadMarker readMarker_ = cn.zensaro.biz.protocol.message.ReadMarker.getDefaultInstance();
+    private ReadMarker readMarker_ = ReadMarker.getDefaultInstance();
     private LongValue user_ = LongValue.getDefaultInstance();
     private LongHolder message_ = LongHolder.getDefaultInstance();
 
@@ -151,8 +152,8 @@ public final class Token extends GeneratedMessageLite {
         return this;
       }
       if (other.hasReadMarker()) {
-        if ((bitField0_ & 0x1) == 0x1 && readMarker_ != cn.zensaro.biz.protocol.message.ReadMarker.getDefaultInstance()) {
-          readMarker_ = cn.zensaro.biz.protocol.message.ReadMarker.newBuilder(readMarker_).mergeFrom(other.readMarker_).buildPartial();
+        if ((bitField0_ & 0x1) == 0x1 && readMarker_ != ReadMarker.getDefaultInstance()) {
+          readMarker_ = ReadMarker.newBuilder(readMarker_).mergeFrom(other.readMarker_).buildPartial();
         } else {
           readMarker_ = other.readMarker_;
         }
@@ -186,7 +187,7 @@ public final class Token extends GeneratedMessageLite {
           case 0:
             return this;
           case 10: {
-            cn.zensaro.biz.protocol.message.ReadMarker.Builder subBuilder = cn.zensaro.biz.protocol.message.ReadMarker.newBuilder();
+            ReadMarker.Builder subBuilder = ReadMarker.newBuilder();
             if ((bitField0_ & 0x1) == 0x1) {
               subBuilder.mergeFrom(readMarker_);
             }
@@ -224,7 +225,7 @@ public final class Token extends GeneratedMessageLite {
       }
     }
 
-    public Builder setReadMarker(cn.zensaro.biz.protocol.message.ReadMarker.Builder builderForValue) {
+    public Builder setReadMarker(ReadMarker.Builder builderForValue) {
       readMarker_ = builderForValue.build();
       bitField0_ |= 0x1;
       return this;
