@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.galvarel.app.base.baselib.api.MatchHttpApi;
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.callback.ResultCallback;
 
 /**
@@ -25,7 +26,7 @@ public final class CallbackConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionHandle subscription) {
-        MatchHttpApi.bindCallbackSubscription(this.callback, subscription);
+    public final void onSubscribe(Disposable subscription) {
+        RequestUtils.addDisposable(this.callback, subscription);
     }
 }

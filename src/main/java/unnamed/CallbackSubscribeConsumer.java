@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class CallbackSubscribeConsumer
-    implements RxConsumer {
+    implements ConsumerCallback {
 
   public final com.galvarel.app.base.common.callback.ApiCallback callback;
 
@@ -11,14 +13,14 @@ public final class CallbackSubscribeConsumer
   }
 
   @Override public void onError(Throwable e) throws Exception {
-    RxConsumerDefaults.onError(this, e);
+    ConsumerDefaults.onError(this, e);
   }
 
   @Override public void accept(Object o) throws Exception {
-    RxConsumerDefaults.accept(this, o);
+    ConsumerDefaults.accept(this, o);
   }
 
   @Override public final void onSubscribe(Disposable disposable) {
-    CallbackRequestHelper.addDisposable(callback, disposable);
+    RequestUtils.addDisposable(callback, disposable);
   }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.callback.ResultCallback;
 
-public final class CallbackSubscriber implements RxConsumer {
+public final class CallbackSubscriber implements ConsumerCallback {
 
     public final ResultCallback callback;
 
@@ -12,16 +14,16 @@ public final class CallbackSubscriber implements RxConsumer {
 
     @Override
     public void onError(Throwable error) throws Exception {
-        RxConsumerHelper.onError(this, error);
+        ConsumerDefaults.onError(this, error);
     }
 
     @Override
     public void accept(Object t) throws Exception {
-        RxConsumerHelper.accept(this, t);
+        ConsumerDefaults.accept(this, t);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-      CallbackSubscriptions.onCallbackSubscribe(callback, disposable);
+      RequestUtils.addDisposable(callback, disposable);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.vm.CommonVM;
 
-public final class CommonVmSubscriber implements RxConsumer {
+public final class CommonVmSubscriber implements ConsumerCallback {
     public final CommonVM viewModel;
 
     public CommonVmSubscriber(CommonVM viewModel) {
@@ -11,16 +13,16 @@ public final class CommonVmSubscriber implements RxConsumer {
 
     @Override
     public void onError(Throwable error) throws Exception {
-        RxConsumerHelper.onError(this, error);
+        ConsumerDefaults.onError(this, error);
     }
 
     @Override
     public void accept(Object t) throws Exception {
-        RxConsumerHelper.accept(this, t);
+        ConsumerDefaults.accept(this, t);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        CommonVM.onRequestSubscribe(this.viewModel, disposable);
+        RequestUtils.addDisposable(this.viewModel, disposable);
     }
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * Error and value handling come from ConsumerDefaults. Only attach is specific to this class.
+ * Error and value handling come from ConsumerDefaults. Only onSubscribe is specific to this class.
  */
 public final class ConsumerAdapter implements ConsumerCallback {
 
@@ -12,8 +14,8 @@ public final class ConsumerAdapter implements ConsumerCallback {
     }
 
     @Override
-    public void handleError(final Throwable throwable) throws Exception {
-        ConsumerDefaults.handleError(this, throwable);
+    public void onError(final Throwable throwable) throws Exception {
+        ConsumerDefaults.onError(this, throwable);
     }
 
     @Override
@@ -22,8 +24,8 @@ public final class ConsumerAdapter implements ConsumerCallback {
     }
 
     @Override
-    public final void attach(final Disposable disposable) {
+    public final void onSubscribe(final Disposable disposable) {
         // Hands the disposable to host so it is managed there, not here.
-        RequestUtils.attachDisposable(host, disposable);
+        RequestUtils.addDisposable(host, disposable);
     }
 }

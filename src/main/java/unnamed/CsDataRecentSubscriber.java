@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.match.vm.cs.CsDataRecentVM;
 
 public final class CsDataRecentSubscriber implements ConsumerCallback {
@@ -21,6 +23,6 @@ public final class CsDataRecentSubscriber implements ConsumerCallback {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        CsDataRecentVM.addDisposable(this.viewModel, disposable);
+        RequestUtils.addDisposable(this.viewModel, disposable);
     }
 }

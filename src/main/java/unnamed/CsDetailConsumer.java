@@ -1,9 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.match.vm.cs.CsMatchDetailVM;
 
 /**
- * onSubscribe passes the disposable to CsMatchDetailVM.subscribeDetail with this view model; the
+ * onSubscribe passes the disposable to RequestUtils.addDisposable with this view model; the
  * other callbacks go to ConsumerDefaults.
  */
 public final class CsDetailConsumer implements ConsumerCallback {
@@ -24,7 +26,7 @@ public final class CsDetailConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(om0 disposable) {
-        CsMatchDetailVM.subscribeDetail(this.viewModel, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(this.viewModel, disposable);
     }
 }

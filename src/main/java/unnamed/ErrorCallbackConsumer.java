@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.galvarel.app.base.baselib.api.MatchHttpApi;
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.callback.ResultCallback;
 
 public final class ErrorCallbackConsumer implements ConsumerCallback {
@@ -22,7 +23,7 @@ public final class ErrorCallbackConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(SubscriptionToken disposable) {
-        MatchHttpApi.handleSubscribe(callback, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(callback, disposable);
     }
 }

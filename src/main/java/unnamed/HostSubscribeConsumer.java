@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * onSubscribe passes the disposable and the owner to SubscriptionHost.handleSubscribe; the other
+ * onSubscribe passes the disposable and the owner to RequestUtils.addDisposable; the other
  * callbacks go to ConsumerDefaults.
  */
 public final class HostSubscribeConsumer implements ConsumerCallback {
-    public final SubscriptionHost owner;
+    public final DisposableStore owner;
 
-    public HostSubscribeConsumer(SubscriptionHost subscriptionHost) {
+    public HostSubscribeConsumer(DisposableStore subscriptionHost) {
         this.owner = subscriptionHost;
     }
 
@@ -22,7 +24,7 @@ public final class HostSubscribeConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(om0 disposable) {
-        SubscriptionHost.handleSubscribe(this.owner, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(this.owner, disposable);
     }
 }

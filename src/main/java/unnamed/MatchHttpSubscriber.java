@@ -1,6 +1,7 @@
 package unnamed;
 
-import com.galvarel.app.base.baselib.api.MatchHttpApi;
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.callback.ResultCallback;
 
 public final class MatchHttpSubscriber implements ConsumerCallback {
@@ -22,6 +23,6 @@ public final class MatchHttpSubscriber implements ConsumerCallback {
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        MatchHttpApi.onRequestSubscribe(this.callback, disposable);
+        RequestUtils.addDisposable(this.callback, disposable);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.match.vm.MatchIntegralVM;
 
-public final class MatchIntegralCallback implements RxConsumer {
+public final class MatchIntegralCallback implements ConsumerCallback {
     public final MatchIntegralVM vm;
 
     public MatchIntegralCallback(MatchIntegralVM vm) {
@@ -10,14 +12,14 @@ public final class MatchIntegralCallback implements RxConsumer {
     }
 
     @Override public void onError(Throwable throwable) throws Exception {
-        RxConsumerHelper.onError(this, throwable);
+        ConsumerDefaults.onError(this, throwable);
     }
 
     @Override public void accept(Object value) throws Exception {
-        RxConsumerHelper.accept(this, value);
+        ConsumerDefaults.accept(this, value);
     }
 
-    @Override public final void onResult(SubscriptionHandle handle) {
-        MatchIntegralVM.handleSubscription(vm, handle);
+    @Override public final void onSubscribe(Disposable handle) {
+        RequestUtils.addDisposable(vm, handle);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.base.common.vm.CommonMatchVM;
 
-public final class MatchSubscriber implements RxConsumer {
+public final class MatchSubscriber implements ConsumerCallback {
 
     public final CommonMatchVM viewModel;
 
@@ -12,16 +14,16 @@ public final class MatchSubscriber implements RxConsumer {
 
     @Override
     public void onError(Throwable error) throws Exception {
-        RxConsumerHelper.onError(this, error);
+        ConsumerDefaults.onError(this, error);
     }
 
     @Override
     public void accept(Object t) throws Exception {
-        RxConsumerHelper.accept(this, t);
+        ConsumerDefaults.accept(this, t);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        CommonMatchVM.onMatchSubscribe(this.viewModel, disposable);
+        RequestUtils.addDisposable(this.viewModel, disposable);
     }
 }

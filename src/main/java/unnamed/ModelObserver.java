@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ModelObserver implements ConsumerCallback {
    public final DisposableStore target;
 
@@ -9,16 +11,16 @@ public final class ModelObserver implements ConsumerCallback {
 
    @Override
    public final void onSubscribe(Disposable disposable) {
-      RequestUtils.m1(this.target, disposable);
+      RequestUtils.addDisposable(this.target, disposable);
    }
 
    @Override
    public void accept(Object value) throws Exception {
-      ConsumerDefaults.a(this, value);
+      ConsumerDefaults.accept(this, value);
    }
 
    @Override
    public void onError(Throwable error) throws Exception {
-      ConsumerDefaults.b(this, error);
+      ConsumerDefaults.onError(this, error);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ObserverAdapter implements ConsumerCallback {
 
     public final PresenterHost observer;
@@ -12,17 +14,17 @@ public final class ObserverAdapter implements ConsumerCallback {
 
     @Override
     public void onError(Throwable e) throws Exception {
-        ConsumerDefaults.handleError(this, e);
+        ConsumerDefaults.onError(this, e);
     }
 
     @Override
     public void accept(Object obj) throws Exception {
-        ConsumerDefaults.handleValue(this, obj);
+        ConsumerDefaults.accept(this, obj);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        PresenterHelper.attach(observer, disposable);
+        RequestUtils.addDisposable(observer, disposable);
     }
 
 }

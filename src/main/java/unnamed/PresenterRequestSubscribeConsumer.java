@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * onSubscribe passes the disposable and the presenter to RequestUtils.subscribePresenterRequest;
+ * onSubscribe passes the disposable and the presenter to RequestUtils.addDisposable;
  * the other callbacks go to ConsumerDefaults.
  */
 public final class PresenterRequestSubscribeConsumer implements ConsumerCallback {
@@ -22,7 +24,7 @@ public final class PresenterRequestSubscribeConsumer implements ConsumerCallback
     }
 
     @Override
-    public final void onSubscribe(om0 disposable) {
-        RequestUtils.subscribePresenterRequest(this.owner, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(this.owner, disposable);
     }
 }

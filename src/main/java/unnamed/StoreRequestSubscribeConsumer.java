@@ -1,7 +1,9 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
- * onSubscribe passes the disposable and the owning store to RequestUtils.subscribeStoreRequest;
+ * onSubscribe passes the disposable and the owning store to RequestUtils.addDisposable;
  * the other callbacks go to ConsumerDefaults.
  */
 public final class StoreRequestSubscribeConsumer implements ConsumerCallback {
@@ -22,7 +24,7 @@ public final class StoreRequestSubscribeConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(om0 disposable) {
-        RequestUtils.subscribeStoreRequest(this.owner, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(this.owner, disposable);
     }
 }

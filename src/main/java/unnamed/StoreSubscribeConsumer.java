@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * onSubscribe passes the disposable and the owning store to RequestUtils; the other callbacks go
  * to ConsumerDefaults.
@@ -22,7 +24,7 @@ public final class StoreSubscribeConsumer implements ConsumerCallback {
     }
 
     @Override
-    public final void onSubscribe(om0 disposable) {
-        RequestUtils.subscribeStore(this.owner, disposable);
+    public final void onSubscribe(Disposable disposable) {
+        RequestUtils.addDisposable(this.owner, disposable);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SubscribeConsumer implements RxConsumer {
+import io.reactivex.disposables.Disposable;
+
+public final class SubscribeConsumer implements ConsumerCallback {
 
     public final Presenter host;
 
@@ -10,12 +12,12 @@ public final class SubscribeConsumer implements RxConsumer {
 
     @Override
     public void onError(Throwable e) throws Exception {
-        RxConsumerDefaults.onError(this, e);
+        ConsumerDefaults.onError(this, e);
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        RxConsumerDefaults.accept(this, o);
+        ConsumerDefaults.accept(this, o);
     }
 
     @Override

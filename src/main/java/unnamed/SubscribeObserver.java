@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class SubscribeObserver implements ConsumerCallback {
 
     public final DisposableStore disposables;
@@ -10,16 +12,16 @@ public final class SubscribeObserver implements ConsumerCallback {
 
     @Override
     public void onError(Throwable e) throws Exception {
-        ConsumerCallbacks.onError(this, e);
+        ConsumerDefaults.onError(this, e);
     }
 
     @Override
     public void accept(Object o) throws Exception {
-        ConsumerCallbacks.accept(this, o);
+        ConsumerDefaults.accept(this, o);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        SubscribeUtils.addDisposable(disposables, disposable);
+        RequestUtils.addDisposable(disposables, disposable);
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 import com.galvarel.app.match.vm.CompetitionTeamVM;
 
-public final class TeamSubscribeConsumer implements RxConsumer {
+public final class TeamSubscribeConsumer implements ConsumerCallback {
   public final CompetitionTeamVM viewModel;
 
   public TeamSubscribeConsumer(CompetitionTeamVM viewModel) {
@@ -10,14 +12,14 @@ public final class TeamSubscribeConsumer implements RxConsumer {
   }
 
   @Override public void onError(Throwable e) throws Exception {
-    RxConsumerDefaults.onError(this, e);
+    ConsumerDefaults.onError(this, e);
   }
 
   @Override public void accept(Object o) throws Exception {
-    RxConsumerDefaults.accept(this, o);
+    ConsumerDefaults.accept(this, o);
   }
 
   @Override public final void onSubscribe(Disposable disposable) {
-    CompetitionTeamVM.addDisposable(viewModel, disposable);
+    RequestUtils.addDisposable(viewModel, disposable);
   }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-abstract class UpstreamObserver<T, U> extends AbstractObservable<U> {
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+abstract class UpstreamObserver<T, U> extends Observable<U> {
     protected final ObservableSource<T> upstream;
 
     UpstreamObserver(ObservableSource<T> pathThrough) {

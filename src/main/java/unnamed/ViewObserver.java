@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public final class ViewObserver implements ConsumerCallback{
 
     public final PresenterHost view;
@@ -19,7 +21,7 @@ public final class ViewObserver implements ConsumerCallback{
     }
 
     @Override
-    public final void onSubscribe(om0 d) {
-        PresenterBindings.attach(view, d);
+    public final void onSubscribe(Disposable d) {
+        RequestUtils.addDisposable(view, d);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewRefreshSubscriber implements RxConsumer {
+import io.reactivex.disposables.Disposable;
+
+public final class ViewRefreshSubscriber implements ConsumerCallback {
 
     public final Presenter presenter;
 
@@ -10,16 +12,16 @@ public final class ViewRefreshSubscriber implements RxConsumer {
 
     @Override
     public void onError(Throwable error) throws Exception {
-        RxConsumerHelper.onError(this, error);
+        ConsumerDefaults.onError(this, error);
     }
 
     @Override
     public void accept(Object t) throws Exception {
-        RxConsumerHelper.accept(this, t);
+        ConsumerDefaults.accept(this, t);
     }
 
     @Override
     public final void onSubscribe(Disposable disposable) {
-        PresenterSubscriptions.onRefreshSubscribe(presenter, disposable);
+        RequestUtils.addDisposable(presenter, disposable);
     }
 }

@@ -1,0 +1,4 @@
+package com.galvarel.app.base.common.vm;
+
+public class CommonMatchVM extends CommonVM {
+}

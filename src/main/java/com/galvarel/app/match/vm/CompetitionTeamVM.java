@@ -1,0 +1,6 @@
+package com.galvarel.app.match.vm;
+
+import com.galvarel.app.base.common.vm.CommonVM;
+
+public class CompetitionTeamVM extends CommonVM {
+}

@@ -1,0 +1,6 @@
+package com.galvarel.app.match.vm.cs;
+
+import com.galvarel.app.base.common.vm.CommonVM;
+
+public class CsMatchDetailVM extends CommonVM {
+}
