@@ -15,6 +15,6 @@ public final class RequestUtils {
     }
 
     public static void addDisposable(CommonVM owner, Disposable disposable) {
-        owner.addDisposable(disposable);
+        addDisposable(owner.requests, disposable);
     }
 }

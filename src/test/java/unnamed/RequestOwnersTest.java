@@ -17,7 +17,6 @@ import com.galvarel.app.match.vm.cs.CsDataRecentVM;
 import com.galvarel.app.match.vm.cs.CsMatchDetailVM;
 import com.leiniaoty.sports.MainActivity;
 
-import io.reactivex.internal.functions.Functions;
 import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
@@ -37,7 +36,7 @@ public class RequestOwnersTest {
 
     private PublishSubject<String> request(ConsumerCallback adapter) {
         PublishSubject<String> request = PublishSubject.create();
-        request.subscribe(received::add, received::add, Functions.EMPTY_ACTION, adapter);
+        request.subscribe(received::add, received::add, () -> { }, adapter);
         return request;
     }
 

@@ -2,19 +2,15 @@ package com.galvarel.app.base.common.vm;
 
 import androidx.lifecycle.ViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import unnamed.DisposableStore;
 
-/** The base of the app's view models: their requests end when the view model is cleared. */
+/** The base of the app's view models. */
 public class CommonVM extends ViewModel {
-    private final CompositeDisposable disposables = new CompositeDisposable();
-
-    public void addDisposable(Disposable disposable) {
-        disposables.add(disposable);
-    }
+    /** The view model's requests: they end when it is cleared. */
+    public final DisposableStore requests = new DisposableStore();
 
     @Override
     protected void onCleared() {
-        disposables.dispose();
+        requests.dispose();
     }
 }
