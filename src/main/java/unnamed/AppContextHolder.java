@@ -9,7 +9,25 @@ public class AppContextHolder {
 
   public static Context appContext;
 
+  /** Display size (the shorter side, in pixels) that image downloads are scaled to. */
+  public static int displaySize = 720;
+
+  private static int unreadCount;
+
   public static Context getContext() {
     return appContext;
+  }
+
+  public static synchronized void changeUnreadCount(int delta) {
+    unreadCount = Math.max(0, unreadCount + delta);
+  }
+
+  public static synchronized int getUnreadCount() {
+    return unreadCount;
+  }
+
+  /** Forgets the logged-out user's unread total. */
+  public static synchronized void reset() {
+    unreadCount = 0;
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.Task;
 import android.text.TextUtils;
 
 import cn.zensaro.biz.httptask.task.JsonModels;
@@ -21,11 +22,11 @@ import java.util.concurrent.Callable;
 public final class ChatUtils {
     private static final String[] texts;
     private static final String[] progressTexts;
-    private static cn.zensaro.network.nativehttp.a.d httpClient;
+    private static MediaHttpClient httpClient;
 
-    public static synchronized cn.zensaro.network.nativehttp.a.d getHttpClient() {
+    public static synchronized MediaHttpClient getHttpClient() {
         if (null == httpClient) {
-            httpClient = new cn.zensaro.network.nativehttp.a.d(SessionStore.getHttpConfig());
+            httpClient = new MediaHttpClient(SessionStore.getHttpConfig());
         }
         return httpClient;
     }
@@ -60,7 +61,7 @@ public final class ChatUtils {
     }
 
     public static boolean checkUserId(String str) {
-        if (0 != SessionStore.getUserId()) {
+        if (0 != SessionStore.getCurrentUid()) {
             return true;
         }
         Logger.warn(texts[5], str + texts[12]);
@@ -139,13 +140,13 @@ public final class ChatUtils {
             if (z) {
                 invokeCallback(basicCallback, i, str, objArr);
             } else {
-                HttpExecutor.submit(new Callable<Void>() {
+                Task.call(new Callable<Void>() {
                     @Override
                     public final Void call() throws Exception {
                         ChatUtils.invokeCallback(basicCallback, i, str, objArr);
                         return null;
                     }
-                }, basicCallback.isRunInUIThread() ? HttpExecutor.uiExecutor : HttpExecutor.backgroundExecutor);
+                }, basicCallback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR);
             }
         } else {
             Logger.debug(texts[5], texts[9]);
@@ -156,7 +157,7 @@ public final class ChatUtils {
         Collection<ProgressUpdateCallback> callbacks = MessageCache.getProgressCallbacks(str, str2, i);
         if (callbacks != null) {
             for (final ProgressUpdateCallback progressUpdateCallback : callbacks) {
-                HttpExecutor.submit(new Callable<Void>() {
+                Task.call(new Callable<Void>() {
                     @Override
                     public final Void call() throws Exception {
                         try {
@@ -166,7 +167,7 @@ public final class ChatUtils {
                         }
                         return null;
                     }
-                }, progressUpdateCallback.isRunInUIThread() ? HttpExecutor.uiExecutor : HttpExecutor.backgroundExecutor);
+                }, progressUpdateCallback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR);
             }
         }
     }
@@ -183,7 +184,7 @@ public final class ChatUtils {
     public static void finishCallbacks(String str, String str2, ConversationType conversationType, int i, int i2, String str3) {
         Collection<BasicCallback> callbacks = MessageCache.getResultCallbacks(str, str2, i);
         MessageCache.removeResultCallbacks(str, str2, i);
-        MessageSendTracker.onSendFinished(str, str2, conversationType, i);
+        MessageCache.onSendFinished(str, str2, conversationType, i);
         if (callbacks != null) {
             for (BasicCallback postCallback : callbacks) {
                 postCallback(postCallback, i2, str3);
@@ -207,20 +208,20 @@ public final class ChatUtils {
     }
 
     public static List<String> getGroupMemberNames(long j, List<Long> list) {
-        cn.zensaro.biz.g.f groupInfo = ContactManager.getInstance().getGroup(j);
+        cn.zensaro.biz.model.InternalGroupInfo groupInfo = ContactManager.getInstance().getGroupInfo(j);
         if (list == null || groupInfo == null) {
             return getUserNames(list);
         }
         List<String> arrayList = new ArrayList<>();
         for (Long uid : list) {
             long uid2 = uid.longValue();
-            GroupMemberInfo memberInfo = groupInfo.b(uid2);
+            GroupMemberInfo memberInfo = groupInfo.getMemberInfo(uid2);
             if (memberInfo != null) {
                 arrayList.add(memberInfo.getDisplayName());
             } else {
-                cn.zensaro.biz.g.i loadUser = ContactInfoManager.getInstance().loadUser(uid2);
+                cn.zensaro.biz.model.InternalUserInfo loadUser = ContactInfoManager.getInstance().loadUser(uid2);
                 if (loadUser != null) {
-                    arrayList.add(loadUser.b(true));
+                    arrayList.add(loadUser.getDisplayName(true));
                 }
             }
         }
@@ -231,7 +232,7 @@ public final class ChatUtils {
         List<String> arrayList = new ArrayList<>();
         if (list != null) {
             for (UserInfo userInfo : ContactInfoManager.getInstance().getUsers(list)) {
-                arrayList.add(((cn.zensaro.biz.g.i) userInfo).b(true));
+                arrayList.add(((cn.zensaro.biz.model.InternalUserInfo) userInfo).getDisplayName(true));
             }
         }
         return arrayList;
@@ -319,10 +320,10 @@ public final class ChatUtils {
             if (((GroupMemberInfo) o).getJoinGroupTime() < ((GroupMemberInfo) o1).getJoinGroupTime()) {
                 return -1;
             }
-            if (((cn.zensaro.biz.g.g) o).getUid() > ((cn.zensaro.biz.g.g) o1).getUid()) {
+            if (((cn.zensaro.biz.model.GroupMember) o).getUid() > ((cn.zensaro.biz.model.GroupMember) o1).getUid()) {
                 return 1;
             }
-            if (((cn.zensaro.biz.g.g) o).getUid() < ((cn.zensaro.biz.g.g) o1).getUid()) {
+            if (((cn.zensaro.biz.model.GroupMember) o).getUid() < ((cn.zensaro.biz.model.GroupMember) o1).getUid()) {
                 return -1;
             }
             return 0;

@@ -23,10 +23,10 @@ public final class ContactInfoManager {
     private static int decode(String encoded, int index) {
         char[] ch = encoded.toCharArray();
         int k = 0;
-        do {
+        while (k < ch.length) {
             ch[k] = (char) (ch[k] ^ (k % 5 == 0 ? 0b1011001 : k % 5 == 1 ? 0b1110001 : k % 5 == 2 ? 0b1100100 : k % 5 == 3 ? 0b1110010 : 0b1001101));
             k++;
-        } while (k < ch.length);
+        }
         STRINGS[index] = new String(ch).intern();
         return index + 1;
     }
@@ -35,10 +35,10 @@ public final class ContactInfoManager {
         for (int j = 0; j < 0x12; j = decode("", j));
     }
 
-    private ObjectCache<Long , cn.zensaro.biz.g.i> userCache = new MemoryCache<Long , cn.zensaro.biz.g.i>();
+    private ObjectCache<Long , cn.zensaro.biz.model.InternalUserInfo> userCache = new MemoryCache<Long , cn.zensaro.biz.model.InternalUserInfo>();
     private static ContactInfoManager instance = null;
 
-    private boolean cacheUser(cn.zensaro.biz.g.i userInfo) {
+    private boolean cacheUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
         if (userInfo != null) {
             userCache.put(userInfo.getUserID() , userInfo);
             return true;
@@ -53,10 +53,10 @@ public final class ContactInfoManager {
         userCache.clear();
     }
 
-    public final cn.zensaro.biz.g.i loadUser(long userId) {
-        cn.zensaro.biz.g.i user = getCachedUser(userId);
+    public final cn.zensaro.biz.model.InternalUserInfo loadUser(long userId) {
+        cn.zensaro.biz.model.InternalUserInfo user = getCachedUser(userId);
         if (user == null) {
-            user = UserDao.queryUser(userId);
+            user = UserDao.getUserInfo(userId);
             if (user != null) {
                 cacheUser(user);
             }
@@ -64,11 +64,11 @@ public final class ContactInfoManager {
         return user;
     }
 
-    public final cn.zensaro.biz.g.i loadUserByName(String username, String appKey) {
-        long userId = cn.zensaro.biz.k.i.a(username, appKey);
-        cn.zensaro.biz.g.i user = getCachedUser(userId);
+    public final cn.zensaro.biz.model.InternalUserInfo loadUserByName(String username, String appKey) {
+        long userId = UserIdCache.get(username, appKey);
+        cn.zensaro.biz.model.InternalUserInfo user = getCachedUser(userId);
         if (user == null) {
-            user = UserDao.queryUser(userId);
+            user = UserDao.getUserInfo(userId);
             if (user != null) {
                 cacheUser(user);
             }
@@ -77,7 +77,7 @@ public final class ContactInfoManager {
     }
 
     public static int getUserState(long userNo) {
-        return UserDao.getUserState(userNo);
+        return UserDao.getBlacklist(userNo);
     }
 
     public static synchronized ContactInfoManager getInstance() {
@@ -95,22 +95,22 @@ public final class ContactInfoManager {
      * Returns the users for the given ids; users missing from the cache are loaded
      * from the database and cached.
      */
-    public final List<cn.zensaro.biz.g.i> getUsers(Collection<Long> userIds) {
+    public final List<cn.zensaro.biz.model.InternalUserInfo> getUsers(Collection<Long> userIds) {
         if (userIds == null) {
             return null;
         }
-        Map<Long, cn.zensaro.biz.g.i> result = new LinkedHashMap<Long, cn.zensaro.biz.g.i>();
-        Map<Long, cn.zensaro.biz.g.i> tmp = new HashMap<Long, cn.zensaro.biz.g.i>();
-        List<cn.zensaro.biz.g.i> list = new ArrayList<cn.zensaro.biz.g.i>();
+        Map<Long, cn.zensaro.biz.model.InternalUserInfo> result = new LinkedHashMap<Long, cn.zensaro.biz.model.InternalUserInfo>();
+        Map<Long, cn.zensaro.biz.model.InternalUserInfo> tmp = new HashMap<Long, cn.zensaro.biz.model.InternalUserInfo>();
+        List<cn.zensaro.biz.model.InternalUserInfo> list = new ArrayList<cn.zensaro.biz.model.InternalUserInfo>();
         for (long userId : userIds) {
-            cn.zensaro.biz.g.i user = getCachedUser(userId);
+            cn.zensaro.biz.model.InternalUserInfo user = getCachedUser(userId);
             result.put(userId, user);
             if (user == null) {
                 tmp.put(userId, null);
             }
         }
         if (tmp.size() > 0) {
-            UserDao.queryUsers(tmp);
+            UserDao.loadUsers(tmp);
             cacheUsers(tmp);
             result.putAll(tmp);
         }
@@ -120,27 +120,27 @@ public final class ContactInfoManager {
     }
 
     public static String getUserAppKey(long uid) {
-        return UserDao.getUserAppKey(uid);
+        return UserDao.getUserKeyById(uid)[1];
     }
 
     public static String getUserAppName(long uid) {
-        return UserDao.getUserAppName(uid);
+        return UserDao.getUserKeyById(uid)[0];
     }
 
     public static int getUserFlags(long uid) {
-        return UserDao.getUserFlags(uid);
+        return UserDao.getNoDisturb(uid);
     }
 
     public static String[] getUserTags(long uid) {
-        return UserDao.getUserTags(uid);
+        return UserDao.getUserKeyById(uid);
     }
 
-    private cn.zensaro.biz.g.i getCachedUser(long userId) {
+    private cn.zensaro.biz.model.InternalUserInfo getCachedUser(long userId) {
         return userCache.get(userId);
     }
 
-    private boolean cacheUsers(Map<Long, cn.zensaro.biz.g.i> userinfoList) {
-        for (Map.Entry<Long, cn.zensaro.biz.g.i> entry : userinfoList.entrySet()) {
+    private boolean cacheUsers(Map<Long, cn.zensaro.biz.model.InternalUserInfo> userinfoList) {
+        for (Map.Entry<Long, cn.zensaro.biz.model.InternalUserInfo> entry : userinfoList.entrySet()) {
             if (entry.getKey() == null || entry.getValue() == null) {
                 continue;
             }
@@ -150,17 +150,17 @@ public final class ContactInfoManager {
     }
 
     public static long getUserIdByName(String username, String appKey) {
-        return UserDao.getUserIdByName(username, appKey);
+        return UserDao.getUserId(username, appKey);
     }
 
-    public final boolean syncUser(cn.zensaro.biz.g.i userInfo) {
+    public final boolean syncUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
         boolean cloud = false;
         if (userInfo != null) {
-            cloud = UserDao.syncUser(userInfo, true, false, false, false);
+            cloud = UserDao.upsertUser(userInfo, true, false, false, false);
             if (cloud) {
-                cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+                cn.zensaro.biz.model.InternalUserInfo oldUserInfo = getCachedUser(userInfo.getUserID());
                 if (oldUserInfo != null) {
-                    oldUserInfo.a(userInfo, false, false, false);
+                    oldUserInfo.copyFrom(userInfo, false, false, false);
                 }
             }
         }
@@ -181,10 +181,10 @@ public final class ContactInfoManager {
             private static int decodeTransactionString(String encoded, int index) {
                 char[] ch = encoded.toCharArray();
                 int k = 0;
-                do {
+                while (k < ch.length) {
                     ch[k] = (char) (ch[k] ^ (k % 5 == 0 ? 0b1101100 : k % 5 == 1 ? 0b1110111 : k % 5 == 2 ? 0b1011011 : k % 5 == 3 ? 0b1111011 : 0b1000100));
                     k++;
-                } while (k < ch.length);
+                }
                 TRANSACTION_STRINGS[index] = new String(ch).intern();
                 return index + 1;
             }
@@ -205,9 +205,9 @@ public final class ContactInfoManager {
                         ctv.put(TRANSACTION_STRINGS[2], entity.memo_others);
                     }
                     UserDao.updateById(ctv, userNo);
-                    cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+                    cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
                     if (userInfo != null) {
-                        userInfo.a(true);
+                        userInfo.setFriend(true);
                         if (entity != null && entity.memo_name != null) {
                             userInfo.setNotename(entity.memo_name);
                         }
@@ -223,14 +223,14 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean updateUsers(List<cn.zensaro.biz.g.i> userInfos, boolean backupProfile, boolean backupAvatar,
+    public final boolean updateUsers(List<cn.zensaro.biz.model.InternalUserInfo> userInfos, boolean backupProfile, boolean backupAvatar,
                                      boolean zippedAv, boolean compressedAv) {
         if (userInfos != null) {
             UserDao.saveUsers(userInfos, backupProfile, backupAvatar, zippedAv, compressedAv);
-            for (cn.zensaro.biz.g.i userInfo : userInfos) {
-                cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+            for (cn.zensaro.biz.model.InternalUserInfo userInfo : userInfos) {
+                cn.zensaro.biz.model.InternalUserInfo oldUserInfo = getCachedUser(userInfo.getUserID());
                 if (oldUserInfo != null) {
-                    oldUserInfo.a(userInfo, backupAvatar, zippedAv, compressedAv);
+                    oldUserInfo.copyFrom(userInfo, backupAvatar, zippedAv, compressedAv);
                 }
             }
             return true;
@@ -239,12 +239,12 @@ public final class ContactInfoManager {
         }
     }
 
-    public final boolean saveUser(cn.zensaro.biz.g.i userInfo) {
+    public final boolean saveUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
         if (userInfo != null) {
             UserDao.saveUser(userInfo);
-            cn.zensaro.biz.g.i oldUserInfo = getCachedUser(userInfo.getUserID());
+            cn.zensaro.biz.model.InternalUserInfo oldUserInfo = getCachedUser(userInfo.getUserID());
             if (oldUserInfo != null) {
-                oldUserInfo.a(userInfo, false, false, false);
+                oldUserInfo.copyFrom(userInfo, false, false, false);
             }
             return true;
         } else {
@@ -267,9 +267,9 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[7], alias);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.c(alias);
+            userInfo.setAvatar(alias);
         }
         return true;
     }
@@ -311,9 +311,9 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[6], blocked ? 1 : 0);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.a(blocked);
+            userInfo.setFriend(blocked);
         }
         return true;
     }
@@ -322,9 +322,9 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0xb], avatarUrl);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.d(avatarUrl);
+            userInfo.setAvatarMediaID(avatarUrl);
         }
         return true;
     }
@@ -333,9 +333,9 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.b(isNoDisturb ? 1 : 0);
+            userInfo.setBlacklist(isNoDisturb ? 1 : 0);
         }
         return true;
     }
@@ -344,24 +344,24 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0], isStarred ? 1 : 0);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.d(isStarred ? 1 : 0);
+            userInfo.setNoDisturb(isStarred ? 1 : 0);
         }
         return true;
     }
 
     public static int getContactFlag(long uid) {
-        return UserDao.getContactFlag(uid);
+        return UserDao.isFriend(uid);
     }
 
     public final boolean setRank(long userNo, int rank) {
         ContentValues values = new ContentValues();
         values.put(STRINGS[8], rank);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.c(rank);
+            userInfo.setmTime(rank);
         }
         return true;
     }
@@ -403,9 +403,9 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0xe], avatarPath);
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.a(avatarPath);
+            userInfo.setBirthday(avatarPath);
         }
         return true;
     }
@@ -414,10 +414,10 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0] , 0);
         DbProxy.update(STRINGS[1] , values , STRINGS[2] , null);
-        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
-        for (cn.zensaro.biz.g.i info : infos) {
+        Collection<cn.zensaro.biz.model.InternalUserInfo> infos = userCache.values();
+        for (cn.zensaro.biz.model.InternalUserInfo info : infos) {
             if (info != null) {
-                info.d(0);
+                info.setNoDisturb(0);
             }
         }
         return true;
@@ -429,10 +429,10 @@ public final class ContactInfoManager {
         values.put(STRINGS[0x5], "");
         values.put(STRINGS[0x3], "");
         DbProxy.update(STRINGS[0x1], values , STRINGS[0x11] , null);
-        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
-        for (cn.zensaro.biz.g.i info : infos) {
+        Collection<cn.zensaro.biz.model.InternalUserInfo> infos = userCache.values();
+        for (cn.zensaro.biz.model.InternalUserInfo info : infos) {
             if (info != null) {
-                info.a(false);
+                info.setFriend(false);
                 info.setNotename("");
                 info.setNoteText("");
             }
@@ -444,10 +444,10 @@ public final class ContactInfoManager {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0xa], 0);
         DbProxy.update(STRINGS[0x1] , values , STRINGS[0x10] , null);
-        Collection<cn.zensaro.biz.g.i> infos = userCache.values();
-        for (cn.zensaro.biz.g.i info : infos) {
+        Collection<cn.zensaro.biz.model.InternalUserInfo> infos = userCache.values();
+        for (cn.zensaro.biz.model.InternalUserInfo info : infos) {
             if (info != null) {
-                info.b(0);
+                info.setBlacklist(0);
             }
         }
         return true;
@@ -466,10 +466,10 @@ public final class ContactInfoManager {
             }
         }
         UserDao.updateById(values, userNo);
-        cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+        cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
             userInfo.setAddress((String) updatedFields.get(UserInfo.Field.address.toString()));
-            userInfo.a((String) updatedFields.get(UserInfo.Field.birthday.toString()));
+            userInfo.setBirthday((String) updatedFields.get(UserInfo.Field.birthday.toString()));
             userInfo.setGender(UserInfo.Gender.get((Integer) updatedFields.get(UserInfo.Field.gender.toString())));
             userInfo.setRegion((String) updatedFields.get(UserInfo.Field.region.toString()));
             userInfo.setNickname((String) updatedFields.get(UserInfo.Field.nickname.toString()));
@@ -481,7 +481,7 @@ public final class ContactInfoManager {
     }
 
     public static long insertContact(SQLiteDatabase db , String appKey ) {
-        return UserDao.insertContact(db , appKey);
+        return UserDao.getUserIdByName(db , appKey);
     }
 
     public final boolean setNoDisturbForUsers(Collection<Long> userNos, boolean isNoDisturb) {
@@ -489,9 +489,9 @@ public final class ContactInfoManager {
         values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
         UserDao.updateByIds(userNos, values);
         for (long userNo : userNos) {
-            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
             if (userInfo != null) {
-                userInfo.b(isNoDisturb ? 1 : 0);
+                userInfo.setBlacklist(isNoDisturb ? 1 : 0);
             }
         }
         return true;
@@ -502,9 +502,9 @@ public final class ContactInfoManager {
         values.put(STRINGS[0], isStarred ? 1 : 0);
         UserDao.updateByIds(userNos, values);
         for (long userNo : userNos) {
-            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
             if (userInfo != null) {
-                userInfo.d(isStarred ? 1 : 0);
+                userInfo.setNoDisturb(isStarred ? 1 : 0);
             }
         }
         return true;
@@ -517,9 +517,9 @@ public final class ContactInfoManager {
         values.put(STRINGS[0x3], "");
         UserDao.updateByIds(userNos, values);
         for (long userNo : userNos) {
-            cn.zensaro.biz.g.i userInfo = getCachedUser(userNo);
+            cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
             if (userInfo != null) {
-                userInfo.a(false);
+                userInfo.setFriend(false);
                 userInfo.setNotename("");
                 userInfo.setNoteText("");
             }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 /**
  * 返回 true：插入成功
  * 返回 false：插入失败
  */
-final class CountCheckCallback implements TaskContinuation<Long, Boolean> {
+final class CountCheckCallback implements Continuation<Long, Boolean> {
     final UpsertCallback upsertCallback;
 
     CountCheckCallback(UpsertCallback upsertCallback) {
@@ -12,7 +14,7 @@ final class CountCheckCallback implements TaskContinuation<Long, Boolean> {
     }
 
     @Override
-    public Boolean then(HttpExecutor<Long> httpExecutor) throws Exception {
+    public Boolean then(Task<Long> httpExecutor) throws Exception {
         return httpExecutor.getResult() > 0;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.ContentValues;
 import android.database.Cursor;
 
@@ -69,41 +71,41 @@ public final class DbProxy {
 		return cursor;
 	}
 
-	protected static HttpExecutor<Long> insertAsync(String table, ContentValues values) {
+	protected static Task<Long> insertAsync(String table, ContentValues values) {
 		if(!ChatUtils.checkInitialized(strings[10] + table)){
-			return HttpExecutor.forResult((long) 0);
+			return Task.forResult((long) 0);
 		}
 		try {
-			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().insertAsync(HttpExecutor.forResult(null), table, values);
+			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().insertAsync(Task.forResult(null), table, values);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return HttpExecutor.forResult((long) 0);
+		return Task.forResult((long) 0);
 	}
 
-	protected static HttpExecutor<Boolean> updateAsync(String table, ContentValues values, String whereClause, String[] whereArgs) {
+	protected static Task<Boolean> updateAsync(String table, ContentValues values, String whereClause, String[] whereArgs) {
 		if(!ChatUtils.checkInitialized(strings[0] + table)){
-			return HttpExecutor.forResult(false);
+			return Task.forResult(false);
 		}
 		try {
-			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().updateAsync(HttpExecutor.forResult(null), table, values, whereClause, whereArgs);
+			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().updateAsync(Task.forResult(null), table, values, whereClause, whereArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return HttpExecutor.forResult(false);
+		return Task.forResult(false);
 	}
-	protected static HttpExecutor<Cursor> queryAsync(String table, String[] projection) {
+	protected static Task<Cursor> queryAsync(String table, String[] projection) {
 
 		if (!ChatUtils.checkInitialized(strings[1])) {
-			return HttpExecutor.forResult(null);
+			return Task.forResult(null);
 		}
 
 		try {
-			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().rawQueryAsync(HttpExecutor.forResult(null), table, projection);
+			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().rawQueryAsync(Task.forResult(null), table, projection);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return HttpExecutor.forResult(null);
+		return Task.forResult(null);
 	}
 
 	protected static void execute(String sql) {
@@ -191,8 +193,8 @@ public final class DbProxy {
 		return result;
 	}
 
-	public static <T> HttpExecutor<T> runAsyncInTransaction(Transaction<T> transaction){
-		return HttpExecutor.call(new Callable<T>() {
+	public static <T> Task<T> runAsyncInTransaction(Transaction<T> transaction){
+		return Task.call(new Callable<T>() {
 			private static final String[] logStrings;
 
 			// 解码字符串常量
@@ -253,9 +255,9 @@ public final class DbProxy {
 				Logger.info(messages[0], messages[1] + Thread.currentThread().getName());
 				return runInTransaction(transaction);
 			}
-		}, ChatPoolManager.taskExecutor).continueWith(new TaskContinuation() {
+		}, ChatPoolManager.taskExecutor).continueWith(new Continuation() {
 			@Override
-			public Object then(HttpExecutor task) throws Exception {
+			public Object then(Task task) throws Exception {
 				return task;
 			}
 		}, ChatPoolManager.continuationExecutor);

@@ -28,7 +28,7 @@ final class EventQueueRunner implements Runnable {
      * @param event 事件key
      * @param data  事件参数
      */
-    public final void enqueue(EventKey event, Object data) {
+    public final void enqueue(MessageTarget event, Object data) {
         PooledMessage message = PooledMessage.obtain(event, data);
         synchronized (this) {
             queue.add(message);
@@ -76,7 +76,7 @@ final class EventQueueRunner implements Runnable {
             c = str.toCharArray();
             len = c.length;
             int k = 0;
-            do {
+            while (len > k) {
                 switch (k % 5) {
                     case 0: {
                         c[k] = (char) (c[k] ^ 82);
@@ -100,7 +100,7 @@ final class EventQueueRunner implements Runnable {
                     }
                 }
                 ++k;
-            } while (len > k);
+            }
             temp = new String(c).intern();
             if (flag != 0) {
                 strings[index] = temp;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.database.Cursor;
 
-final class ExistsCallback implements TaskContinuation<Cursor, Boolean> {
+final class ExistsCallback implements Continuation<Cursor, Boolean> {
     @Override
-    public Boolean then(HttpExecutor<Cursor> httpExecutor) throws Exception {
+    public Boolean then(Task<Cursor> httpExecutor) throws Exception {
         return UserDao.exists(httpExecutor.getResult());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.Task;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
@@ -62,11 +63,11 @@ public class MediaDownloader {
 
         File target;
         String mediaId;
-        private cn.zensaro.biz.g.h message;
+        private cn.zensaro.biz.model.MessageInfo message;
         private FileChecksum checksum;
         private double lastProgress = 0;
 
-        public DownloadTask(File file, CancelChecker cancelChecker, cn.zensaro.biz.g.h messageInfo, FileChecksum checksum, String mediaId) {
+        public DownloadTask(File file, Cancellable cancelChecker, cn.zensaro.biz.model.MessageInfo messageInfo, FileChecksum checksum, String mediaId) {
             super(new File(file.getAbsolutePath() + texts[0]), cancelChecker);
             target = file;
             message = messageInfo;
@@ -91,7 +92,7 @@ public class MediaDownloader {
         }
 
         private void notifyListeners(int errorCode, String statusMessage, File file) {
-            ProgressCallbackRegistry.removeCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getId());
+            MessageCache.removeProgressCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getId());
             List<MediaDownloader> downloaders = SyncManager.getInstance().removeDownloaders(message, mediaId, isThumbnail);
             if (downloaders != null) {
                 for (MediaDownloader mediaDownloader : downloaders) {
@@ -104,13 +105,13 @@ public class MediaDownloader {
         public final void onProgress(long current, long total) {
             double d = ((double) current) / ((double) total);
 
-            Collection<ProgressUpdateCallback> callbacks = ProgressCallbackRegistry.getCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getId());
+            Collection<ProgressUpdateCallback> callbacks = MessageCache.getProgressCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getId());
             if (callbacks != null) {
                 for (final ProgressUpdateCallback progressUpdateCallback : callbacks) {
-                    Executor executorService = progressUpdateCallback.isRunInUIThread() ? HttpExecutor.uiExecutor : HttpExecutor.backgroundExecutor;
+                    Executor executorService = progressUpdateCallback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR;
 
                     final double d2 = d;
-                    HttpExecutor.submit(new Callable<Object>() {
+                    Task.call(new Callable<Object>() {
                         private static final String[] texts;
 
                         // Decodes the obfuscated string table
@@ -211,14 +212,14 @@ public class MediaDownloader {
         cancelled = true;
     }
 
-    private CancelChecker cancelCheck = new CancelChecker() {
+    private Cancellable cancelCheck = new Cancellable() {
         @Override
         public final boolean isCancelled() {
             return cancelled;
         }
     };
 
-    public final void downloadImage(cn.zensaro.biz.g.h message, int outWidth, int outHeight, String mediaId, DownloadCompletionCallback downloadCompletionCallback, boolean background) {
+    public final void downloadImage(cn.zensaro.biz.model.MessageInfo message, int outWidth, int outHeight, String mediaId, DownloadCompletionCallback downloadCompletionCallback, boolean background) {
         ContentType imageType = ContentType.image;
         isThumbnail = true;
         callback = downloadCompletionCallback;
@@ -243,7 +244,7 @@ public class MediaDownloader {
         processFile(mediaId, imageType, isThumbnail, width, height, task);
     }
 
-    public final void downloadVoice(cn.zensaro.biz.g.h message, String mediaId, DownloadCompletionCallback downloadCompletionCallback, boolean background) {
+    public final void downloadVoice(cn.zensaro.biz.model.MessageInfo message, String mediaId, DownloadCompletionCallback downloadCompletionCallback, boolean background) {
         ContentType voiceType = ContentType.voice;
         callback = downloadCompletionCallback;
         String voiceName = mediaId + texts[20];
@@ -258,7 +259,7 @@ public class MediaDownloader {
         processFile(voiceName, voiceType, isThumbnail, 0, 0, task);
     }
 
-    public final void downloadThumbnail(cn.zensaro.biz.g.h message, String mediaId, FileChecksum fileChecksum, DownloadCompletionCallback downloadCompletionCallback) {
+    public final void downloadThumbnail(cn.zensaro.biz.model.MessageInfo message, String mediaId, FileChecksum fileChecksum, DownloadCompletionCallback downloadCompletionCallback) {
         ContentType imageType = ContentType.image;
         callback = downloadCompletionCallback;
         if (!shouldDownload(imageType, message, mediaId, downloadCompletionCallback)) {
@@ -271,7 +272,7 @@ public class MediaDownloader {
         processFile(mediaId, imageType, isThumbnail, 0, 0, task);
     }
 
-    public final void downloadFile(cn.zensaro.biz.g.h message, String mediaId, FileChecksum fileChecksum, DownloadCompletionCallback downloadCompletionCallback) {
+    public final void downloadFile(cn.zensaro.biz.model.MessageInfo message, String mediaId, FileChecksum fileChecksum, DownloadCompletionCallback downloadCompletionCallback) {
         ContentType fileContentType = ContentType.file;
         callback = downloadCompletionCallback;
         if (!shouldDownload(fileContentType, message, mediaId, downloadCompletionCallback)) {
@@ -284,7 +285,7 @@ public class MediaDownloader {
         processFile(mediaId, fileContentType, isThumbnail, 0, 0, task);
     }
 
-    private boolean shouldDownload(ContentType contentType, cn.zensaro.biz.g.h message, String mediaId, DownloadCompletionCallback downloadCompletionCallback) {
+    private boolean shouldDownload(ContentType contentType, cn.zensaro.biz.model.MessageInfo message, String mediaId, DownloadCompletionCallback downloadCompletionCallback) {
         if (!ChatUtils.checkReady(texts[1], downloadCompletionCallback)) {
             return false;
         } else if (message == null) {
@@ -297,17 +298,17 @@ public class MediaDownloader {
         switch (contentType) {
             case image:
                 if (!isThumbnail) {
-                    filePath = new File(StoragePaths.getImageDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
+                    filePath = new File(StoragePaths.getImageDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
                     break;
                 } else {
-                    filePath = new File(StoragePaths.getThumbnailDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
+                    filePath = new File(StoragePaths.getThumbnailDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
                 }
                 break;
             case voice:
-                filePath = new File(StoragePaths.getVoiceDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
+                filePath = new File(StoragePaths.getVoiceDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
                 break;
             case file:
-                filePath = new File(StoragePaths.getFileDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
+                filePath = new File(StoragePaths.getFileDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey()) + File.separator + MessageKeys.getFileName(mediaId));
                 break;
             default:
                 break;
@@ -358,36 +359,36 @@ public class MediaDownloader {
 
     private void startTask(final String url, final DownloadTask task) {
         if (task.background) {
-            HttpExecutor.submit(new Callable<Void>() {
+            Task.call(new Callable<Void>() {
 
                 @Override
                 public Void call() throws Exception {
                     ChatUtils.getHttpClient();
-                    cn.zensaro.network.nativehttp.a.d.d(url, task);
+                    MediaHttpClient.download(url, task);
                     return null;
                 }
             }, executor);
         } else {
             ChatUtils.getHttpClient();
-            cn.zensaro.network.nativehttp.a.d.d(url, task);
+            MediaHttpClient.download(url, task);
         }
     }
 
-    private static File buildFilePath(cn.zensaro.biz.g.h message, ContentType contentType, String mediaId, String sizeType) {
+    private static File buildFilePath(cn.zensaro.biz.model.MessageInfo message, ContentType contentType, String mediaId, String sizeType) {
         String dir;
         switch (contentType) {
             case image:
                 if (sizeType.equals(texts[17]))
 
-                    dir = StoragePaths.getImageDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
+                    dir = StoragePaths.getImageDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
                 else
-                    dir = StoragePaths.getThumbnailDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
+                    dir = StoragePaths.getThumbnailDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
                 break;
             case voice:
-                dir = StoragePaths.getVoiceDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
+                dir = StoragePaths.getVoiceDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
                 break;
             case file:
-                dir = StoragePaths.getFileDir(AppContextHolder.context, String.valueOf(SessionStore.getUserId()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
+                dir = StoragePaths.getFileDir(AppContextHolder.appContext, String.valueOf(SessionStore.getCurrentUid()), message.getTargetType().toString(), message.getTargetID(), message.getTargetAppKey());
                 break;
             default:
                 return null;

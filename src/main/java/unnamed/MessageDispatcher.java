@@ -1,12 +1,10 @@
 package unnamed;
 
+import bolts.Task;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import cn.zensaro.biz.httptask.task.AbstractTask;
-import cn.zensaro.biz.httptask.task.GetGroupMembersTask;
-import cn.zensaro.biz.httptask.task.GetTokenTask;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.callback.RequestCallback;
@@ -33,7 +31,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class MessageDispatcher {
-    public static Map<Long, cn.zensaro.biz.j.c.q> pendingTasks;
+    public static Map<Long, cn.zensaro.biz.task.Command> pendingTasks;
 
     private static Handler timeoutHandler;
 
@@ -53,8 +51,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.h1(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationDeleteTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -67,8 +65,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.g(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddContactsTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -82,8 +80,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.i(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddFriendTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -96,8 +94,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.e1(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupBlacklistAddTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -115,8 +113,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a(userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddUserListTask(userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -129,8 +127,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.e(groupID, userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddGroupMembersTask(groupID, userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -138,18 +136,12 @@ public final class MessageDispatcher {
 
     public static void clearSession() {
         ConnectionManager.reset();
-        cn.zensaro.biz.h.a.d().p();
-        cn.zensaro.biz.j.b.b.a_5.clear();
+        ContactManager.getInstance().clear();
         ConversationManager.getInstance().clear();
-        ContactInfoManager.getInstance().clear();
-        cn.zensaro.biz.k.i.d();
-        ContactSyncManager.getInstance().clear();
+        ContactInfoManager.getInstance().clearCache();
+        UserIdCache.clear();
         MessageDispatcher.stopHeartbeat();
-        GetTokenTask.resetFlag();
         DataCacheManager.getInstance().clear();
-        TokenManager.getInstance().clear();
-        GetGroupMembersTask.clearGidCache();
-        cn.zensaro.biz.k.e.a().e();
         SyncManager.getInstance().clear();
         MessageDispatcher.pendingTasks.clear();
         SessionStore.setUserName("");
@@ -159,10 +151,9 @@ public final class MessageDispatcher {
     }
 
     private static void clearTaskQueues() {
-        ((ThreadPoolExecutor)HttpExecutor.executor).getQueue().clear();
+        ((ThreadPoolExecutor)Task.BACKGROUND_EXECUTOR).getQueue().clear();
         ChatPoolManager.clearQueue();
         ((ThreadPoolExecutor)MediaDownloader.executor).getQueue().clear();
-        ((ThreadPoolExecutor)AbstractTask.httpTaskExecutor).getQueue().clear();
     }
 
     public static void createChatRoom(ChatRoomInfo chatRoom, long startTime, RequestCallback<Conversation> callback) {
@@ -172,8 +163,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.k(chatRoom, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomCreateTask(chatRoom, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -187,8 +178,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.c1(groupName, groupDesc, maxUserCount, groupLevel, groupType, avatarFile, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CreateGroupTask(groupName, groupDesc, maxUserCount, groupLevel, groupType, avatarFile, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -201,8 +192,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.f1(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveGroupMembersTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -216,8 +207,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.n0(userID, groupIDs, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMembersDeleteTask(userID, groupIDs, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -230,8 +221,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.l0(groupID, targetID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberCommand(groupID, targetID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -239,7 +230,7 @@ public final class MessageDispatcher {
     }
 
     public static void loginUser(Context ctx, final String userName, final String password, final long startTime, final BasicCallback callback) {
-        HttpExecutor.submit(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
                 private static final String resultMessage;
 
                 static {
@@ -247,11 +238,11 @@ public final class MessageDispatcher {
                     char[] chars = "".toCharArray();
                     int length = chars.length;
                     int index = 0;
-                    do {
+                    while (length > index) {
                         int keyIndex = index % 5;
                         chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 20 : keyIndex == 1 ? 112 : keyIndex == 2 ? 48 : keyIndex == 3 ? 74 : 65));
                         index++;
-                    } while (length > index);
+                    }
                     resultMessage = new String(chars).intern();
                 }
 
@@ -262,8 +253,8 @@ public final class MessageDispatcher {
                         MessageCache.clear();
                         MessageDispatcher.clearSession();
                         String encodedPassword = MessageKeys.encode(password);
-                        cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.aq(userName, encodedPassword, JMessageClient.getSdkVersionString(), startTime);
-                        task.e(callback);
+                        cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.LoginTask(userName, encodedPassword, JMessageClient.getSdkVersionString(), startTime);
+                        task.setCallback(callback);
                         MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
                         TaskDispatcher.dispatch(task, null);
                         return null;
@@ -276,7 +267,7 @@ public final class MessageDispatcher {
     }
 
     public static void logout(String logKey, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.r(logKey, startTime, SessionStore.getCurrentUid()), null);
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.UserCommand(logKey, startTime, SessionStore.getCurrentUid()), null);
         MessageCache.clear();
         MessageDispatcher.clearTaskQueues();
         MessageDispatcher.clearSession();
@@ -284,7 +275,7 @@ public final class MessageDispatcher {
     }
 
     public static void markConversationRead(long conversationKey, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.f0(conversationKey, startTime, SessionStore.getCurrentUid()), null);
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationKey, startTime, SessionStore.getCurrentUid()), null);
     }
 
     public static boolean registerPendingTask(String testStr, long startTime) {
@@ -293,7 +284,7 @@ public final class MessageDispatcher {
             return false;
         }
 
-        cn.zensaro.biz.j.c.w task = new cn.zensaro.biz.j.c.w(testStr, startTime, currentUser);
+        cn.zensaro.biz.task.SdkVersionReportTask task = new cn.zensaro.biz.task.SdkVersionReportTask(testStr, startTime, currentUser);
         MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
         TaskDispatcher.dispatch(task, null);
         return true;
@@ -306,8 +297,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.k0(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlackUsersTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -321,8 +312,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.y(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlacklistUsersTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -336,8 +327,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.l(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveFriendTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -350,8 +341,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.x0(groupID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MarkReadCommand(groupID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -364,8 +355,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.g1(groupID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberListDeleteTask(groupID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -383,8 +374,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.d1(userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveMessagesTask(userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -397,8 +388,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.f(groupID, userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MemberListTask(groupID, userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -412,8 +403,8 @@ public final class MessageDispatcher {
         }
         else {
             Collections.sort(ids, new ChatUtils.LongComparator());
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.p0(groupID, ids, invoker, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupSyncTask(groupID, ids, invoker, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -427,7 +418,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static SendResult sendMessage(long userId, Message msg, long startTime, CancelChecker checker) {
+    public static SendResult sendMessage(long userId, Message msg, long startTime, Cancellable checker) {
         return MessageDispatcher.sendMessageInternal(userId, null, msg, startTime, checker);
     }
 
@@ -438,8 +429,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.t0(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ContactRequestTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -466,7 +457,7 @@ public final class MessageDispatcher {
                 default:
             }
 
-            cn.zensaro.biz.j.c.x task = new cn.zensaro.biz.j.c.x(targetId, convType, beginSeq, startTime, owner);
+            cn.zensaro.biz.task.ConversationUpdateTask task = new cn.zensaro.biz.task.ConversationUpdateTask(targetId, convType, beginSeq, startTime, owner);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
@@ -475,7 +466,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void sendCustomRequest(cn.zensaro.biz.f.b.a source, BasicCallback callback, long startTime) {
+    public static void sendCustomRequest(CustomRequest source, BasicCallback callback, long startTime) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
@@ -485,8 +476,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871320, MessageDispatcher.strings[18]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.au(currentUser, source, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CustomRequestTask(currentUser, source, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -500,8 +491,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.w0(approvals, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupApprovalTask(approvals, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -518,39 +509,39 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.m0(userID, noticeId, body, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupNoticeTask(userID, noticeId, body, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.g.c conversation, Message message, BasicCallback callback) {
+    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.model.Conversation2 conversation, Message message, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.v(targetId, currentUser, timeStamp, conversation, (cn.zensaro.biz.g.h)message);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RetractMessageTask(targetId, currentUser, timeStamp, conversation, (cn.zensaro.biz.model.MessageInfo)message);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(timeStamp), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long startTime, CancelChecker checker) {
+    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long startTime, Cancellable checker) {
         return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
     }
 
-    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long startTime, CancelChecker checker) {
+    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long startTime, Cancellable checker) {
         return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
     }
 
     public static void sendReadReceipt(long conversationID, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.g0(conversationID, startTime, SessionStore.getCurrentUid()), null);
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadReceiptTask(conversationID, startTime, SessionStore.getCurrentUid()), null);
     }
 
-    private static SendResult sendMessageInternal(long dstID, MessageSendingOptions msgSendingOptions, Message message, long timestamp, CancelChecker canceler) {
+    private static SendResult sendMessageInternal(long dstID, MessageSendingOptions msgSendingOptions, Message message, long timestamp, Cancellable canceler) {
         SendResult result = new SendResult();
         long userId = SessionStore.getCurrentUid();
         if(userId == 0) {
@@ -560,7 +551,7 @@ public final class MessageDispatcher {
         }
         else {
             // The serialized copy must not carry local file paths
-            cn.zensaro.biz.g.h cloned = (cn.zensaro.biz.g.h)((cn.zensaro.biz.g.h)message).clone();
+            cn.zensaro.biz.model.MessageInfo cloned = (cn.zensaro.biz.model.MessageInfo)((cn.zensaro.biz.model.MessageInfo)message).clone();
             switch(cloned.getContentType()) {
                 case voice:
                     VoiceContent voiceContent = (VoiceContent)cloned.getContent();
@@ -584,21 +575,21 @@ public final class MessageDispatcher {
             }
 
             Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[27] + cloned.toString());
-            String xml = cloned.h();
+            String xml = cloned.toJson();
             Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[33] + xml);
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[29] + xml.length());
             if(xml.contains(MessageDispatcher.strings[31])) {
-                cn.zensaro.biz.j.c.u task = null;
+                cn.zensaro.biz.task.MessageSendTask task = null;
                 ConversationType targetType = message.getTargetType();
                 switch(targetType) {
                     case single:
-                        task = new cn.zensaro.biz.j.c.c0(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.SendMessageTask(dstID, xml, timestamp, userId, msgSendingOptions, message);
                         break;
                     case group:
-                        task = new cn.zensaro.biz.j.c.o(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, xml, timestamp, userId, msgSendingOptions, message);
                         break;
                     case chatroom:
-                        task = new cn.zensaro.biz.j.c.b1(dstID, xml, userId, timestamp, message);
+                        task = new cn.zensaro.biz.task.ResendMessageTask(dstID, xml, userId, timestamp, message);
                         break;
                     default:
                 }
@@ -619,11 +610,11 @@ public final class MessageDispatcher {
     }
 
     public static void sendSyncEvent(long groupID, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.e0(groupID, startTime, SessionStore.getCurrentUid()), null);
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.LeaveGroupTask(groupID, startTime, SessionStore.getCurrentUid()), null);
     }
 
     public static void sendUserEvent(long conversationKey, long beginSeq, long endSeq, int operation, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.j.c.d0(conversationKey, beginSeq, endSeq, operation, startTime, SessionStore.getCurrentUid()), null);
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadStateTask(conversationKey, beginSeq, endSeq, operation, startTime, SessionStore.getCurrentUid()), null);
     }
 
     public static void sendUserRequest(UserRequest request, boolean isSync, RequestCallback<UserRequest> callback) {
@@ -638,8 +629,8 @@ public final class MessageDispatcher {
         }
         else {
             long requestID = ChatUtils.getServerTime();
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.z(currentUser, requestID, isSync, request);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserRequestTask(currentUser, requestID, isSync, request);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestID), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -653,15 +644,15 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task;
+            cn.zensaro.biz.task.Command task;
             if(status == 1) {
-                task = new cn.zensaro.biz.j.c.s0(startTime, currentUser);
+                task = new cn.zensaro.biz.task.ContactCommand(startTime, currentUser);
             }
             else {
-                task = new cn.zensaro.biz.j.c.h(startTime, currentUser);
+                task = new cn.zensaro.biz.task.ContactResetCommand(startTime, currentUser);
             }
 
-            task.e(callback);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -674,8 +665,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.n(groupID, access, userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminListTask(groupID, access, userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -688,8 +679,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.o0(groupID, userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminsTask(groupID, userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -702,8 +693,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.y0(groupID, desc, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupDescriptionTask(groupID, desc, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -716,8 +707,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.d(groupID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupUnreadCommand(groupID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -730,8 +721,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.b(groupID, flag, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationStatusTask(groupID, flag, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -744,8 +735,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a1(groupID, msgGlobal, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberNoDisturbTask(groupID, msgGlobal, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -758,8 +749,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.c(groupID, userIds, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMuteTask(groupID, userIds, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -772,8 +763,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.ax(groupID, value, enabled, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.TextMessageTask(groupID, value, enabled, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -786,8 +777,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.b0(groupID, type, enabled, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationSettingTask(groupID, type, enabled, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -800,8 +791,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.r0(notificationDeviceKey, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ClearUnreadTask(notificationDeviceKey, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -814,8 +805,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.s(chatRoomID, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(chatRoomID, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -833,8 +824,6 @@ public final class MessageDispatcher {
         if(0 != SessionStore.getCurrentUid()) {
             Logger.info(MessageDispatcher.strings[2], MessageDispatcher.strings[62]);
             MessageDispatcher.timeoutHandler.removeMessages(1);
-            cn.zensaro.biz.i.a.j().h();
-            cn.zensaro.biz.i.b.j().h();
         }
     }
 
@@ -849,8 +838,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.u0(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupOwnerTransferTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -863,8 +852,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.q0(chatRoomID, targetID, userIds, currentUser, startTime);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomMembersTask(chatRoomID, targetID, userIds, currentUser, startTime);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
@@ -882,8 +871,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.j(userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendAliasTask(userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -896,8 +885,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.a0(userID, targetID, remark, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendRemarkTask(userID, targetID, remark, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -910,8 +899,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.j0(groupID, groupName, groupDesc, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupInfoUpdateTask(groupID, groupName, groupDesc, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -924,8 +913,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.h0(groupID, type, value, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberInfoTask(groupID, type, value, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -938,8 +927,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.z0(groupID, userID, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberPermissionTask(groupID, userID, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -952,8 +941,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.i0(uid, sign, region, newRegion, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserDetailTask(uid, sign, region, newRegion, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -966,8 +955,8 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.j.c.q task = new cn.zensaro.biz.j.c.v0(uid, sign, region, newRegion, gender, birthday, startTime, currentUser);
-            task.e(callback);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserProfileTask(uid, sign, region, newRegion, gender, birthday, startTime, currentUser);
+            task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
@@ -980,11 +969,11 @@ public final class MessageDispatcher {
             char[] chars = "".toCharArray();
             int length = chars.length;
             int index = 0;
-            do {
+            while (length > index) {
                 int keyIndex = index % 5;
                 chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 11 : keyIndex == 1 ? 23 : keyIndex == 2 ? 75 : keyIndex == 3 ? 8 : 53));
                 index++;
-            } while(length > index);
+            }
             decoded[slot] = new String(chars).intern();
         }
 
@@ -1001,11 +990,11 @@ public final class MessageDispatcher {
                 char[] chars = "".toCharArray();
                 int length = chars.length;
                 int index = 0;
-                do {
+                while (length > index) {
                     int keyIndex = index % 5;
                     chars[index] = (char) (chars[index] ^ (keyIndex == 0 ? 8 : keyIndex == 1 ? 88 : keyIndex == 2 ? 93 : keyIndex == 3 ? 66 : 62));
                     index++;
-                } while (length > index);
+                }
                 decoded[slot] = new String(chars).intern();
             }
 
@@ -1021,7 +1010,7 @@ public final class MessageDispatcher {
         public final void handleMessage(android.os.Message message) {
             if (message.what == 1) {
                 Logger.debug(MessageHandler.strings[1], MessageHandler.strings[0]);
-                HttpExecutor.submit(new Callable<Object>() {
+                Task.callInBackground(new Callable<Object>() {
                     @Override // java.util.concurrent.Callable
                     public final Object call() throws Exception {
                         long userId = SessionStore.getCurrentUid();

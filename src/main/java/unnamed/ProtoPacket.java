@@ -1,7 +1,7 @@
 package unnamed;
 
 import cn.zensaro.biz.task.Envelope;
-import cn.zensaro.support.google.protobuf.e;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.nio.ByteBuffer;
 
@@ -31,7 +31,7 @@ public final class ProtoPacket
                 buffer.get(bytes);
                 message = new Envelope(bytes); // 反序列化
             }
-            catch (e e)
+            catch (InvalidProtocolBufferException e)
             {
                 Logger.error(strings[4], new StringBuilder(strings[6]).append(MessageKeys.bytesToString(buffer.array())).toString());
                 e.printStackTrace();
@@ -69,20 +69,18 @@ public final class ProtoPacket
     }
 
     /**
-     * Reverses the XOR obfuscation of a string constant; the first character
-     * is always processed.
+     * Reverses the XOR obfuscation of a string constant.
      */
     private static String decode(String encoded)
     {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do
+        while (index < chars.length)
         {
             int position = index % 5;
             chars[index] ^= (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 98 : 37 : 95 : 44 : 54);
             index++;
         }
-        while (index < chars.length);
         return new String(chars).intern();
     }
 }

@@ -1,21 +1,23 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.ContentValues;
 
-import cn.zensaro.biz.g.i;
+import cn.zensaro.biz.model.InternalUserInfo;
 
-final class SyncAfterInsertCallback implements TaskContinuation<Long, HttpExecutor<Long>> {
+final class SyncAfterInsertCallback implements Continuation<Long, Task<Long>> {
 
-    final i user;
+    final InternalUserInfo user;
     final ContentValues values;
 
-    SyncAfterInsertCallback(i user, ContentValues values) {
+    SyncAfterInsertCallback(InternalUserInfo user, ContentValues values) {
         this.user = user;
         this.values = values;
     }
 
     @Override
-    public HttpExecutor<Long> then(HttpExecutor<Long> httpExecutor) throws Exception {
+    public Task<Long> then(Task<Long> httpExecutor) throws Exception {
         if (httpExecutor.getResult() > 0) {
             UserDao.syncConversation(user, values);
         }

@@ -1,22 +1,24 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.ContentValues;
 
-import cn.zensaro.biz.g.i;
+import cn.zensaro.biz.model.InternalUserInfo;
 
-final class SyncAfterUpdateCallback implements TaskContinuation<Boolean, Boolean> {
+final class SyncAfterUpdateCallback implements Continuation<Boolean, Boolean> {
     final boolean sync;
-    final i user;
+    final InternalUserInfo user;
     final ContentValues values;
 
-    SyncAfterUpdateCallback(boolean sync, i user, ContentValues values) {
+    SyncAfterUpdateCallback(boolean sync, InternalUserInfo user, ContentValues values) {
         this.sync = sync;
         this.user = user;
         this.values = values;
     }
 
     @Override
-    public Boolean then(HttpExecutor<Boolean> httpExecutor) throws Exception {
+    public Boolean then(Task<Boolean> httpExecutor) throws Exception {
         final boolean success = httpExecutor.getResult();
         if (success && sync) {
             UserDao.syncConversation(user, values);

@@ -31,7 +31,7 @@ public final class TableMigrator {
         char[] chars = encoded.toCharArray();
         int length = chars.length;
         int position = 0;
-        do {
+        while (position < length) {
             int key;
             switch (position % 5) {
                 case 0:
@@ -52,7 +52,7 @@ public final class TableMigrator {
             }
             chars[position] = (char) (chars[position] ^ key);
             position++;
-        } while (position < length);
+        }
         return new String(chars).intern();
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.ContentValues;
 
-import cn.zensaro.biz.g.i;
+import cn.zensaro.biz.model.InternalUserInfo;
 
-final class UpsertCallback implements TaskContinuation<Boolean, HttpExecutor<Boolean>> {
-    final i user;
+final class UpsertCallback implements Continuation<Boolean, Task<Boolean>> {
+    final InternalUserInfo user;
     final boolean sync;
     final boolean withBlacklist;
     final boolean withNoDisturb;
     final boolean withRelation;
 
-    UpsertCallback(i user) {
+    UpsertCallback(InternalUserInfo user) {
         this.user = user;
         this.sync = true;
         this.withBlacklist = false;
@@ -20,10 +22,10 @@ final class UpsertCallback implements TaskContinuation<Boolean, HttpExecutor<Boo
     }
 
     @Override
-    public HttpExecutor<Boolean> then(HttpExecutor<Boolean> httpExecutor) throws Exception {
-        final i user = this.user;
+    public Task<Boolean> then(Task<Boolean> httpExecutor) throws Exception {
+        final InternalUserInfo user = this.user;
         if (httpExecutor.getResult()) {
-            if (DbInitChecker.checkInitialized(UserDao.strings[22]) && user != null) {
+            if (ChatUtils.checkInitialized(UserDao.strings[22]) && user != null) {
                 final ContentValues values = UserDao.buildValues(user, withBlacklist, withNoDisturb, withRelation);
                 return DbProxy.updateAsync(UserDao.strings[21], values,
                         MessageKeys.buildWhere(UserDao.strings[5], UserDao.strings[15]),
@@ -33,7 +35,7 @@ final class UpsertCallback implements TaskContinuation<Boolean, HttpExecutor<Boo
                         }).onSuccess(new SyncAfterUpdateCallback(sync, user, values));
 
             } else {
-                return HttpExecutor.forResult(Boolean.FALSE);
+                return Task.forResult(Boolean.FALSE);
             }
         } else {
             final ContentValues values = UserDao.buildValues(user, true, true, true);

@@ -1,14 +1,17 @@
 package unnamed;
 
+import bolts.Continuation;
+import bolts.Task;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
+import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.exceptions.JMessageException;
 import cn.jpush.im.android.api.model.UserInfo;
-import cn.zensaro.biz.g.i;
+import cn.zensaro.biz.model.InternalUserInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -56,11 +59,11 @@ public final class UserDao {
      * @param uid 用户Id
      * @return 用户信息
      */
-    public static i getUserInfo(long uid) {
+    public static InternalUserInfo getUserInfo(long uid) {
         String where = MessageKeys.buildWhere(strings[3]);
         String[] selectionArgs = {String.valueOf(uid)};
 
-        if (DbInitChecker.checkInitialized(strings[26])) {
+        if (ChatUtils.checkInitialized(strings[26])) {
             Cursor cursor = DbProxy.query(strings[21], null, where, selectionArgs, null, null);
             return readFirstUser(cursor);
         } else {
@@ -73,8 +76,8 @@ public final class UserDao {
      * @param cursor 数据库 {@link Cursor}
      * @return 用户信息，若 cursor 无数据则返回 null
      */
-    private static i readFirstUser(Cursor cursor) {
-        i user = null;
+    private static InternalUserInfo readFirstUser(Cursor cursor) {
+        InternalUserInfo user = null;
         if (cursor != null && cursor.getCount() > 0) {
             try {
                 while (cursor.moveToNext()) {
@@ -93,7 +96,7 @@ public final class UserDao {
      * 通过userName获取用户id
      */
     public static long getUserIdByName(SQLiteDatabase database, String userName) {
-        if (!DbInitChecker.checkInitialized(strings[32])) {
+        if (!ChatUtils.checkInitialized(strings[32])) {
             return 0;
         }
 
@@ -123,7 +126,7 @@ public final class UserDao {
      * @return 用户Id
      */
     public static long getUserId(String userName, String appKey) {
-        if (!DbInitChecker.checkInitialized(strings[24])) {
+        if (!ChatUtils.checkInitialized(strings[24])) {
             return 0;
         }
         Cursor cursor = DbProxy.query(strings[21], new String[]{strings[3]},
@@ -155,7 +158,7 @@ public final class UserDao {
      * @return 用户标识身份的字符串数组，按照 userName 和 appKey 的顺序排列
      */
     public static String[] getUserKeyById(long userId) {
-        if (!DbInitChecker.checkInitialized(strings[23])) {
+        if (!ChatUtils.checkInitialized(strings[23])) {
             return null;
         }
         Cursor cursor = DbProxy.query(strings[21], new String[]{strings[5], strings[15]},
@@ -189,7 +192,7 @@ public final class UserDao {
      * @return 用户列表
      */
     public static List<UserInfo> getAllUsers() {
-        if (!DbInitChecker.checkInitialized(strings[28])) {
+        if (!ChatUtils.checkInitialized(strings[28])) {
             return null;
         }
         Cursor cursor = DbProxy.query(strings[21], null, strings[29], null,
@@ -220,9 +223,9 @@ public final class UserDao {
      *
      * @param needCheckUsers 需要获取信息的用户集合
      */
-    public static void loadUsers(Map<Long, i> needCheckUsers) {
+    public static void loadUsers(Map<Long, InternalUserInfo> needCheckUsers) {
         // 检查是否已经初始化
-        if (!DbInitChecker.checkInitialized(strings[36])) {
+        if (!ChatUtils.checkInitialized(strings[36])) {
             return;
         }
 
@@ -243,14 +246,14 @@ public final class UserDao {
             return;
         }
 
-        fillUserMap(DbProxy.rawQuery(downloadSQL, null), needCheckUsers);
+        fillUserMap(DbProxy.rawQuery(downloadSQL, MessageKeys.inArgs(userIds)), needCheckUsers);
     }
 
-    private static void fillUserMap(Cursor cursor, Map<Long, i> userInfoMap) {
+    private static void fillUserMap(Cursor cursor, Map<Long, InternalUserInfo> userInfoMap) {
         if (cursor != null && cursor.getCount() > 0) {
             try {
                 while (cursor.moveToNext()) {
-                    i user = readUser(cursor);
+                    InternalUserInfo user = readUser(cursor);
                     userInfoMap.put(user.getUserID(), user);
                 }
             } finally {
@@ -267,19 +270,19 @@ public final class UserDao {
      *
      * @param user user需要被保存的用户实体
      */
-    public static HttpExecutor<Boolean> saveUser(i user) {
+    public static Task<Boolean> saveUser(InternalUserInfo user) {
         if (user == null) {
             Logger.warn(strings[6], strings[27]);
-            return HttpExecutor.forResult(Boolean.FALSE);
+            return Task.forResult(Boolean.FALSE);
         }
 
         fixGender(user);
 
         String where = MessageKeys.buildWhere(strings[5], strings[15]);
         String[] conditions = new String[]{user.getUserName(), user.getAppKey()};
-        HttpExecutor<Boolean> existsTask;
-        if (!DbInitChecker.checkInitialized(strings[26])) {
-            existsTask = HttpExecutor.forResult(Boolean.FALSE);
+        Task<Boolean> existsTask;
+        if (!ChatUtils.checkInitialized(strings[26])) {
+            existsTask = Task.forResult(Boolean.FALSE);
         } else {
             existsTask = DbProxy.queryAsync(strings[25] + where, conditions)
                     .onSuccess(new ExistsCallback());
@@ -298,13 +301,13 @@ public final class UserDao {
      * @param withNoDisturb       是否更新免打扰信息
      * @param withRelation    是否更新关系信息
      */
-    public static HttpExecutor<Void> saveUsers(final List<i> list, final boolean sync, final boolean withBlacklist,
+    public static Task<Void> saveUsers(final List<InternalUserInfo> list, final boolean sync, final boolean withBlacklist,
                                                final boolean withNoDisturb, final boolean withRelation) {
         return DbProxy.runAsyncInTransaction(new DbProxy.Transaction() {
             @Override
             public Object execInTransaction(ChatPoolManager dbManager) throws JMessageException {
                 Logger.debug(transactionStrings[1], transactionStrings[0]);
-                for (i user : list) {
+                for (InternalUserInfo user : list) {
                     upsertUser(user, sync, withBlacklist, withNoDisturb, withRelation);
                 }
                 Logger.debug(transactionStrings[1], transactionStrings[2]);
@@ -324,7 +327,7 @@ public final class UserDao {
      * @param withRelation  是否更新关系信息
      * @return 是否更新数据库成功
      */
-    public static boolean upsertUser(i user, boolean sync, boolean withBlacklist,
+    public static boolean upsertUser(InternalUserInfo user, boolean sync, boolean withBlacklist,
                                      boolean withNoDisturb, boolean withRelation) {
 
         if (user == null) {
@@ -337,14 +340,14 @@ public final class UserDao {
         boolean exists = false;
         String where = MessageKeys.buildWhere(strings[5], strings[15]);
         String[] whereArgs = new String[]{user.getUserName(), user.getAppKey()};
-        if (!DbInitChecker.checkInitialized(strings[26])) {
+        if (!ChatUtils.checkInitialized(strings[26])) {
             exists = false;
         } else {
             exists = exists(DbProxy.rawQuery(strings[25] + where, whereArgs));
         }
 
         if (exists) {
-            if (!DbInitChecker.checkInitialized(strings[22])) {
+            if (!ChatUtils.checkInitialized(strings[22])) {
                 return false;
             }
             where = MessageKeys.buildWhere(strings[5], strings[15]);
@@ -374,21 +377,21 @@ public final class UserDao {
      * @param values 新的用户信息
      * @param uid    用户id
      */
-    public static HttpExecutor<Boolean> updateById(final ContentValues values, final long uid) {
+    public static Task<Boolean> updateById(final ContentValues values, final long uid) {
         // 检查数据库是否初始化
-        if (!DbInitChecker.checkInitialized(strings[22])) {
-            return HttpExecutor.forResult(Boolean.FALSE);
+        if (!ChatUtils.checkInitialized(strings[22])) {
+            return Task.forResult(Boolean.FALSE);
         }
 
         final String where = MessageKeys.buildWhere(strings[3]);
         String[] whereArgs = new String[]{String.valueOf(uid)};
-        return DbProxy.updateAsync(strings[21], values, where, whereArgs).onSuccess(new TaskContinuation<Boolean, Boolean>() {
+        return DbProxy.updateAsync(strings[21], values, where, whereArgs).onSuccess(new Continuation<Boolean, Boolean>() {
             @Override
-            public Boolean then(HttpExecutor<Boolean> httpExecutor) throws Exception {
+            public Boolean then(Task<Boolean> httpExecutor) throws Exception {
                 // 更新成功则同步会话信息
                 boolean success = httpExecutor.getResult();
                 if (success) {
-                    i user = ContactInfoManager.getInstance().loadUser(uid);
+                    InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                     syncConversation(user, values);
                 }
                 return success;
@@ -396,20 +399,20 @@ public final class UserDao {
         });
     }
 
-    public static HttpExecutor<Boolean> updateByIds(final Collection<Long> userIds,
+    public static Task<Boolean> updateByIds(final Collection<Long> userIds,
                                                     final ContentValues values) {
-        if (!DbInitChecker.checkInitialized(strings[22]) || userIds == null || userIds.isEmpty()) {
-            return HttpExecutor.forResult(Boolean.FALSE);
+        if (!ChatUtils.checkInitialized(strings[22]) || userIds == null || userIds.isEmpty()) {
+            return Task.forResult(Boolean.FALSE);
         }
 
         String where = MessageKeys.buildInClause(strings[3], userIds);
-        return DbProxy.updateAsync(strings[21], values, where, null)
-                .onSuccess(new TaskContinuation<Boolean, Boolean>() {
+        return DbProxy.updateAsync(strings[21], values, where, MessageKeys.inArgs(userIds))
+                .onSuccess(new Continuation<Boolean, Boolean>() {
                     @Override
-                    public Boolean then(HttpExecutor<Boolean> httpExecutor) throws Exception {
+                    public Boolean then(Task<Boolean> httpExecutor) throws Exception {
                         if (httpExecutor.getResult()) {
                             for (Long uid : userIds) {
-                                i user = ContactInfoManager.getInstance().loadUser(uid);
+                                InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                                 syncConversation(user, values);
                             }
                         }
@@ -418,23 +421,23 @@ public final class UserDao {
                 });
     }
 
-    private static void fillValues(i user, ContentValues values) {
+    private static void fillValues(InternalUserInfo user, ContentValues values) {
         values.put(strings[3], user.getUserID());
         values.put(strings[5], user.getUserName());
         values.put(strings[14], user.getNickname());
         values.put(strings[7], user.getSignature());
-        values.put(strings[8], user.b());
-        values.put(strings[17], user.a());
+        values.put(strings[8], user.getGenderString());
+        values.put(strings[17], user.getBirthday());
         values.put(strings[1], user.getRegion());
         values.put(strings[19], user.getAvatar());
         values.put(strings[15], user.getAppKey());
         values.put(strings[2], user.getStar());
         values.put(strings[13], user.getAddress());
         values.put(strings[20], user.getmTime());
-        values.put(strings[10], user.c());
+        values.put(strings[10], user.getAvatarMediaID());
     }
 
-    static ContentValues buildValues(i user, boolean withBlacklist, boolean needNoDisturb, boolean withRelation) {
+    static ContentValues buildValues(InternalUserInfo user, boolean withBlacklist, boolean needNoDisturb, boolean withRelation) {
         ContentValues values = new ContentValues();
         fillValues(user, values);
         if (withBlacklist) {
@@ -514,36 +517,36 @@ public final class UserDao {
         return result > 0;
     }
 
-    private static i readUser(Cursor cursor) {
+    private static InternalUserInfo readUser(Cursor cursor) {
         if (cursor == null) {
             return null;
         }
-        i userInfo = new i();
-        userInfo.a(cursor.getLong(cursor.getColumnIndex(strings[3])));
-        userInfo.e(cursor.getString(cursor.getColumnIndex(strings[5])));
+        InternalUserInfo userInfo = new InternalUserInfo();
+        userInfo.setUserID(cursor.getLong(cursor.getColumnIndex(strings[3])));
+        userInfo.setUserName(cursor.getString(cursor.getColumnIndex(strings[5])));
         userInfo.setNickname(cursor.getString(cursor.getColumnIndex(strings[14])));
         userInfo.setNotename(cursor.getString(cursor.getColumnIndex(strings[16])));
         userInfo.setNoteText(cursor.getString(cursor.getColumnIndex(strings[0])));
         userInfo.setSignature(cursor.getString(cursor.getColumnIndex(strings[7])));
-        userInfo.a(cursor.getString(cursor.getColumnIndex(strings[17])));
+        userInfo.setBirthday(cursor.getString(cursor.getColumnIndex(strings[17])));
         userInfo.setRegion(cursor.getString(cursor.getColumnIndex(strings[1])));
         userInfo.setAddress(cursor.getString(cursor.getColumnIndex(strings[13])));
-        userInfo.a(cursor.getInt(cursor.getColumnIndex(strings[2])));
-        userInfo.b(cursor.getInt(cursor.getColumnIndex(strings[11])));
-        userInfo.d(cursor.getInt(cursor.getColumnIndex(strings[4])));
+        userInfo.setStar(cursor.getInt(cursor.getColumnIndex(strings[2])));
+        userInfo.setBlacklist(cursor.getInt(cursor.getColumnIndex(strings[11])));
+        userInfo.setNoDisturb(cursor.getInt(cursor.getColumnIndex(strings[4])));
         String gender = cursor.getString(cursor.getColumnIndex(strings[8]));
-        userInfo.a(cursor.getInt(cursor.getColumnIndex(strings[12])) == 1);
-        userInfo.d(cursor.getString(cursor.getColumnIndex(strings[10])));
-        userInfo.b(gender);
+        userInfo.setFriend(cursor.getInt(cursor.getColumnIndex(strings[12])) == 1);
+        userInfo.setAvatarMediaID(cursor.getString(cursor.getColumnIndex(strings[10])));
+        userInfo.setGenderString(gender);
         fixGender(userInfo);
-        userInfo.c(cursor.getString(cursor.getColumnIndex(strings[19])));
-        userInfo.c(cursor.getInt(cursor.getColumnIndex(strings[20])));
+        userInfo.setAvatar(cursor.getString(cursor.getColumnIndex(strings[19])));
+        userInfo.setmTime(cursor.getInt(cursor.getColumnIndex(strings[20])));
         String appKey = cursor.getString(cursor.getColumnIndex(strings[15]));
         if (TextUtils.isEmpty(appKey)) {
             // 数据库中没有appKey时使用默认appKey并回写
-            userInfo.f(AppKeyHolder.getAppKey());
+            userInfo.setAppKey(AppKeyHolder.getAppKey());
             String userName = userInfo.getUserName();
-            if (DbInitChecker.checkInitialized(strings[9])) {
+            if (ChatUtils.checkInitialized(strings[9])) {
                 if (userName != null) {
                     ContentValues values = new ContentValues();
                     values.put(strings[15], AppKeyHolder.getAppKey());
@@ -554,14 +557,14 @@ public final class UserDao {
                 }
                 Logger.error(strings[6], strings[18]);
             }
-            HttpExecutor.forResult(Boolean.FALSE);
+            Task.forResult(Boolean.FALSE);
         } else {
-            userInfo.f(appKey);
+            userInfo.setAppKey(appKey);
         }
         return userInfo;
     }
 
-    static void syncConversation(i user, ContentValues values) {
+    static void syncConversation(InternalUserInfo user, ContentValues values) {
         // 同步更新会话的标题和头像
         if (user == null) {
             return;
@@ -609,17 +612,17 @@ public final class UserDao {
 
         // 若更新免打扰信息
         if (values.containsKey(strings[4])) {
-            NotificationCenter.onNoDisturbChanged();
+            JMessageClient.getNoDisturblist(null);
         }
 
-        cn.zensaro.biz.k.i.g(userName, appKey, userId);
+        UserIdCache.put(userName, appKey, userId);
     }
 
     /**
      * 根据性别字符串设置性别
      */
-    private static void fixGender(i userInfo) {
-        String genderStr = userInfo.b();
+    private static void fixGender(InternalUserInfo userInfo) {
+        String genderStr = userInfo.getGenderString();
         if (genderStr.equals("")) {
             userInfo.setGender(UserInfo.Gender.unknown);
         } else if (genderStr.equals("")) {
@@ -660,11 +663,11 @@ public final class UserDao {
     private static String decode(String value) {
         char[] chars = value.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int position = index % 5;
             chars[index] = (char) (chars[index] ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 102 : 38 : 91 : 1 : 84));
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 
@@ -674,11 +677,11 @@ public final class UserDao {
     private static String decodeTransactionString(String value) {
         char[] chars = value.toCharArray();
         int index = 0;
-        do {
+        while (index < chars.length) {
             int position = index % 5;
             chars[index] = (char) (chars[index] ^ (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 75 : 23 : 45 : 94 : 63));
             index++;
-        } while (index < chars.length);
+        }
         return new String(chars).intern();
     }
 }

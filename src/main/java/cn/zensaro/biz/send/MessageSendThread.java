@@ -8,7 +8,7 @@ import android.os.Message;
 import cn.zensaro.biz.upload.MediaUploader;
 import cn.zensaro.biz.model.Conversation2;
 import cn.zensaro.biz.model.MessageInfo;
-import cn.zensaro.biz.model.UserInfo2;
+import cn.zensaro.biz.model.InternalUserInfo;
 import cn.jpush.im.android.api.content.CompoundContent;
 import cn.jpush.im.android.api.content.MediaContent;
 import cn.jpush.im.android.api.content.MessageContent;
@@ -23,7 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CancelChecker;
+import unnamed.Cancellable;
 import unnamed.ChatUtils;
 import unnamed.Logger;
 import unnamed.MessageCache;
@@ -153,7 +153,7 @@ public class MessageSendThread extends HandlerThread {
                     hasSame.message.syncFrom(msgInfo);
                 }
             }
-            ChatUtils.postSendResult(msgInfo.getTargetID(), msgInfo.getTargetAppKey(), msgInfo.getTargetType(),
+            ChatUtils.finishCallbacks(msgInfo.getTargetID(), msgInfo.getTargetAppKey(), msgInfo.getTargetType(),
                     msgInfo.getId(), code, message);
             pendingByKey.remove(key);
         }
@@ -179,7 +179,7 @@ public class MessageSendThread extends HandlerThread {
             for (SendTask cancelled : taskList) {
                 cancelled.message.updateStatus(MessageStatus.send_cancelled);
             }
-            ChatUtils.postSendResult(source.getTargetID(), source.getTargetAppKey(), source.getTargetType(),
+            ChatUtils.finishCallbacks(source.getTargetID(), source.getTargetAppKey(), source.getTargetType(),
                     source.getId(), 871327, STRINGS[5]);
         }
     }
@@ -187,7 +187,7 @@ public class MessageSendThread extends HandlerThread {
     public final synchronized void enqueue(MessageInfo message, MessageSendingOptions opts) {
         ContentType type = message.getContentType();
         if (type == ContentType.eventNotification || type == ContentType.prompt || type == ContentType.unknown) {
-            ChatUtils.postSendResult(message.getTargetID(), message.getTargetAppKey(), message.getTargetType(),
+            ChatUtils.finishCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getTargetType(),
                     message.getId(), 871324, STRINGS[3]);
             return;
         }
@@ -218,7 +218,7 @@ public class MessageSendThread extends HandlerThread {
         if (status != MessageStatus.created && status != MessageStatus.send_fail
                 && status != MessageStatus.send_cancelled && status != MessageStatus.send_going) {
             Logger.warn(tag, STRINGS[0] + status);
-            ChatUtils.postSendResult(message.getTargetID(), message.getTargetAppKey(), message.getTargetType(),
+            ChatUtils.finishCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getTargetType(),
                     message.getId(), 871325, STRINGS[1]);
             return;
         }
@@ -268,7 +268,7 @@ public class MessageSendThread extends HandlerThread {
         final String key;
         volatile boolean cancelled = false;
         MessageSendThread queue;
-        CancelChecker cancelChecker = new CancelChecker() {
+        Cancellable cancelChecker = new Cancellable() {
             @Override
             public final boolean isCancelled() {
                 return cancelled;
@@ -374,7 +374,7 @@ public class MessageSendThread extends HandlerThread {
             }
             ConversationType type = message.getTargetType();
             if (type == ConversationType.single) {
-                UserInfo2 user = (UserInfo2) message.getTargetInfo();
+                InternalUserInfo user = (InternalUserInfo) message.getTargetInfo();
                 if (user != null) {
                     final String userName = user.getUserName();
                     UserQuery.fetch(userName, user.getAppKey(), new UserQuery.Callback() {
@@ -478,7 +478,7 @@ public class MessageSendThread extends HandlerThread {
                     notifyFailure(871301, TASK_STRINGS[0]);
                     return;
                 }
-                MessageDispatcher.SendResult result = MessageDispatcher.sendMessageOptionsFirst(targetId, options, message,
+                MessageDispatcher.SendResult result = MessageDispatcher.sendMessageWithSendingOptions(targetId, options, message,
                         ChatUtils.getServerTime(), cancelChecker);
                 if (result.getCode() != 0) {
                     notifyFailure(result.getCode(), result.getMessage());

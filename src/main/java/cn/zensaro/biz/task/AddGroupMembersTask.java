@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 
@@ -61,7 +61,7 @@ public final class AddGroupMembersTask
     public final void handleResponse(
             final Envelope packet) {
 
-        HttpExecutor.callAsync(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
 
             private static final String[] logStrings;
 
@@ -81,7 +81,7 @@ public final class AddGroupMembersTask
 
             @Override
             public final Object call() throws Exception {
-                int code = packet.response.getCode();
+                int code = packet.header.getCode();
                 if (code == 0) {
                     ContactManager contactManager = ContactManager.getInstance();
                     contactManager.addGroupMembers(groupId, memberIds, GroupMemberInfo.Type.group_member.getValue());
@@ -90,7 +90,7 @@ public final class AddGroupMembersTask
                 }
                 return null;
             }
-        }).continueWith(new Command.Completion(this, packet.response.getCode(), packet.response.getHeader().getSessionId()), getExecutor());
+        }).continueWith(new Command.Completion(this, packet.header.getCode(), packet.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

@@ -6,7 +6,7 @@ import cn.jpush.im.android.api.enums.ConversationType;
 import java.util.concurrent.Callable;
 
 import unnamed.ConversationManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 
@@ -37,16 +37,16 @@ public class ChatroomLeaveCommand extends Command {
 
     @Override
     public final void handleResponse(final Envelope envelope) {
-        HttpExecutor.submit(new Callable() {
+        Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
-                if (envelope.result.getCode() == 0) {
+                if (envelope.header.getCode() == 0) {
                     ConversationManager.getInstance().removeConversation(ConversationType.chatroom,
                             String.valueOf(roomId), "");
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toUtf8String()),
+        }).continueWith(new Completion(this, envelope.header.getCode(), envelope.header.getMessage().toStringUtf8()),
                 getExecutor());
     }
 
@@ -62,7 +62,7 @@ public class ChatroomLeaveCommand extends Command {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -83,7 +83,7 @@ public class ChatroomLeaveCommand extends Command {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

@@ -7,12 +7,12 @@ import cn.zensaro.biz.message.Timestamp;
 import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 
 public final class ClearUnreadTask
-        extends ConversationCommand {
+        extends DefaultCommand {
     @Persisted
     long conversationId;
 
@@ -29,7 +29,7 @@ public final class ClearUnreadTask
         // build the request
         {
             Timestamp.Builder builder = Timestamp.newBuilder();
-            builder.setConversationId(conversationId);
+            builder.setValue(conversationId);
             id = builder.build();
         }
         return new Envelope(
@@ -42,9 +42,9 @@ public final class ClearUnreadTask
 
     @Override
     public final void handleResponse(final Envelope packet) {
-        final int code = packet.response.getCode();
-        final String appKey = packet.response.getHeader().getSessionId();
-        HttpExecutor.callAsync(new Callable<Object>() {
+        final int code = packet.header.getCode();
+        final String appKey = packet.header.getMessage().toStringUtf8();
+        Task.callInBackground(new Callable<Object>() {
             private static final String[] logStrings;
 
             // strings are stored XOR-masked and unmasked on class load

@@ -8,9 +8,9 @@ import java.util.concurrent.Executor;
 
 import unnamed.ChatUtils;
 import unnamed.CommandRequest;
-import unnamed.Continuation;
+import bolts.Continuation;
 import unnamed.EventBus;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.MessageDispatcher;
 import unnamed.Persisted;
@@ -58,7 +58,7 @@ public abstract class Command {
         }
         boolean intercepted = false;
         String noteOverride = null;
-        int status = envelope.result.getCode();
+        int status = envelope.header.getCode();
         // An unexpected login state ends the session before the response is handled.
         if (envelope.getCommand() != 2 && (status == 800013 || status == 800016)) {
             EventBus.getInstance().post(new LoginStateChangeEvent(JMessageClient.getMyInfo(),
@@ -77,9 +77,9 @@ public abstract class Command {
 
     public final Executor getExecutor() {
         if (callback == null || callback.isRunInUIThread()) {
-            return HttpExecutor.UI_EXECUTOR;
+            return Task.UI_THREAD_EXECUTOR;
         }
-        return HttpExecutor.BACKGROUND_EXECUTOR;
+        return Task.BACKGROUND_EXECUTOR;
     }
 
     public final int getCommandType() {
@@ -106,7 +106,7 @@ public abstract class Command {
         }
 
         @Override
-        public final Object then(HttpExecutor task) throws Exception {
+        public final Object then(Task task) throws Exception {
             owner.report(code, text);
             return null;
         }
@@ -118,7 +118,7 @@ public abstract class Command {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -139,7 +139,7 @@ public abstract class Command {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

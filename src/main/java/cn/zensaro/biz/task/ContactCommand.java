@@ -15,8 +15,8 @@ public final class ContactCommand extends FlagCommand {
 
     @Override
     public final void handleResponse(Envelope envelope) {
-        int code = envelope.result.getCode();
-        String text = envelope.result.getMessage().toUtf8String();
+        int code = envelope.header.getCode();
+        String text = envelope.header.getMessage().toStringUtf8();
         applyFlag(code, text, 1);
     }
 }

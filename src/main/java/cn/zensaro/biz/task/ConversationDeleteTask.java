@@ -6,8 +6,8 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContactInfoManager;
 import unnamed.Logger;
-import unnamed.eo0;
-import unnamed.wt5;
+import unnamed.Persisted;
+import bolts.Task;
 
 public final class ConversationDeleteTask extends DefaultCommand {
 
@@ -16,12 +16,12 @@ public final class ConversationDeleteTask extends DefaultCommand {
         this.conversationId = conversationId;
     }
 
-    @eo0 long conversationId;
+    @Persisted long conversationId;
 
     @Override
     final Envelope buildPacket(long requestId, String sid) {
 
-        SpanInfo span = SpanInfo.newBuilder().setId(conversationId).build();
+        SpanInfo span = SpanInfo.newBuilder().setStart(conversationId).build();
 
         return new Envelope(31, 1, requestId, sid, span);
     }
@@ -29,8 +29,8 @@ public final class ConversationDeleteTask extends DefaultCommand {
     @Override
     public final void handleResponse(final Envelope request) {
         final int code = request.header.getCode();
-        final String text = request.header.getMessage().g();
-        wt5.f(new Callable<Void>() {
+        final String text = request.header.getMessage().toStringUtf8();
+        Task.callInBackground(new Callable<Void>() {
             private static final String[] callTexts;
 
             // XOR-decoded string table
@@ -41,12 +41,12 @@ public final class ConversationDeleteTask extends DefaultCommand {
                     char[] chars = encoded[slot].toCharArray();
                     int length = chars.length;
                     int position = 0;
-                    do {
+                    while (position < length) {
                         int keyIndex = position % 5;
                         chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 11 : keyIndex == 1 ? 76
                                 : keyIndex == 2 ? 4 : keyIndex == 3 ? 9 : 121));
                         position++;
-                    } while (position < length);
+                    }
                     decoded[slot] = new String(chars).intern();
                 }
                 callTexts = decoded;
@@ -62,6 +62,6 @@ public final class ConversationDeleteTask extends DefaultCommand {
                 }
                 return null;
             }
-        }).b(new Command.Completion(this, code, text), getExecutor());
+        }).continueWith(new Command.Completion(this, code, text), getExecutor());
     }
 }

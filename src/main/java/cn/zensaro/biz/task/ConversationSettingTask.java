@@ -5,7 +5,7 @@ import cn.zensaro.biz.message.Shade;
 import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Persisted;
 
 /**
@@ -20,7 +20,7 @@ public class ConversationSettingTask extends Command {
         // string constant is stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
-        do {
+        while (i < x.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -41,7 +41,7 @@ public class ConversationSettingTask extends Command {
             }
             x[i] = (char) (x[i] ^ key);
             i++;
-        } while (i < x.length);
+        }
         syncTag = new String(x).intern();
         logTag = ConversationSettingTask.class.getSimpleName();
     }
@@ -77,14 +77,14 @@ public class ConversationSettingTask extends Command {
 
     @Override
     public final void handleResponse(final Envelope envelop) {
-        HttpExecutor.submit(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 long cts = enabled ? ((Shade) envelop.getBody()).getCtime() : 0L;
                 ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
                 return null;
             }
-        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toText()), getExecutor());
+        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

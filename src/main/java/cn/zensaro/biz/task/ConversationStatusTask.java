@@ -1,11 +1,11 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.proto.message.Miracle;
+import cn.zensaro.biz.message.LongIntMessage;
 
 import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Persisted;
 
 public class ConversationStatusTask extends Command {
@@ -17,7 +17,7 @@ public class ConversationStatusTask extends Command {
         // string constant is stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
-        do {
+        while (i < x.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -38,7 +38,7 @@ public class ConversationStatusTask extends Command {
             }
             x[i] = (char) (x[i] ^ key);
             i++;
-        } while (i < x.length);
+        }
         syncTag = new String(x).intern();
         logTag = ConversationStatusTask.class.getSimpleName();
     }
@@ -56,7 +56,7 @@ public class ConversationStatusTask extends Command {
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
-        Miracle x = Miracle.newBuilder().setConversationId(conversationId).setStatus(status).build();
+        LongIntMessage x = LongIntMessage.newBuilder().setLongValue(conversationId).setIntValue(status).build();
         return new Envelope(87, 1, seq, sid, x);
     }
 
@@ -67,7 +67,7 @@ public class ConversationStatusTask extends Command {
 
     @Override
     public final void handleResponse(final Envelope envelop) {
-        HttpExecutor.submit(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 if (envelop.header.getCode() == 0) {
@@ -75,7 +75,7 @@ public class ConversationStatusTask extends Command {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toText()), getExecutor());
+        }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.message.Stamp;
 
-import unnamed.eo0;
+import unnamed.Persisted;
 
 public final class ConversationUpdateTask extends Command {
 
@@ -13,9 +13,9 @@ public final class ConversationUpdateTask extends Command {
         this.kind = seed;
     }
 
-    @eo0 long sequence;
-    @eo0 int state;
-    @eo0 int kind;
+    @Persisted long sequence;
+    @Persisted int state;
+    @Persisted int kind;
 
     @Override
     final Envelope buildPacket(long requestId, String sid) {

@@ -1,7 +1,7 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.entity.GroupInfo2;
-import cn.zensaro.biz.entity.GroupMember;
+import cn.zensaro.biz.model.InternalGroupInfo;
+import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.message.MixedFieldsMessage;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
@@ -9,15 +9,15 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ByteData;
+import com.google.protobuf.ByteString;
 import unnamed.ChatUtils;
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.MessageDispatcher;
 import unnamed.Persisted;
 import unnamed.SessionStore;
-import unnamed.TaskContinuation;
+import bolts.Continuation;
 
 public final class CreateGroupTask
         extends Command {
@@ -70,16 +70,16 @@ public final class CreateGroupTask
             builder.setInt3(groupType);
             builder.setInt2(joinMode);
             if (null != groupName) {
-                builder.setBytes1(ByteData.fromString(groupName));
+                builder.setBytes1(ByteString.copyFromUtf8(groupName));
             }
             if (null != groupDesc) {
-                builder.setBytes2(ByteData.fromString(groupDesc));
+                builder.setBytes2(ByteString.copyFromUtf8(groupDesc));
             }
             if (null != maxMembers) {
                 builder.setInt4(maxMembers);
             }
             if (null != avatarUrl) {
-                builder.setBytes3(ByteData.fromString(avatarUrl));
+                builder.setBytes3(ByteString.copyFromUtf8(avatarUrl));
             }
         }
 
@@ -101,7 +101,7 @@ public final class CreateGroupTask
     public final void handleResponse(
             final Envelope packet) {
 
-        HttpExecutor.callAsync(new Callable<Long>() {
+        Task.callInBackground(new Callable<Long>() {
 
             private static final String[] logStrings;
 
@@ -122,7 +122,7 @@ public final class CreateGroupTask
             @Override
             public final Long call() throws Exception {
                 long groupId = 0;
-                int responseCode = packet.response.getCode();
+                int responseCode = packet.header.getCode();
                 if (responseCode == 0) {
                     MixedFieldsMessage msg = (MixedFieldsMessage) packet.getBody();
                     groupId = msg.getLong1();
@@ -132,7 +132,7 @@ public final class CreateGroupTask
                         long ownerId;
                         // store the new group
                         {
-                            GroupInfo2 groupInfo = new GroupInfo2();
+                            InternalGroupInfo groupInfo = new InternalGroupInfo();
                             groupInfo.setGroupId(groupId);
                             groupInfo.setGroupDesc(groupDesc);
                             groupInfo.setJoinMode(joinMode);
@@ -142,12 +142,12 @@ public final class CreateGroupTask
                             groupInfo.setGroupSeq(groupSeq);
                             ContactManager.getInstance().saveGroup(groupInfo, false, false);
                         }
-                        ownerId = SessionStore.getUserId();
+                        ownerId = SessionStore.getCurrentUid();
                         {
                             // store the current user as the group owner
                             {
                                 GroupMember info = new GroupMember(ownerId, msg.getLong2());
-                                info.setMemberType(GroupMemberInfo.Type.group_owner.getValue());
+                                info.setRole(GroupMemberInfo.Type.group_owner.getValue());
                                 Map<Long, GroupMember> owners = new HashMap<>();
                                 owners.put(ownerId, info);
                                 ContactManager.getInstance().saveGroupMembers(groupId, owners);
@@ -160,12 +160,12 @@ public final class CreateGroupTask
 
                 return groupId;
             }
-        }).continueWith(new TaskContinuation<Long, Object>() {
+        }).continueWith(new Continuation<Long, Object>() {
 
             @Override
-            public final Object then(HttpExecutor<Long> task)
+            public final Object then(Task<Long> task)
                     throws Exception {
-                ChatUtils.postCallback(callback, packet.response.getCode(), packet.response.getHeader().getSessionId(), task.getResult());
+                ChatUtils.postCallback(callback, packet.header.getCode(), packet.header.getMessage().toStringUtf8(), task.getResult());
                 MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
                 return null;
             }

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import java.util.concurrent.Callable;
 
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.SessionStore;
 
 public abstract class FlagCommand extends Command {
@@ -21,7 +21,7 @@ public abstract class FlagCommand extends Command {
     }
 
     final void applyFlag(final int code, final String text, final int flag) {
-        HttpExecutor.submit(new Callable() {
+        Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
                 if (code == 0 || 835001 == code || 856001 == code) {
@@ -38,7 +38,7 @@ public abstract class FlagCommand extends Command {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char seed;
             switch (i % 5) {
                 case 0:
@@ -59,7 +59,7 @@ public abstract class FlagCommand extends Command {
             }
             data[i] ^= seed;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

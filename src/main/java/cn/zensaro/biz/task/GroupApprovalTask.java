@@ -8,8 +8,8 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import unnamed.hq;
-import unnamed.wt5;
+import com.google.protobuf.ByteString;
+import bolts.Task;
 
 public final class GroupApprovalTask extends Command {
 
@@ -20,12 +20,12 @@ public final class GroupApprovalTask extends Command {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int position = 0;
-        do {
+        while (position < length) {
             int keyIndex = position % 5;
             chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 111 : keyIndex == 1 ? 89
                     : keyIndex == 2 ? 127 : keyIndex == 3 ? 20 : 88));
             position++;
-        } while (position < length);
+        }
         timeoutText = new String(chars).intern();
     }
 
@@ -59,7 +59,7 @@ public final class GroupApprovalTask extends Command {
         PageInfo.Builder builder = PageInfo.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
 
         if (null != reason) {
-            builder.setData(hq.c(reason));
+            builder.setData(ByteString.copyFromUtf8(reason));
         }
 
         return new Envelope(84, 1, requestId, sessionId, builder.build());
@@ -73,13 +73,13 @@ public final class GroupApprovalTask extends Command {
     @Override
     public final void handleResponse(Envelope request) {
         final Envelope response = request;
-        wt5.f(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 return null;
             }
-        }).b(new Command.Completion(this, response.header.getCode(),
-                response.header.getMessage().g()), getExecutor());
+        }).continueWith(new Command.Completion(this, response.header.getCode(),
+                response.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class GroupMemberCommand extends Command {
 
     @Override
     public final void handleResponse(Envelope envelope) {
-        report(envelope.result.getCode(), envelope.result.getMessage().toUtf8String());
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class GroupMemberCommand extends Command {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -70,7 +70,7 @@ public final class GroupMemberCommand extends Command {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

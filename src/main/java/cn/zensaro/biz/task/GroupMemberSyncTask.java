@@ -8,9 +8,9 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
-import unnamed.eo0;
-import unnamed.hq;
-import unnamed.wt5;
+import unnamed.Persisted;
+import com.google.protobuf.ByteString;
+import bolts.Task;
 
 public final class GroupMemberSyncTask extends Command {
 
@@ -21,12 +21,12 @@ public final class GroupMemberSyncTask extends Command {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int position = 0;
-        do {
+        while (position < length) {
             int keyIndex = position % 5;
             chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 7 : keyIndex == 1 ? 61
                     : keyIndex == 2 ? 17 : keyIndex == 3 ? 126 : 66));
             position++;
-        } while (position < length);
+        }
         timeoutText = new String(chars).intern();
     }
 
@@ -41,12 +41,12 @@ public final class GroupMemberSyncTask extends Command {
         this.nickname = extras;
     }
 
-    @eo0 long eventId;
-    @eo0 long groupId;
-    @eo0 long uid;
-    @eo0 long time;
-    @eo0 int role;
-    @eo0 String nickname;
+    @Persisted long eventId;
+    @Persisted long groupId;
+    @Persisted long uid;
+    @Persisted long time;
+    @Persisted int role;
+    @Persisted String nickname;
 
     @Override
     protected final Envelope buildPacket(long requestId, String sid) {
@@ -55,7 +55,7 @@ public final class GroupMemberSyncTask extends Command {
                 .setRole(role).setEventId(eventId);
 
         if (null != nickname) {
-            builder.setNickname(hq.c(nickname));
+            builder.setNickname(ByteString.copyFromUtf8(nickname));
         }
 
         return new Envelope(56, 1, requestId, sid, builder.build());
@@ -68,7 +68,7 @@ public final class GroupMemberSyncTask extends Command {
 
     @Override
     public final void handleResponse(final Envelope request) {
-        wt5.f(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
 
@@ -85,8 +85,8 @@ public final class GroupMemberSyncTask extends Command {
                 }
                 return null;
             }
-        }).b(new Command.Completion(this, request.header.getCode(),
-                request.header.getMessage().g()), getExecutor());
+        }).continueWith(new Command.Completion(this, request.header.getCode(),
+                request.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.ChatUtils;
 import unnamed.ConversationManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.MessageDispatcher;
 import unnamed.Persisted;
@@ -32,7 +32,7 @@ public class GroupMembersTask extends Command {
         // string constants are stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
-        do {
+        while (i < x.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -53,7 +53,7 @@ public class GroupMembersTask extends Command {
             }
             x[i] = (char) (x[i] ^ key);
             i++;
-        } while (i < x.length);
+        }
         syncTag = new String(x).intern();
         logTag = GroupMembersTask.class.getSimpleName();
 
@@ -61,7 +61,7 @@ public class GroupMembersTask extends Command {
         for (int n = 0; n < s.length; n++) {
             char[] y = s[n].toCharArray();
             int k = 0;
-            do {
+            while (k < y.length) {
                 int key;
                 switch (k % 5) {
                     case 0:
@@ -82,7 +82,7 @@ public class GroupMembersTask extends Command {
                 }
                 y[k] = (char) (y[k] ^ key);
                 k++;
-            } while (k < y.length);
+            }
             s[n] = new String(y).intern();
         }
         strings = s;
@@ -126,9 +126,9 @@ public class GroupMembersTask extends Command {
     @Override
     public final void handleResponse(Envelope envelop) {
         final int code = envelop.header.getCode();
-        final String desc = envelop.header.getMessage().toText();
+        final String desc = envelop.header.getMessage().toStringUtf8();
 
-        HttpExecutor.submit(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
 				Logger.log(logTag, new StringBuilder(strings[2]).append(code).append(strings[1]).append(desc).append(strings[0]).append(info).toString());
@@ -148,7 +148,7 @@ public class GroupMembersTask extends Command {
 										}
 									}
 									ChatUtils.postCallback(callback, status, desc);
-									MessageDispatcher.pendingTasks.remove(mRequestId);
+									MessageDispatcher.pendingTasks.remove(requestId);
 								}
 							});
                         } else if (4 == kind) {
@@ -157,7 +157,7 @@ public class GroupMembersTask extends Command {
 								conv.updateMembers(memberIds);
 							}
 							ChatUtils.postCallback(callback, code, desc);
-							MessageDispatcher.pendingTasks.remove(mRequestId);
+							MessageDispatcher.pendingTasks.remove(requestId);
 						}
                     }
                 }

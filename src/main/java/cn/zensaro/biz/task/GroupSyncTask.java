@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import unnamed.ByteString;
+import com.google.protobuf.ByteString;
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 import unnamed.SessionStore;
@@ -37,10 +37,10 @@ public final class GroupSyncTask extends Command {
 
     @Override
     protected final Envelope buildPacket(long timestamp, String requestId) {
-        GroupMembersRequest.GroupMembersBuilder builder = GroupMembersRequest.newBuilder();
+        GroupMembersRequest.Builder builder = GroupMembersRequest.newBuilder();
         builder.setGroupId(groupId).setMemberIds(memberIds).setMemberCount(memberIds.size());
         if (text != null) {
-            builder.setText(ByteString.fromString(text));
+            builder.setText(ByteString.copyFromUtf8(text));
         }
         return new Envelope(10, 1, timestamp, requestId, builder.build());
     }
@@ -52,10 +52,10 @@ public final class GroupSyncTask extends Command {
 
     @Override
     public final void handleResponse(final Envelope envelope) {
-        HttpExecutor.submit(new Callable() {
+        Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
-                int code = envelope.result.getCode();
+                int code = envelope.header.getCode();
                 String tag;
                 String message;
                 if (code != 0) {
@@ -66,7 +66,7 @@ public final class GroupSyncTask extends Command {
                     long gid = groupId;
                     InternalGroupInfo info = ContactManager.getInstance().getGroupInfo(gid);
                     if (info != null && info.getGroupType() == GroupBasicInfo.Type.public_group
-                            && info.getMemberInfo(SessionStore.getUserId()).getType() == GroupMemberInfo.Type.group_member) {
+                            && info.getMemberInfo(SessionStore.getCurrentUid()).getType() == GroupMemberInfo.Type.group_member) {
                         tag = CALL_TEXTS[2];
                         message = CALL_TEXTS[0];
                     } else {
@@ -87,7 +87,7 @@ public final class GroupSyncTask extends Command {
                 Logger.warn(tag, message);
                 return null;
             }
-        }).continueWith(new Completion(this, envelope.result.getCode(), envelope.result.getMessage().toUtf8String()), getExecutor());
+        }).continueWith(new Completion(this, envelope.header.getCode(), envelope.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class GroupSyncTask extends Command {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -124,7 +124,7 @@ public final class GroupSyncTask extends Command {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 
@@ -132,7 +132,7 @@ public final class GroupSyncTask extends Command {
     private static String decodeCallText(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -153,7 +153,7 @@ public final class GroupSyncTask extends Command {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import unnamed.AppContextHolder;
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 
@@ -25,15 +25,15 @@ public final class GroupUnreadCommand extends FlagCommand {
 
     @Override
     final Envelope buildPacket(long timestamp, String requestId) {
-        RangeInfo info = RangeInfo.newBuilder().setGroupId(groupId).build();
+        RangeInfo info = RangeInfo.newBuilder().setStart(groupId).build();
         return new Envelope(33, 1, timestamp, requestId, info);
     }
 
     @Override
     public final void handleResponse(final Envelope envelope) {
-        final int code = envelope.result.getCode();
-        final String str = envelope.result.getMessage().toUtf8String();
-        HttpExecutor.submit(new Callable() {
+        final int code = envelope.header.getCode();
+        final String str = envelope.header.getMessage().toStringUtf8();
+        Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
                 if (0 != groupId
@@ -59,7 +59,7 @@ public final class GroupUnreadCommand extends FlagCommand {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -80,7 +80,7 @@ public final class GroupUnreadCommand extends FlagCommand {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

@@ -22,7 +22,7 @@ public final class LeaveGroupTask
         // build the request
         {
             TimestampMessage.Builder builder = TimestampMessage.newBuilder();
-            builder.setGroupId(groupId);
+            builder.setValue(groupId);
             id = builder.build();
         }
 

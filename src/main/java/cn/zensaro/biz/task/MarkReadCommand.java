@@ -6,11 +6,11 @@ import java.util.concurrent.Callable;
 
 import cn.zensaro.biz.message.GroupRemoveRequest;
 import unnamed.ContactManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Logger;
 import unnamed.Persisted;
 
-public final class MarkReadCommand extends ConversationCommand {
+public final class MarkReadCommand extends DefaultCommand {
     @Persisted
     long conversationId;
 
@@ -28,9 +28,9 @@ public final class MarkReadCommand extends ConversationCommand {
 
     @Override
     public final void handleResponse(Envelope envelope) {
-        final int code = envelope.result.getCode();
-        final String str = envelope.result.getMessage().toUtf8String();
-        HttpExecutor.submit(new Callable() {
+        final int code = envelope.header.getCode();
+        final String str = envelope.header.getMessage().toStringUtf8();
+        Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
                 if (0 != conversationId
@@ -52,7 +52,7 @@ public final class MarkReadCommand extends ConversationCommand {
     private static String decode(String encoded) {
         char[] data = encoded.toCharArray();
         int i = 0;
-        do {
+        while (i < data.length) {
             char secret;
             switch (i % 5) {
                 case 0:
@@ -73,7 +73,7 @@ public final class MarkReadCommand extends ConversationCommand {
             }
             data[i] ^= secret;
             i++;
-        } while (i < data.length);
+        }
         return new String(data).intern();
     }
 }

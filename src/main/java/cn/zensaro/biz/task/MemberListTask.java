@@ -17,7 +17,7 @@ public final class MemberListTask extends Command {
         // string constant is stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
-        do {
+        while (i < x.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -38,7 +38,7 @@ public final class MemberListTask extends Command {
             }
             x[i] = (char) (x[i] ^ key);
             i++;
-        } while (i < x.length);
+        }
         syncTag = new String(x).intern();
     }
 
@@ -66,7 +66,7 @@ public final class MemberListTask extends Command {
 
     @Override
     public final void handleResponse(Envelope envelop) {
-        report(envelop.header.getCode(), envelop.header.getMessage().toText());
+        report(envelop.header.getCode(), envelop.header.getMessage().toStringUtf8());
     }
 
     @Override

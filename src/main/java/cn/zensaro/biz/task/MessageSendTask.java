@@ -12,10 +12,10 @@ import cn.jpush.im.android.api.options.MessageSendingOptions;
 
 import java.util.concurrent.Callable;
 
-import unnamed.CommandQueue;
+import unnamed.MessageDispatcher;
 import unnamed.ConversationManager;
 import unnamed.Logger;
-import unnamed.wt5;
+import bolts.Task;
 
 /**
  * Basic class of send message commands
@@ -32,12 +32,12 @@ public abstract class MessageSendTask extends Command {
             char[] chars = encoded[slot].toCharArray();
             int length = chars.length;
             int position = 0;
-            do {
+            while (position < length) {
                 int keyIndex = position % 5;
                 chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 95 : keyIndex == 1 ? 115
                         : keyIndex == 2 ? 123 : keyIndex == 3 ? 82 : 119));
                 position++;
-            } while (position < length);
+            }
             decoded[slot] = new String(chars).intern();
         }
         texts = decoded;
@@ -49,9 +49,9 @@ public abstract class MessageSendTask extends Command {
 
     final void sendMessage(final Envelope envelope, final Message sentMessage, final MessageSendingOptions sendOptions) {
         final int code = envelope.header.getCode();
-        final String msg = envelope.header.getMessage().g();
+        final String msg = envelope.header.getMessage().toStringUtf8();
 
-        wt5.f(new Callable<Message>() {
+        Task.callInBackground(new Callable<Message>() {
             private static final String[] callTexts;
 
             // XOR-decoded string table
@@ -62,12 +62,12 @@ public abstract class MessageSendTask extends Command {
                     char[] chars = encoded[slot].toCharArray();
                     int length = chars.length;
                     int position = 0;
-                    do {
+                    while (position < length) {
                         int keyIndex = position % 5;
                         chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 93 : keyIndex == 1 ? 30
                                 : keyIndex == 2 || keyIndex == 3 ? 115 : 92));
                         position++;
-                    } while (position < length);
+                    }
                     decoded[slot] = new String(chars).intern();
                 }
                 callTexts = decoded;
@@ -135,7 +135,7 @@ public abstract class MessageSendTask extends Command {
                 }
                 return sentMessage;
             }
-        }).a(new SendCallback(this, code, msg));
+        }).continueWith(new SendCallback(this, code, msg));
     }
 
     final void onSendFailed(Message message, int code, String errmsg) {
@@ -152,8 +152,8 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[1]);
         }
 
-        MessageSendThread.getInstance().finish(code, errmsg);
-        CommandQueue.pendingTasks.remove(Long.valueOf(requestId));
+        MessageSendThread.getInstance().finishCurrent(code, errmsg);
+        MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
     }
 
     final void onSendCancelled(Message message, String errmsg) {
@@ -170,7 +170,7 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[1]);
         }
 
-        MessageSendThread.getInstance().finish(871327, errmsg);
-        CommandQueue.pendingTasks.remove(Long.valueOf(requestId));
+        MessageSendThread.getInstance().finishCurrent(871327, errmsg);
+        MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
     }
 }

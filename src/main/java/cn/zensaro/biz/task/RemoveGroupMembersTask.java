@@ -60,7 +60,7 @@ public final class RemoveGroupMembersTask
     @Override
     public final void handleResponse(
             final Envelope packet) {
-        report(packet.response.getCode(), packet.response.getHeader().getSessionId());
+        report(packet.header.getCode(), packet.header.getMessage().toStringUtf8());
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import unnamed.ContactInfoManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.Persisted;
 
 public final class RemoveMessagesTask
@@ -60,19 +60,19 @@ public final class RemoveMessagesTask
     public final void handleResponse(
             final Envelope packet) {
 
-        HttpExecutor.callAsync(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public final Void call() throws Exception {
-                if (packet.response.getCode() == 0) {
+                if (packet.header.getCode() == 0) {
                     if (messageIds != null) {
                         for (long id : messageIds) {
-                            ContactInfoManager.getInstance().update(id, false);
+                            ContactInfoManager.getInstance().setStarred(id, false);
                         }
                     }
                 }
                 return null;
             }
-        }).continueWith(new Command.Completion(this, packet.response.getCode(), packet.response.getHeader().getSessionId()), getExecutor());
+        }).continueWith(new Command.Completion(this, packet.header.getCode(), packet.header.getMessage().toStringUtf8()), getExecutor());
     }
 
     @Override

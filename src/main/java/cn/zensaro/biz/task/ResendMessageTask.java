@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Tag;
 import cn.jpush.im.android.api.model.Message;
 
 import unnamed.Persisted;
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 
 public final class ResendMessageTask extends MessageSendTask {
     private static final String[] keys;
@@ -15,7 +15,7 @@ public final class ResendMessageTask extends MessageSendTask {
         for (int n = 0; n < s.length; n++) {
             char[] x = s[n].toCharArray();
             int i = 0;
-            do {
+            while (i < x.length) {
                 int key;
                 switch (i % 5) {
                     case 0:
@@ -36,7 +36,7 @@ public final class ResendMessageTask extends MessageSendTask {
                 }
                 x[i] = (char) (x[i] ^ key);
                 i++;
-            } while (i < x.length);
+            }
             s[n] = new String(x).intern();
         }
 
@@ -59,7 +59,7 @@ public final class ResendMessageTask extends MessageSendTask {
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
-        Tag x =  Tag.newBuilder().setTargetUser(hq.c(targetUser)).setMessageId(msgId).build();
+        Tag x =  Tag.newBuilder().setTargetUser(ByteString.copyFromUtf8(targetUser)).setMessageId(msgId).build();
         return new Envelope(47, 1, seq, sid, x);
     }
 

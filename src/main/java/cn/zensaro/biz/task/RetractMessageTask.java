@@ -6,8 +6,8 @@ import cn.jpush.im.android.api.content.PromptContent;
 import java.util.concurrent.Callable;
 
 import unnamed.ConversationManager;
-import unnamed.eo0;
-import unnamed.wt5;
+import unnamed.Persisted;
+import bolts.Task;
 
 public class RetractMessageTask extends Command {
 
@@ -20,17 +20,17 @@ public class RetractMessageTask extends Command {
         char[] chars = "".toCharArray();
         int length = chars.length;
         int position = 0;
-        do {
+        while (position < length) {
             int keyIndex = position % 5;
             chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 110 : keyIndex == 1 ? 124
                     : keyIndex == 2 ? 79 : keyIndex == 3 ? 11 : 15));
             position++;
-        } while (position < length);
+        }
         timeoutText = new String(chars).intern();
         TAG = RetractMessageTask.class.getSimpleName();
     }
 
-    @eo0 long targetId;
+    @Persisted long targetId;
 
     cn.zensaro.biz.model.Conversation2 conversation;
     cn.zensaro.biz.model.MessageInfo message;
@@ -46,7 +46,7 @@ public class RetractMessageTask extends Command {
     @Override
     final Envelope buildPacket(long requestId, String sessionId) {
 
-        LongPairMessage.Builder builder = LongPairMessage.createBuilder();
+        LongPairMessage.Builder builder = LongPairMessage.newBuilder();
         builder.setFirst(targetId);
 
         return new Envelope(55, 1, requestId, sessionId, builder.build());
@@ -60,8 +60,8 @@ public class RetractMessageTask extends Command {
     @Override
     public final void handleResponse(final Envelope request) {
         final int code = request.header.getCode();
-        final String text = request.header.getMessage().g();
-        wt5.f(new Callable<Void>() {
+        final String text = request.header.getMessage().toStringUtf8();
+        Task.callInBackground(new Callable<Void>() {
             private static final String retractText;
 
             // XOR-decoded text
@@ -69,12 +69,12 @@ public class RetractMessageTask extends Command {
                 char[] chars = "".toCharArray();
                 int length = chars.length;
                 int position = 0;
-                do {
+                while (position < length) {
                     int keyIndex = position % 5;
                     chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 87 : keyIndex == 1 ? 103
                             : keyIndex == 2 ? 107 : keyIndex == 3 ? 21 : 20));
                     position++;
-                } while (position < length);
+                }
                 retractText = new String(chars).intern();
             }
 
@@ -97,7 +97,7 @@ public class RetractMessageTask extends Command {
 
                 return null;
             }
-        }).b(new Command.Completion(this, code, text), getExecutor());
+        }).continueWith(new Command.Completion(this, code, text), getExecutor());
     }
 
     @Override

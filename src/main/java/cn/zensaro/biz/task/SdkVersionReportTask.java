@@ -4,8 +4,8 @@ import cn.zensaro.biz.message.BytesMessage;
 import cn.jpush.im.android.api.JMessageClient;
 
 import unnamed.SessionStore;
-import unnamed.eo0;
-import unnamed.hq;
+import unnamed.Persisted;
+import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
 
@@ -14,14 +14,14 @@ public final class SdkVersionReportTask extends Command {
         this.content = content;
     }
 
-    @eo0 String content;
+    @Persisted String content;
 
     @Override
     final Envelope buildPacket(long requestId, String sessionId) {
 
-        BytesMessage.Builder builder = BytesMessage.createBuilder();
+        BytesMessage.Builder builder = BytesMessage.newBuilder();
         if (null != content) {
-            builder.setValue(hq.c(content));
+            builder.setValue(ByteString.copyFromUtf8(content));
         }
 
         return new Envelope(23, 1, requestId, sessionId, builder.build());

@@ -3,12 +3,12 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.send.MessageSendThread;
 import cn.jpush.im.android.api.model.Message;
 
-import unnamed.CommandQueue;
+import unnamed.MessageDispatcher;
 import unnamed.Logger;
-import unnamed.mt5;
-import unnamed.wt5;
+import bolts.Continuation;
+import bolts.Task;
 
-final class SendCallback implements mt5 {
+final class SendCallback implements Continuation {
 
     private static final String[] texts;
 
@@ -20,12 +20,12 @@ final class SendCallback implements mt5 {
             char[] chars = encoded[slot].toCharArray();
             int length = chars.length;
             int position = 0;
-            do {
+            while (position < length) {
                 int keyIndex = position % 5;
                 chars[position] = (char) (chars[position] ^ (keyIndex == 0 ? 9 : keyIndex == 1 ? 26
                         : keyIndex == 2 ? 70 : keyIndex == 3 ? 1 : 102));
                 position++;
-            } while (position < length);
+            }
             decoded[slot] = new String(chars).intern();
         }
         texts = decoded;
@@ -42,16 +42,16 @@ final class SendCallback implements mt5 {
     }
 
     @Override
-    public final Object then(wt5 future) throws Exception {
+    public final Object then(Task future) throws Exception {
 
-        Message message = (Message) future.u();
+        Message message = (Message) future.getResult();
         if (null == message) {
             Logger.debug(texts[1], texts[0]);
             return null;
         }
 
-        MessageSendThread.getInstance().finish(code, text);
-        CommandQueue.pendingTasks.remove(Long.valueOf(owner.requestId));
+        MessageSendThread.getInstance().finishCurrent(code, text);
+        MessageDispatcher.pendingTasks.remove(Long.valueOf(owner.requestId));
 
         return null;
     }

@@ -7,7 +7,7 @@ import cn.zensaro.biz.message.Profile;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 
-import unnamed.ByteData;
+import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 public final class SendMessageTask
@@ -57,17 +57,17 @@ public final class SendMessageTask
             // notification settings
             {
                 FlagBytesMessage.Builder extras = FlagBytesMessage.newBuilder();
-                extras.setCustomNotification(sendingOptions.isCustomNotficationEnabled());
-                extras.setNotificationText(ByteData.fromString(sendingOptions.getNotificationText()));
-                extras.setNotificationTitle(ByteData.fromString(sendingOptions.getNotificationTitle()));
+                extras.setEnabled(sendingOptions.isCustomNotficationEnabled());
+                extras.setPrimaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
+                extras.setSecondaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
                 extra = extras.build();
             }
             // message content
             BytesTripleMessage msgBody;
             {
                 BytesTripleMessage.Builder builder = BytesTripleMessage.newBuilder();
-                builder.setText(ByteData.fromString(text));
-                builder.setExtras(extra);
+                builder.setBytes1(ByteString.copyFromUtf8(text));
+                builder.setExtraFields(extra);
                 msgBody = builder.build();
             }
             {

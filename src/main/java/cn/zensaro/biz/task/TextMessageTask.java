@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.model.Message2;
+import cn.zensaro.biz.model.AnnouncementEntity;
 import cn.zensaro.biz.message.Beacon;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.MessageContent;
@@ -13,11 +13,11 @@ import java.util.concurrent.Callable;
 
 import unnamed.ContactManager;
 import unnamed.ConversationManager;
-import unnamed.HttpExecutor;
+import bolts.Task;
 import unnamed.JsonBuilder;
 import unnamed.JsonUtils;
 import unnamed.Persisted;
-import unnamed.hq;
+import com.google.protobuf.ByteString;
 
 public class TextMessageTask extends Command {
     private static final String logTag;
@@ -30,7 +30,7 @@ public class TextMessageTask extends Command {
         // string constants are stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
-        do {
+        while (i < x.length) {
             int key;
             switch (i % 5) {
                 case 0:
@@ -51,7 +51,7 @@ public class TextMessageTask extends Command {
             }
             x[i] = (char) (x[i] ^ key);
             i++;
-        } while (i < x.length);
+        }
 
         extraKey = new String(x).intern();
 
@@ -60,7 +60,7 @@ public class TextMessageTask extends Command {
         for (int n = 0; n < s.length; n++) {
             char[] x2 = s[n].toCharArray();
             int k = 0;
-            do {
+            while (k < x2.length) {
                 int key;
                 switch (k % 5) {
                     case 0:
@@ -81,7 +81,7 @@ public class TextMessageTask extends Command {
                 }
                 x2[k] = (char) (x2[k] ^ key);
                 k++;
-            } while (k < x2.length);
+            }
             s[n] = new String(x2).intern();
         }
         keys = s;
@@ -106,7 +106,7 @@ public class TextMessageTask extends Command {
         Beacon.Builder beacon = Beacon.newBuilder();
         beacon.setGroupId(conversationId);
         if (text != null) {
-            beacon.setText(hq.c(text));
+            beacon.setText(ByteString.copyFromUtf8(text));
         }
         return new Envelope(86, 1, seq, sid, beacon.build());
     }
@@ -119,15 +119,15 @@ public class TextMessageTask extends Command {
 
     @Override
     public final void handleResponse(final Envelope envelop) {
-        HttpExecutor.submit(new Callable<Void>() {
+        Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
                 final int code = envelop.header.getCode();
-                final String desc = envelop.header.getMessage().toText();
+                final String desc = envelop.header.getMessage().toStringUtf8();
                 if (code == 0) {
                     int mid = ((Beacon) envelop.getBody()).getAnnounceId();
                     long ctime = ((Beacon) envelop.getBody()).getCtime();
-                    final Message2 message = new Message2(conversationId, mid, text, timestamp, ctime);
+                    final AnnouncementEntity message = new AnnouncementEntity(conversationId, mid, text, timestamp, ctime);
                     ContactManager.getInstance().save(message);
                     if (attachExtra) {
                         Conversation conv = ConversationManager.getInstance().getGroupConversation(conversationId);

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.message.SingleBytesMessage;
 
-import unnamed.ByteString;
+import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 public final class UserCommand extends Command {
@@ -18,7 +18,7 @@ public final class UserCommand extends Command {
     final Envelope buildPacket(long timestamp, String requestId) {
         SingleBytesMessage.Builder builder = SingleBytesMessage.newBuilder();
         if (value != null) {
-            builder.setBytes(ByteString.fromString(value));
+            builder.setBytes(ByteString.copyFromUtf8(value));
         }
         return new Envelope(2, 1, timestamp, requestId, builder.build());
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.rr5;
+import unnamed.EventBus;
 
 public class GroupBlackListHandler extends ListFetchTask {
     private static final String logPrefix2 = GuardedTask.decode("", 70, 102, 113, 47, 55);
@@ -43,7 +43,7 @@ public class GroupBlackListHandler extends ListFetchTask {
             entities.add(changeEntity);
             GroupBlackListChangedEvent blackListChangedEvent =
                     new GroupBlackListChangedEvent(request.getGid(), entities);
-            rr5.a().m(blackListChangedEvent);
+            EventBus.getInstance().post(blackListChangedEvent);
         }
     }
 }

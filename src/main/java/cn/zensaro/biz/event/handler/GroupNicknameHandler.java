@@ -8,7 +8,7 @@ import java.util.List;
 
 import unnamed.GroupMemberManager;
 import unnamed.MessageKeys;
-import unnamed.rr5;
+import unnamed.EventBus;
 
 public class GroupNicknameHandler extends ListFetchTask {
     public GroupNicknameHandler(State request) {
@@ -26,6 +26,6 @@ public class GroupNicknameHandler extends ListFetchTask {
         entities.add(new GroupMemNicknameChangedEvent.ChangeEntity(request.getFromUid(), request.getToUids(), nickname, request.getCtime()));
         GroupMemNicknameChangedEvent groupMemNicknameChangedEvent =
                 new GroupMemNicknameChangedEvent(request.getGid(), entities);
-        rr5.a().m(groupMemNicknameChangedEvent);
+        EventBus.getInstance().post(groupMemNicknameChangedEvent);
     }
 }

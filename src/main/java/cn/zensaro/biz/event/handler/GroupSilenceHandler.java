@@ -2,8 +2,8 @@ package cn.zensaro.biz.event.handler;
 
 import unnamed.MessageDispatcher;
 import cn.zensaro.biz.message.State;
-import cn.zensaro.biz.model.GroupEventContent;
-import cn.zensaro.biz.model.InternalConversation;
+import cn.zensaro.biz.model.GroupNotification;
+import cn.zensaro.biz.model.Conversation2;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.model.Message;
 
@@ -44,9 +44,9 @@ public class GroupSilenceHandler extends ListFetchTask {
             GroupMemberManager.getInstance().updateMemberSilence(groupId, silenceUsers, silence);
         }
 
-        long uid = SessionStore.getMyUid();
+        long uid = SessionStore.getCurrentUid();
         boolean isMineSilence = silenceUsers.contains(uid);
-        InternalConversation impl = ConversationManager.getInstance().getGroupConversation(groupId);
+        Conversation2 impl = ConversationManager.getInstance().getGroupConversation(groupId);
         int i = GroupSettings.getInt(groupId, strings[0]);
         if (impl == null && (i == 0 || isMineSilence)) {
             impl = ConversationManager.getInstance().createGroupConversation(groupId);
@@ -57,7 +57,7 @@ public class GroupSilenceHandler extends ListFetchTask {
             return;
         }
 
-        GroupEventContent content = GroupEventContent.create(groupId,
+        GroupNotification content = GroupNotification.create(groupId,
                 operatorId,
                 type == 1 ? EventNotificationContent.EventNotificationType.group_member_keep_silence
                         : (type == 2 ? EventNotificationContent.EventNotificationType.group_member_keep_silence_cancel : null),

@@ -1,7 +1,7 @@
 package cn.zensaro.biz.event.handler;
 
 import cn.zensaro.biz.message.State;
-import cn.zensaro.biz.user.UserNameLookup;
+import cn.zensaro.biz.send.UserInfoSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ abstract public class ListFetchTask extends GuardedTask {
         if (fromUid != 0) {
             ids.add(fromUid);
         }
-        UserNameLookup.getUserNames(ids, new UserNameLookup.Callback(false) {
+        UserInfoSender.getUserNames(ids, new UserInfoSender.Callback(false) {
             private static final String[] strings = {
                     GuardedTask.decode("", 127, 96, 93, 88, 63),
                     GuardedTask.decode("", 127, 96, 93, 88, 63),

@@ -9,8 +9,8 @@ import cn.jpush.im.android.api.model.UserInfo;
 
 import unnamed.Logger;
 import unnamed.MessageCache;
-import unnamed.SessionCleaner;
-import unnamed.rr5;
+import unnamed.MessageDispatcher;
+import unnamed.EventBus;
 
 /**
  * 处理当前用户被登出、被禁用或被删除的通知
@@ -31,20 +31,20 @@ public class LogoutHandler extends GuardedTask {
         UserInfo userInfo = JMessageClient.getMyInfo();
         if (0 != request.getFromUid()) {
             Logger.warn(tag5, messages[0]);
-            rr5.a().m(new UserLogoutEvent(userInfo));
-            rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_logout));
+            EventBus.getInstance().post(new UserLogoutEvent(userInfo));
+            EventBus.getInstance().post(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_logout));
             JMessageClient.logout();
         } else {
             Logger.warn(tag5, messages[1]);
             if (request.getEventType() == 1) {
                 //user_disabled
-                rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_disabled));
+                EventBus.getInstance().post(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_disabled));
             } else {
-                rr5.a().m(new UserDeletedEvent(userInfo));
-                rr5.a().m(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_deleted));
+                EventBus.getInstance().post(new UserDeletedEvent(userInfo));
+                EventBus.getInstance().post(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_deleted));
             }
             MessageCache.clear();
-            SessionCleaner.clean();
+            MessageDispatcher.clearSession();
         }
     }
 }

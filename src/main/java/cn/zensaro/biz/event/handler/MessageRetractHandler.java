@@ -3,7 +3,7 @@ package cn.zensaro.biz.event.handler;
 import unnamed.MessageDispatcher;
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
-import cn.zensaro.biz.model.InternalConversation;
+import cn.zensaro.biz.model.Conversation2;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
@@ -17,7 +17,7 @@ import unnamed.ContactInfoManager;
 import unnamed.ConversationManager;
 import unnamed.Logger;
 import unnamed.SessionStore;
-import unnamed.rr5;
+import unnamed.EventBus;
 
 public class MessageRetractHandler extends GuardedTask {
     private static final String[] messages = {
@@ -37,7 +37,7 @@ public class MessageRetractHandler extends GuardedTask {
     final void retractMessage(InternalUserInfo operatorInfo, InternalUserInfo targetInfo) {
         long gid = request.getTargetGid();
         long msgId = request.getTargetMsgId();
-        InternalConversation conv;
+        Conversation2 conv;
         if (gid == 0) {
             conv = ConversationManager.getInstance().getSingleConversation(targetInfo.getUserName(), targetInfo.getAppKey());
         } else {
@@ -51,7 +51,7 @@ public class MessageRetractHandler extends GuardedTask {
         MessageInfo msgImpl = (MessageInfo) conv.getMessage(msgId);
         if (msgImpl != null) {
             String promptText;
-            if (SessionStore.getMyUid() == request.getFromUid()) {
+            if (SessionStore.getCurrentUid() == request.getFromUid()) {
                 promptText = messages[3];
             } else {
                 promptText = operatorInfo.getDisplayName(true) + messages[4];
@@ -59,7 +59,7 @@ public class MessageRetractHandler extends GuardedTask {
             PromptContent promptContent = new PromptContent(promptText, PromptContent.PromptType.message_retract);
             Logger.info(tag6, messages[1] + promptContent.getPromptText());
             conv.replaceMessageContent(msgImpl, promptContent);
-            rr5.a().m(new MessageRetractEvent(conv, msgImpl));
+            EventBus.getInstance().post(new MessageRetractEvent(conv, msgImpl));
             //如果被撤回的消息是本地会话的latestMessage，同步更新会话的最新消息
             if (msgId == conv.getLatestMessage().getServerMessageId()) {
                 MessageDispatcher.getInstance().updateMessage(msgImpl);
@@ -75,7 +75,7 @@ public class MessageRetractHandler extends GuardedTask {
     protected final void process() {
         long senderId = request.getFromUid();
         long targetId;
-        if (senderId == SessionStore.getMyUid()) {
+        if (senderId == SessionStore.getCurrentUid()) {
             List<Long> uids = request.getToUids();
             if (uids != null && !uids.isEmpty()) {
                 targetId = uids.get(0);

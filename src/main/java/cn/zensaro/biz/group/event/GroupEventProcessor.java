@@ -8,7 +8,7 @@ import cn.zensaro.biz.httptask.task.JsonModels;
 import cn.zensaro.biz.model.AnnouncementEntity;
 import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.InternalConversation;
+import cn.zensaro.biz.model.Conversation2;
 import cn.zensaro.biz.send.UserInfoSender;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
@@ -38,7 +38,7 @@ import unnamed.ChatUtils;
 import unnamed.ContactManager;
 import unnamed.ConversationManager;
 import unnamed.DataCacheManager;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupDataHelper;
 import unnamed.GroupRoleUtils;
 import unnamed.JsonCodec;
@@ -106,7 +106,7 @@ public class GroupEventProcessor extends EventTask {
             if (!changeEvent) {
                 boolean isMaxMemberChanged = state.getType() == 12;
                 if (isMaxMemberChanged) {
-                    JsonModels.UpdateEntity updateEntity = MessageKeys.parseUpdateEntity(state.getContent().getJson());
+                    JsonModels.UpdateEntity updateEntity = MessageKeys.parseUpdateEntity(state.getDescription().toStringUtf8());
                     if (updateEntity != null && updateEntity.type == JsonModels.UpdateEntity.Type.group_max_member_count_changed.getValue()) {
                         isMaxMemberChanged = true;
                     } else {
@@ -148,7 +148,7 @@ public class GroupEventProcessor extends EventTask {
         }
         if (groupMembers != null) {
             Map<Long, GroupMember> members = null;
-            if (groupMembers.containsKey(SessionStore.getCurrentUserId())) {
+            if (groupMembers.containsKey(SessionStore.getCurrentUid())) {
                 if (ownerId != 0) {
                     long selfId = GroupDataHelper.getGroupMemberId(groupId);
                     GroupMember self = groupMembers.get(selfId);
@@ -173,14 +173,14 @@ public class GroupEventProcessor extends EventTask {
     }
 
     private static boolean isDissolveEvent(State event) {
-        return event.getType() == 9 && event.getTargetId() == 0;
+        return event.getType() == 9 && event.getFromUid() == 0;
     }
 
     private void sendOfflineMessages(long groupId, List<State> events) {
         if (events.isEmpty()) {
             return;
         }
-        InternalConversation groupConversation = ConversationManager.getInstance().getConversation(groupId);
+        Conversation2 groupConversation = ConversationManager.getInstance().getConversation(groupId);
         int role = GroupRoleUtils.roleOf(groupId, STRINGS[2]);
         boolean newCreated = false;
         if (groupConversation == null && !isRemoved && (role == 0 || involvedSelf)) {
@@ -195,7 +195,7 @@ public class GroupEventProcessor extends EventTask {
         Set<Long> addedMemberIds = GroupDataHelper.getGroupMemberIds(groupId);
 
         for (State event : events) {
-            List<Long> memberIds = new ArrayList<>(event.getUserIds());
+            List<Long> memberIds = new ArrayList<>(event.getToUids());
             List<String> memberNames = new ArrayList<>();
             for (Iterator<Long> iterator = memberIds.iterator(); iterator.hasNext(); ) {
                 Long uid = iterator.next();
@@ -213,14 +213,14 @@ public class GroupEventProcessor extends EventTask {
                 continue;
             }
 
-            if (role != 0 && !event.getUserIds().contains(SessionStore.getCurrentUserId()) && !isDissolveEvent(event)) {
+            if (role != 0 && !event.getToUids().contains(SessionStore.getCurrentUid()) && !isDissolveEvent(event)) {
                 continue;
             }
 
             GroupNotification contentEntity;
             switch ((int) event.getType()) {
                 case 12:
-                    JsonModels.UpdateEntity updateEntity = MessageKeys.parseUpdateEntity(event.getContent().getJson());
+                    JsonModels.UpdateEntity updateEntity = MessageKeys.parseUpdateEntity(event.getDescription().toStringUtf8());
                     EventNotificationContent.EventNotificationType type = EventNotificationContent.EventNotificationType.group_info_updated;
                     String result = "";
                     if (updateEntity != null) {
@@ -237,14 +237,14 @@ public class GroupEventProcessor extends EventTask {
                             }
                         }
                     }
-                    contentEntity = new GroupNotification(groupId, event.getTargetId(), type, false, result);
+                    contentEntity = new GroupNotification(groupId, event.getFromUid(), type, false, result);
                     break;
                 case 80:
                     // keeper add/remove
                     EventNotificationContent.EventNotificationType keeperAction = null;
-                    if (event.getSubType() == 1) {
+                    if (event.getEventType() == 1) {
                         keeperAction = EventNotificationContent.EventNotificationType.group_keeper_added;
-                    } else if (event.getSubType() == 2) {
+                    } else if (event.getEventType() == 2) {
                         keeperAction = EventNotificationContent.EventNotificationType.group_keeper_removed;
                     }
 
@@ -252,39 +252,39 @@ public class GroupEventProcessor extends EventTask {
                         Logger.debug(TAG, STRINGS[3]);
                         contentEntity = null;
                     } else {
-                        contentEntity = GroupNotification.create(groupId, event.getTargetId(), keeperAction, memberIds, memberNames, null);
+                        contentEntity = GroupNotification.create(groupId, event.getFromUid(), keeperAction, memberIds, memberNames, null);
                     }
                     break;
                 case 82:
-                    contentEntity = GroupNotification.create(groupId, event.getTargetId(), EventNotificationContent.EventNotificationType.group_owner_changed, memberIds, memberNames, null);
+                    contentEntity = GroupNotification.create(groupId, event.getFromUid(), EventNotificationContent.EventNotificationType.group_owner_changed, memberIds, memberNames, null);
                     break;
                 case 10:
                     GroupApprovedNotificationEvent.processAndSendGroupApprovedEvent(event);
-                    contentEntity = GroupNotification.create(groupId, event.getTargetId(), EventNotificationContent.EventNotificationType.group_member_added, memberIds, memberNames, addedMemberIds);
+                    contentEntity = GroupNotification.create(groupId, event.getFromUid(), EventNotificationContent.EventNotificationType.group_member_added, memberIds, memberNames, addedMemberIds);
                     if (contentEntity != null) {
-                        contentEntity.setExtra(event.getExtraContent().getJson());
+                        contentEntity.setExtra(event.getExtra().toStringUtf8());
                     }
                     break;
                 case 9:
-                    if (event.getTargetId() != 0) {
-                        contentEntity = GroupNotification.create(groupId, event.getTargetId(), EventNotificationContent.EventNotificationType.group_member_exit, memberIds, memberNames, null);
+                    if (event.getFromUid() != 0) {
+                        contentEntity = GroupNotification.create(groupId, event.getFromUid(), EventNotificationContent.EventNotificationType.group_member_exit, memberIds, memberNames, null);
                     } else {
-                        contentEntity = new GroupNotification(groupId, event.getTargetId()
+                        contentEntity = new GroupNotification(groupId, event.getFromUid()
                                 , EventNotificationContent.EventNotificationType.group_dissolved, null, null, true, null);
                     }
                     break;
                 case 11:
-                    contentEntity = GroupNotification.create(groupId, event.getTargetId(), EventNotificationContent.EventNotificationType.group_member_removed, memberIds, memberNames, null);
+                    contentEntity = GroupNotification.create(groupId, event.getFromUid(), EventNotificationContent.EventNotificationType.group_member_removed, memberIds, memberNames, null);
                     break;
                 case 65:
                     // group member keep silence/unsilence
                     EventNotificationContent.EventNotificationType nonsilenceAction = null;
-                    if (event.getSubType() == 1) {
+                    if (event.getEventType() == 1) {
                         nonsilenceAction = EventNotificationContent.EventNotificationType.group_member_keep_silence;
-                    } else if (event.getSubType() == 2) {
+                    } else if (event.getEventType() == 2) {
                         nonsilenceAction = EventNotificationContent.EventNotificationType.group_member_keep_silence_cancel;
                     }
-                    contentEntity = GroupNotification.create(groupId, event.getTargetId(), nonsilenceAction, memberIds, memberNames, null);
+                    contentEntity = GroupNotification.create(groupId, event.getFromUid(), nonsilenceAction, memberIds, memberNames, null);
                     break;
                 default:
                     Logger.warn(TAG, STRINGS[0] + event.getType());
@@ -293,7 +293,7 @@ public class GroupEventProcessor extends EventTask {
             }
 
             if (contentEntity != null) {
-                Message message = groupConversation.buildMessage(contentEntity, "", STRINGS[1], "", event.getTimestamp(), event.getAppKey(), "");
+                Message message = groupConversation.buildMessage(contentEntity, "", STRINGS[1], "", event.getCtime(), event.getAppKey(), "");
                 if (message != null) {
                     offlineMsgs.add(message);
                 }
@@ -302,7 +302,7 @@ public class GroupEventProcessor extends EventTask {
         }
 
         if (!offlineMsgs.isEmpty()) {
-            EventDispatcher.getInstance().post(new OfflineMessageEvent(groupConversation, offlineMsgs));
+            EventBus.getInstance().post(new OfflineMessageEvent(groupConversation, offlineMsgs));
         } else if (newCreated) {
             JMessageClient.deleteGroupConversation(groupId);
         }
@@ -319,24 +319,24 @@ public class GroupEventProcessor extends EventTask {
         for (State event : groupEvents) {
             switch ((int) event.getType()) {
                 case 85:
-                    String nickname = MessageKeys.parseNickname(event.getContent().getJson());
-                    GroupMemNicknameChangedEvent.ChangeEntity nicknameEvent = new GroupMemNicknameChangedEvent.ChangeEntity(event.getTargetId(), event.getUserIds(), nickname, event.getTimestamp());
+                    String nickname = MessageKeys.parseNickname(event.getDescription().toStringUtf8());
+                    GroupMemNicknameChangedEvent.ChangeEntity nicknameEvent = new GroupMemNicknameChangedEvent.ChangeEntity(event.getFromUid(), event.getToUids(), nickname, event.getCtime());
                     nicknameEvents.add(nicknameEvent);
                     break;
                 case 86:
-                    AnnouncementEntity announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
-                    announcementEntity.setPublisherId(event.getTargetId());
-                    GroupAnnouncementChangedEvent.ChangeEntity publishEvent = new GroupAnnouncementChangedEvent.ChangeEntity(event.getTargetId(), GroupAnnouncementChangedEvent.ChangeEntity.Type.publish_group_annoucement, announcementEntity, event.getTimestamp());
+                    AnnouncementEntity announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
+                    announcementEntity.setPublisherId(event.getFromUid());
+                    GroupAnnouncementChangedEvent.ChangeEntity publishEvent = new GroupAnnouncementChangedEvent.ChangeEntity(event.getFromUid(), GroupAnnouncementChangedEvent.ChangeEntity.Type.publish_group_annoucement, announcementEntity, event.getCtime());
                     groupAnnouncementChangedEvents.add(publishEvent);
                     break;
                 case 87:
-                    announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
-                    GroupAnnouncementChangedEvent.ChangeEntity deleteEntity = new GroupAnnouncementChangedEvent.ChangeEntity(event.getTargetId(), GroupAnnouncementChangedEvent.ChangeEntity.Type.delete_group_announcement, announcementEntity, event.getTimestamp());
+                    announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
+                    GroupAnnouncementChangedEvent.ChangeEntity deleteEntity = new GroupAnnouncementChangedEvent.ChangeEntity(event.getFromUid(), GroupAnnouncementChangedEvent.ChangeEntity.Type.delete_group_announcement, announcementEntity, event.getCtime());
                     groupAnnouncementChangedEvents.add(deleteEntity);
                     break;
                 case 88:
-                    announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
-                    GroupAnnouncementChangedEvent.ChangeEntity setTopEvent = new GroupAnnouncementChangedEvent.ChangeEntity(event.getTargetId(), GroupAnnouncementChangedEvent.ChangeEntity.Type.set_top_announcement, announcementEntity, event.getTimestamp());
+                    announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
+                    GroupAnnouncementChangedEvent.ChangeEntity setTopEvent = new GroupAnnouncementChangedEvent.ChangeEntity(event.getFromUid(), GroupAnnouncementChangedEvent.ChangeEntity.Type.set_top_announcement, announcementEntity, event.getCtime());
                     groupAnnouncementChangedEvents.add(setTopEvent);
                     break;
                 case 89:
@@ -352,28 +352,28 @@ public class GroupEventProcessor extends EventTask {
         }
 
         if (!nicknameEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupMemNicknameChangedEvent(groupId, nicknameEvents));
+            EventBus.getInstance().post(new GroupMemNicknameChangedEvent(groupId, nicknameEvents));
         }
 
         if (!groupAnnouncementChangedEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupAnnouncementChangedEvent(groupId, groupAnnouncementChangedEvents));
+            EventBus.getInstance().post(new GroupAnnouncementChangedEvent(groupId, groupAnnouncementChangedEvents));
         }
 
         if (!blackListChangedEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupBlackListChangedEvent(groupId, blackListChangedEvents));
+            EventBus.getInstance().post(new GroupBlackListChangedEvent(groupId, blackListChangedEvents));
         }
     }
 
     // updates the cached members and announcements from the events in timestamp order
     @Override
     protected final void applyEvents(String key, List<State> events, int eventType) {
-        long currentUid = SessionStore.getCurrentUserId();
+        long currentUid = SessionStore.getCurrentUid();
 
         TreeMap<Long, State> group = new TreeMap<>();
         for (final State state : events) {
-            group.put(state.getTimestamp(), state);
+            group.put(state.getCtime(), state);
         }
-        long groupId = events.get(0).getGroupId();
+        long groupId = events.get(0).getGid();
         groupMembers = GroupDataHelper.getGroupMembers(groupId);
         ContactManager.getInstance();
         List<AnnouncementEntity> announceList = ContactManager.getAnnouncements(groupId);
@@ -384,20 +384,20 @@ public class GroupEventProcessor extends EventTask {
         int index = 0;
         for (final State event : group.values()) {
             Logger.debug(TAG, STRINGS[6]
-                    + event.getAppKey() + STRINGS[9] + event.getTimestamp()
-                    + STRINGS[8] + event.getType() + STRINGS[5] + event.getUserIds());
+                    + event.getAppKey() + STRINGS[9] + event.getCtime()
+                    + STRINGS[8] + event.getType() + STRINGS[5] + event.getToUids());
             index++;
             if (index == group.size()) {
-                isRemoved = event.getType() == 9 && event.getUserIds().contains(SessionStore.getCurrentUserId());
+                isRemoved = event.getType() == 9 && event.getToUids().contains(SessionStore.getCurrentUid());
             }
-            List<Long> userIdsInEvent = event.getUserIds();
+            List<Long> userIdsInEvent = event.getToUids();
             involvedUserIds.addAll(userIdsInEvent);
 
-            if (event.getTargetId() != 0) {
-                involvedUserIds.add(event.getTargetId());
+            if (event.getFromUid() != 0) {
+                involvedUserIds.add(event.getFromUid());
             }
 
-            if (!involvedSelf && (userIdsInEvent.contains(SessionStore.getCurrentUserId()) || isDissolveEvent(event))) {
+            if (!involvedSelf && (userIdsInEvent.contains(SessionStore.getCurrentUid()) || isDissolveEvent(event))) {
                 involvedSelf = true;
             }
 
@@ -406,7 +406,7 @@ public class GroupEventProcessor extends EventTask {
                     addedMemberIds.addAll(userIdsInEvent);
                     if (groupMembers != null && !groupMembers.isEmpty()) {
                         for (final Long uid : userIdsInEvent) {
-                            groupMembers.put(uid, new GroupMember(uid, event.getTimestamp() / 1000));
+                            groupMembers.put(uid, new GroupMember(uid, event.getCtime() / 1000));
                         }
                     }
                     break;
@@ -417,26 +417,26 @@ public class GroupEventProcessor extends EventTask {
                     ownerId = userIdsInEvent.isEmpty() ? 0 : userIdsInEvent.get(0);
                     break;
                 case 85:
-                    String nickname = MessageKeys.parseNickname(event.getContent().getJson());
+                    String nickname = MessageKeys.parseNickname(event.getDescription().toStringUtf8());
                     long uid = userIdsInEvent.isEmpty() ? 0 : userIdsInEvent.get(0);
                     if (groupMembers != null && groupMembers.containsKey(uid)) {
                         groupMembers.get(uid).setNickname(nickname);
                     }
                     break;
                 case 86:
-                    AnnouncementEntity announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
-                    announcementEntity.setPublisherId(event.getTargetId());
+                    AnnouncementEntity announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
+                    announcementEntity.setPublisherId(event.getFromUid());
                     if (!announcements.isEmpty()) {
-                        announcements.remove(AnnouncementIdParser.parseId(event.getContent().getJson()));
+                        announcements.remove(AnnouncementIdParser.parseId(event.getDescription().toStringUtf8()));
                         announcements.put(announcementEntity.getAnnounceID(), announcementEntity);
                     }
                     break;
                 case 87:
-                    announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
+                    announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
                     announcements.remove(announcementEntity.getAnnounceID());
                     break;
                 case 88:
-                    announcementEntity = createAnnouncement(groupId, event.getContent().getJson());
+                    announcementEntity = createAnnouncement(groupId, event.getDescription().toStringUtf8());
                     AnnouncementEntity oldAnnouncementEntity = announcements.get(announcementEntity.getAnnounceID());
                     if (oldAnnouncementEntity != null) {
                         oldAnnouncementEntity.setTop(announcementEntity.isTop());
@@ -445,9 +445,9 @@ public class GroupEventProcessor extends EventTask {
                     break;
                 case 80:
                     Integer role = null;
-                    if (event.getSubType() == 1) {
+                    if (event.getEventType() == 1) {
                         role = GroupMemberInfo.Type.group_keeper.getValue();
-                    } else if (event.getSubType() == 2) {
+                    } else if (event.getEventType() == 2) {
                         role = GroupMemberInfo.Type.group_member.getValue();
                     }
                     if (role != null) {
@@ -460,9 +460,9 @@ public class GroupEventProcessor extends EventTask {
                     break;
                 case 65:
                     Boolean isSilence = null;
-                    if (event.getSubType() == 1) {
+                    if (event.getEventType() == 1) {
                         isSilence = true;
-                    } else if (event.getSubType() == 2) {
+                    } else if (event.getEventType() == 2) {
                         isSilence = false;
                     }
                     if (isSilence != null) {
@@ -475,7 +475,7 @@ public class GroupEventProcessor extends EventTask {
                     break;
                 case 9:
                 case 11:
-                    if (!isDissolveEvent(event) && !userIdsInEvent.contains(SessionStore.getCurrentUserId())) {
+                    if (!isDissolveEvent(event) && !userIdsInEvent.contains(SessionStore.getCurrentUid())) {
                         if (groupMembers != null) {
                             groupMembers.keySet().removeAll(userIdsInEvent);
                         }
@@ -490,7 +490,7 @@ public class GroupEventProcessor extends EventTask {
                         }
                     }
                     addedMemberIds.removeAll(userIdsInEvent);
-                    ownerId = MessageKeys.parseOwnerId(event.getContent().getJson());
+                    ownerId = MessageKeys.parseOwnerId(event.getDescription().toStringUtf8());
                     break;
                 default:
                     break;
@@ -506,9 +506,9 @@ public class GroupEventProcessor extends EventTask {
     @Override
     protected final void processEvents(final List<State> events, final BasicCallback callback) {
 
-        final long groupId = events.get(0).getGroupId();
+        final long groupId = events.get(0).getGid();
         if (!involvedUserIds.isEmpty()) {
-            UserInfoSender.fetchUserInfo(involvedUserIds, new UserInfoSender.UserInfoCallback(false) {
+            UserInfoSender.getUserNames(involvedUserIds, new UserInfoSender.Callback(false) {
                 @Override
                 public void gotResult(int responseCode, String responseMessage, List<String> usernames) {
                     if (responseCode != 0) {

@@ -1,0 +1,24 @@
+package cn.jpush.im.android.api.callback;
+
+import cn.jpush.im.api.BasicCallback;
+
+public abstract class ProgressUpdateCallback extends BasicCallback {
+    public ProgressUpdateCallback() {
+        super();
+    }
+
+    public ProgressUpdateCallback(boolean runInUIThread) {
+        super(runInUIThread);
+    }
+
+    public abstract void onProgressUpdate(double percent);
+
+    @Override
+    public void gotResult(int responseCode, String responseMessage) {
+    }
+
+    @Override
+    public void gotResult(int responseCode, String responseMessage, Object... result) {
+        onProgressUpdate((Double) result[0]);
+    }
+}

@@ -1,0 +1,36 @@
+package cn.zensaro.biz.task;
+
+import cn.jpush.im.android.api.model.ChatRoomInfo;
+import cn.zensaro.biz.message.Mute;
+import unnamed.Persisted;
+
+/** Command 61: Creates a chat room. */
+public final class ChatRoomCreateTask extends Command {
+    @Persisted
+    ChatRoomInfo room;
+
+    public ChatRoomCreateTask(ChatRoomInfo room, long uid, long requestId) {
+        super(61, uid, requestId);
+        this.room = room;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(61, 1, uid, token, Mute.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

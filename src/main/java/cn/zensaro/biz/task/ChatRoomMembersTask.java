@@ -1,0 +1,45 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.TimeSeries;
+import java.util.Collection;
+import unnamed.Persisted;
+
+/** Command 135: Updates a chat room's members. */
+public final class ChatRoomMembersTask extends Command {
+    @Persisted
+    long roomId;
+    @Persisted
+    long targetId;
+    @Persisted
+    Collection<Long> userIds;
+
+    public ChatRoomMembersTask(long roomId, long targetId, Collection<Long> userIds, long uid, long requestId) {
+        super(135, uid, requestId);
+        this.roomId = roomId;
+        this.targetId = targetId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(135, 1, uid, token, TimeSeries.newBuilder()
+                .setStartTime(roomId)
+                .setEndTime(targetId)
+                .addAllValues(userIds).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

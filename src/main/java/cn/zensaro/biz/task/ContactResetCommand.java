@@ -1,0 +1,21 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.IntLongPair;
+
+/** Command 36: the status-0 counterpart of {@link ContactCommand}; success clears the flag. */
+public final class ContactResetCommand extends FlagCommand {
+    public ContactResetCommand(long requestId, long timestamp) {
+        super(36, timestamp, requestId);
+    }
+
+    @Override
+    final Envelope buildPacket(long timestamp, String requestId) {
+        IntLongPair request = IntLongPair.newBuilder().build();
+        return new Envelope(36, 1, timestamp, requestId, request);
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        applyFlag(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8(), 0);
+    }
+}

@@ -1,0 +1,32 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Timestamp2;
+import unnamed.Persisted;
+
+/** Command 64: Marks a conversation as read on the server (no reply is awaited). */
+public final class ConversationReadTask extends Command {
+    @Persisted
+    long conversationId;
+
+    public ConversationReadTask(long conversationId, long requestId, long uid) {
+        super(64, uid, requestId);
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(64, 1, uid, token, Timestamp2.newBuilder().setMillis(conversationId).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+    }
+}

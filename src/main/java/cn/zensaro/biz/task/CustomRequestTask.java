@@ -1,0 +1,36 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Cover;
+import unnamed.CustomRequest;
+import unnamed.Persisted;
+
+/** Command 65: Sends a custom request. */
+public final class CustomRequestTask extends Command {
+    @Persisted
+    CustomRequest request;
+
+    public CustomRequestTask(long uid, CustomRequest request, long requestId) {
+        super(65, uid, requestId);
+        this.request = request;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(65, 1, uid, token, Cover.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

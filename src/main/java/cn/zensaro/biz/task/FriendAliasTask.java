@@ -1,0 +1,35 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Reply;
+import unnamed.Persisted;
+
+/** Command 9: Updates a friend's alias. */
+public final class FriendAliasTask extends Command {
+    @Persisted
+    long userId;
+
+    public FriendAliasTask(long userId, long requestId, long uid) {
+        super(9, uid, requestId);
+        this.userId = userId;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(9, 1, uid, token, Reply.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

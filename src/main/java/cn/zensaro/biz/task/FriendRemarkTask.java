@@ -1,0 +1,45 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.PacketInfo;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 85: Sets a friend's remark. */
+public final class FriendRemarkTask extends Command {
+    @Persisted
+    long userId;
+    @Persisted
+    long targetId;
+    @Persisted
+    String remark;
+
+    public FriendRemarkTask(long userId, long targetId, String remark, long requestId, long uid) {
+        super(85, uid, requestId);
+        this.userId = userId;
+        this.targetId = targetId;
+        this.remark = remark;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(85, 1, uid, token, PacketInfo.newBuilder()
+                .setSequence(userId)
+                .setTimestamp(targetId)
+                .setContent(ByteString.copyFromUtf8(remark)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

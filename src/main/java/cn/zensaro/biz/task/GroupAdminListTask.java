@@ -1,0 +1,42 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Draft;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 60: Grants or revokes group admin rights for users. */
+public final class GroupAdminListTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    boolean access;
+    @Persisted
+    List<Long> userIds;
+
+    public GroupAdminListTask(long groupId, boolean access, List<Long> userIds, long requestId, long uid) {
+        super(60, uid, requestId);
+        this.groupId = groupId;
+        this.access = access;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(60, 1, uid, token, Draft.newBuilder().setFlag(access).addAllIds(userIds).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

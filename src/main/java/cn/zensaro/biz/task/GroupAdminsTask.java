@@ -1,0 +1,39 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Poll;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 45: Sets a group's admins. */
+public final class GroupAdminsTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    List<Long> userIds;
+
+    public GroupAdminsTask(long groupId, List<Long> userIds, long requestId, long uid) {
+        super(45, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(45, 1, uid, token, Poll.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

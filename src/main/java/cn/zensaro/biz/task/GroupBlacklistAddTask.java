@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.TimestampListMessage;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 133: Adds users to a group's blacklist. */
+public final class GroupBlacklistAddTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    List<Long> userIds;
+
+    public GroupBlacklistAddTask(long groupId, List<Long> userIds, long uid, long requestId) {
+        super(133, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(133, 1, uid, token, TimestampListMessage.newBuilder()
+                .setValue(groupId)
+                .addAllValues(userIds).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

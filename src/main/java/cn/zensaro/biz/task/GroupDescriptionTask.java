@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.TokenRecord;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 59: Sets a group's description. */
+public final class GroupDescriptionTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    String description;
+
+    public GroupDescriptionTask(long groupId, String description, long requestId, long uid) {
+        super(59, uid, requestId);
+        this.groupId = groupId;
+        this.description = description;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(59, 1, uid, token, TokenRecord.newBuilder()
+                .setExpiresAt(groupId)
+                .setToken(ByteString.copyFromUtf8(description)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

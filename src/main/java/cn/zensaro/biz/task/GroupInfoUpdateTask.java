@@ -1,0 +1,45 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongBytesPairMessage;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 7: Updates a group's name and description. */
+public final class GroupInfoUpdateTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    String name;
+    @Persisted
+    String description;
+
+    public GroupInfoUpdateTask(long groupId, String name, String description, long requestId, long uid) {
+        super(7, uid, requestId);
+        this.groupId = groupId;
+        this.name = name;
+        this.description = description;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(7, 1, uid, token, LongBytesPairMessage.newBuilder()
+                .setNumber(groupId)
+                .setBytes1(ByteString.copyFromUtf8(name))
+                .setBytes2(ByteString.copyFromUtf8(description)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Banner;
+import unnamed.Persisted;
+
+/** Command 58: Updates the current user's info in a group. */
+public final class GroupMemberInfoTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    int fieldType;
+    @Persisted
+    String value;
+
+    public GroupMemberInfoTask(long groupId, int fieldType, String value, long requestId, long uid) {
+        super(58, uid, requestId);
+        this.groupId = groupId;
+        this.fieldType = fieldType;
+        this.value = value;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(58, 1, uid, token, Banner.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Relay;
+import java.util.Collection;
+import unnamed.Persisted;
+
+/** Command 136: Deletes a list of members from a group. */
+public final class GroupMemberListDeleteTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    Collection<Long> userIds;
+
+    public GroupMemberListDeleteTask(long groupId, Collection<Long> userIds, long uid, long requestId) {
+        super(136, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(136, 1, uid, token, Relay.newBuilder()
+                .setValue(groupId)
+                .addAllValues(userIds).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,38 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Filter;
+import unnamed.Persisted;
+
+/** Command 54: Sets a group member's no-disturb flag. */
+public final class GroupMemberNoDisturbTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    int value;
+
+    public GroupMemberNoDisturbTask(long groupId, int value, long requestId, long uid) {
+        super(54, uid, requestId);
+        this.groupId = groupId;
+        this.value = value;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(54, 1, uid, token, Filter.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,38 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongPair;
+import unnamed.Persisted;
+
+/** Command 34: Changes a group member's permission. */
+public final class GroupMemberPermissionTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    long userId;
+
+    public GroupMemberPermissionTask(long groupId, long userId, long requestId, long uid) {
+        super(34, uid, requestId);
+        this.groupId = groupId;
+        this.userId = userId;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(34, 1, uid, token, LongPair.newBuilder().setFirst(groupId).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,41 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.LongListMessage;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 89: Mutes members of a group. */
+public final class GroupMuteTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    List<Long> userIds;
+
+    public GroupMuteTask(long groupId, List<Long> userIds, long requestId, long uid) {
+        super(89, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(89, 1, uid, token, LongListMessage.newBuilder()
+                .setValue(groupId)
+                .addAllValues(userIds).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,45 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Sample;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 57: Sends a notice to a user. */
+public final class GroupNoticeTask extends Command {
+    @Persisted
+    long userId;
+    @Persisted
+    int noticeId;
+    @Persisted
+    String body;
+
+    public GroupNoticeTask(long userId, int noticeId, String body, long requestId, long uid) {
+        super(57, uid, requestId);
+        this.userId = userId;
+        this.noticeId = noticeId;
+        this.body = body;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(57, 1, uid, token, Sample.newBuilder()
+                .setTimestamp(userId)
+                .setCount(noticeId)
+                .setData(ByteString.copyFromUtf8(body)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,35 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Sticker;
+import unnamed.Persisted;
+
+/** Command 32: Transfers group ownership to a user. */
+public final class GroupOwnerTransferTask extends Command {
+    @Persisted
+    long userId;
+
+    public GroupOwnerTransferTask(long userId, long requestId, long uid) {
+        super(32, uid, requestId);
+        this.userId = userId;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(32, 1, uid, token, Sticker.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,32 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Counter;
+import unnamed.Persisted;
+
+/** Command 69: Reports that the conversation's messages were read (no reply is awaited). */
+public final class ReadReceiptTask extends Command {
+    @Persisted
+    long conversationId;
+
+    public ReadReceiptTask(long conversationId, long requestId, long uid) {
+        super(69, uid, requestId);
+        this.conversationId = conversationId;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(69, 1, uid, token, Counter.newBuilder().setValue(conversationId).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+    }
+}

@@ -1,0 +1,39 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Badge;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 38: Removes users from the black list. */
+public final class RemoveBlackUsersTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    List<Long> userIds;
+
+    public RemoveBlackUsersTask(long groupId, List<Long> userIds, long uid, long requestId) {
+        super(38, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(38, 1, uid, token, Badge.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,39 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Cursor2;
+import java.util.List;
+import unnamed.Persisted;
+
+/** Command 40: Removes users from a group's blacklist. */
+public final class RemoveBlacklistUsersTask extends Command {
+    @Persisted
+    long groupId;
+    @Persisted
+    List<Long> userIds;
+
+    public RemoveBlacklistUsersTask(long groupId, List<Long> userIds, long uid, long requestId) {
+        super(40, uid, requestId);
+        this.groupId = groupId;
+        this.userIds = userIds;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(40, 1, uid, token, Cursor2.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

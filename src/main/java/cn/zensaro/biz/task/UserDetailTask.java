@@ -1,0 +1,49 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.BytesRecord;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 12: Updates the user's signature and region. */
+public final class UserDetailTask extends Command {
+    @Persisted
+    long userId;
+    @Persisted
+    String signature;
+    @Persisted
+    String region;
+    @Persisted
+    String newRegion;
+
+    public UserDetailTask(long userId, String signature, String region, String newRegion, long requestId, long uid) {
+        super(12, uid, requestId);
+        this.userId = userId;
+        this.signature = signature;
+        this.region = region;
+        this.newRegion = newRegion;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(12, 1, uid, token, BytesRecord.newBuilder()
+                .setTimestamp(userId)
+                .setFirstBytes(ByteString.copyFromUtf8(signature))
+                .setSecondBytes(ByteString.copyFromUtf8(region))
+                .setThirdBytes(ByteString.copyFromUtf8(newRegion)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

@@ -1,0 +1,54 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.TransferRecord;
+import com.google.protobuf.ByteString;
+import unnamed.Persisted;
+
+/** Command 5: Updates the user's profile. */
+public final class UserProfileTask extends Command {
+    @Persisted
+    long userId;
+    @Persisted
+    long signature;
+    @Persisted
+    long region;
+    @Persisted
+    long newRegion;
+    @Persisted
+    int gender;
+    @Persisted
+    String birthday;
+
+    public UserProfileTask(long userId, long signature, long region, long newRegion, int gender, String birthday, long requestId, long uid) {
+        super(5, uid, requestId);
+        this.userId = userId;
+        this.signature = signature;
+        this.region = region;
+        this.newRegion = newRegion;
+        this.gender = gender;
+        this.birthday = birthday;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(5, 1, uid, token, TransferRecord.newBuilder()
+                .setOffset(userId)
+                .setFlags(gender)
+                .setBody(ByteString.copyFromUtf8(birthday)).build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

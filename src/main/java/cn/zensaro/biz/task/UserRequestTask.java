@@ -1,0 +1,39 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Fence;
+import unnamed.Persisted;
+import unnamed.UserRequest;
+
+/** Command 68: Sends a user request. */
+public final class UserRequestTask extends Command {
+    @Persisted
+    boolean sync;
+    @Persisted
+    UserRequest request;
+
+    public UserRequestTask(long uid, long requestId, boolean sync, UserRequest request) {
+        super(68, uid, requestId);
+        this.sync = sync;
+        this.request = request;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(68, 1, uid, token, Fence.newBuilder().build());
+    }
+
+    @Override
+    public final void onNoResponse() {
+        report(871201, "");
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
+    }
+}

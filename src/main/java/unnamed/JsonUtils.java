@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Writes JSON text. */
+public final class JsonUtils {
+    private JsonUtils() {
+    }
+
+    public static String toJson(JsonBuilder builder) {
+        return builder.object.toString();
+    }
+}

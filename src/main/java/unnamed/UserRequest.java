@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A user's request that the IM server handles. */
+public final class UserRequest {
+}
