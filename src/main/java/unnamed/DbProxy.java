@@ -209,7 +209,7 @@ public final class DbProxy {
 					int count = length = chars.length;
 					int pos = 0;
 					int decoding;
-					if (count <= 1) {
+					if (count == 1) {
 						decoding = 1;
 					} else {
 						decoding = 0;
@@ -292,7 +292,7 @@ public final class DbProxy {
 			int count = length = chars.length;
 			int pos = 0;
 			int decoding;
-			if (count <= 1) {
+			if (count == 1) {
 				decoding = 1;
 			} else {
 				decoding = 0;

@@ -2,6 +2,8 @@ package com.leiniaoty.sports;
 
 import android.app.Application;
 
+import cn.jpush.im.android.api.JMessageClient;
+
 import unnamed.AppContextHolder;
 
 public class SportsApplication extends Application {
@@ -10,5 +12,6 @@ public class SportsApplication extends Application {
   public void onCreate() {
     super.onCreate();
     AppContextHolder.appContext = this;
+    JMessageClient.init(this);
   }
 }

@@ -55,7 +55,7 @@ public class MessageSendThread extends HandlerThread {
             int charCount = length = chars.length;
             int pos = 0;
             int pending;
-            if (charCount <= 1) {
+            if (charCount == 1) {
                 pending = 1;
             } else {
                 pending = 0;
@@ -287,7 +287,7 @@ public class MessageSendThread extends HandlerThread {
                 int charCount = length = chars.length;
                 int pos = 0;
                 int pending;
-                if (charCount <= 1) {
+                if (charCount == 1) {
                     pending = 1;
                 } else {
                     pending = 0;
@@ -392,7 +392,7 @@ public class MessageSendThread extends HandlerThread {
                                 int charCount = length = chars.length;
                                 int pos = 0;
                                 int pending;
-                                if (charCount <= 1) {
+                                if (charCount == 1) {
                                     pending = 1;
                                 } else {
                                     pending = 0;
