@@ -22,10 +22,6 @@ public class AppContextHolder {
     unreadCount = Math.max(0, unreadCount + delta);
   }
 
-  public static synchronized int getUnreadCount() {
-    return unreadCount;
-  }
-
   /** Forgets the logged-out user's unread total. */
   public static synchronized void reset() {
     unreadCount = 0;

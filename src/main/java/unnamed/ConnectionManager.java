@@ -35,6 +35,7 @@ public final class ConnectionManager extends SQLiteOpenHelper {
         }
     }
 
+    /** The store's table and column names are hidden strings (blank here), so no schema is made. */
     @Override
     public void onCreate(SQLiteDatabase db) {
     }

@@ -32,10 +32,6 @@ public final class SessionStore {
         userName = name;
     }
 
-    public static String getPassword() {
-        return password;
-    }
-
     public static void setPassword(String value) {
         password = value;
     }

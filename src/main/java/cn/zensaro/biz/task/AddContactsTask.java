@@ -5,7 +5,7 @@ import java.util.Collection;
 import unnamed.Persisted;
 
 /** Command 37: Adds contacts to a group. */
-public final class AddContactsTask extends Command {
+public final class AddContactsTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -20,20 +20,5 @@ public final class AddContactsTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(37, 1, uid, token, Vote.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

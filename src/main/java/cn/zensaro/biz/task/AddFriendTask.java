@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Receiver;
 import unnamed.Persisted;
 
 /** Command 6: Adds a friend. */
-public final class AddFriendTask extends Command {
+public final class AddFriendTask extends DefaultCommand {
     @Persisted
     long userId;
 
@@ -16,20 +16,5 @@ public final class AddFriendTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(6, 1, uid, token, Receiver.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

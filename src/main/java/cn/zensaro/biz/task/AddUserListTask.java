@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 18: Adds a list of users for the current user. */
-public final class AddUserListTask extends Command {
+public final class AddUserListTask extends DefaultCommand {
     @Persisted
     List<Long> userIds;
 
@@ -17,20 +17,5 @@ public final class AddUserListTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(18, 1, uid, token, IdList.newBuilder().addAllIds(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

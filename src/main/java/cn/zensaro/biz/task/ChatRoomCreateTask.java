@@ -5,7 +5,7 @@ import cn.zensaro.biz.message.Mute;
 import unnamed.Persisted;
 
 /** Command 61: Creates a chat room. */
-public final class ChatRoomCreateTask extends Command {
+public final class ChatRoomCreateTask extends DefaultCommand {
     @Persisted
     ChatRoomInfo room;
 
@@ -17,20 +17,5 @@ public final class ChatRoomCreateTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(61, 1, uid, token, Mute.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import unnamed.Persisted;
 
 /** Command 135: Updates a chat room's members. */
-public final class ChatRoomMembersTask extends Command {
+public final class ChatRoomMembersTask extends DefaultCommand {
     @Persisted
     long roomId;
     @Persisted
@@ -26,20 +26,5 @@ public final class ChatRoomMembersTask extends Command {
                 .setStartTime(roomId)
                 .setEndTime(targetId)
                 .addAllValues(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import unnamed.CustomRequest;
 import unnamed.Persisted;
 
 /** Command 65: Sends a custom request. */
-public final class CustomRequestTask extends Command {
+public final class CustomRequestTask extends DefaultCommand {
     @Persisted
     CustomRequest request;
 
@@ -17,20 +17,5 @@ public final class CustomRequestTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(65, 1, uid, token, Cover.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -1,6 +1,9 @@
 package cn.zensaro.biz.task;
 
-/** A command whose missing reply and refused session end its callback the usual way. */
+/**
+ * A command whose reply, missing reply and refused session end its callback the usual way: the
+ * reply's code and text, 871201 or 871300.
+ */
 public abstract class DefaultCommand extends Command {
     public DefaultCommand(int type, long timestamp, long requestId) {
         super(type, timestamp, requestId);
@@ -9,6 +12,11 @@ public abstract class DefaultCommand extends Command {
     @Override
     public void onNoResponse() {
         report(871201, "");
+    }
+
+    @Override
+    public void handleResponse(Envelope envelope) {
+        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
     }
 
     @Override

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Reply;
 import unnamed.Persisted;
 
 /** Command 9: Updates a friend's alias. */
-public final class FriendAliasTask extends Command {
+public final class FriendAliasTask extends DefaultCommand {
     @Persisted
     long userId;
 
@@ -16,20 +16,5 @@ public final class FriendAliasTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(9, 1, uid, token, Reply.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

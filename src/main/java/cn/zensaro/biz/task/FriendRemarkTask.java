@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 85: Sets a friend's remark. */
-public final class FriendRemarkTask extends Command {
+public final class FriendRemarkTask extends DefaultCommand {
     @Persisted
     long userId;
     @Persisted
@@ -26,20 +26,5 @@ public final class FriendRemarkTask extends Command {
                 .setSequence(userId)
                 .setTimestamp(targetId)
                 .setContent(ByteString.copyFromUtf8(remark)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 60: Grants or revokes group admin rights for users. */
-public final class GroupAdminListTask extends Command {
+public final class GroupAdminListTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -23,20 +23,5 @@ public final class GroupAdminListTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(60, 1, uid, token, Draft.newBuilder().setFlag(access).addAllIds(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

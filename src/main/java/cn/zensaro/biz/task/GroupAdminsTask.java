@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 45: Sets a group's admins. */
-public final class GroupAdminsTask extends Command {
+public final class GroupAdminsTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -20,20 +20,5 @@ public final class GroupAdminsTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(45, 1, uid, token, Poll.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 133: Adds users to a group's blacklist. */
-public final class GroupBlacklistAddTask extends Command {
+public final class GroupBlacklistAddTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -22,20 +22,5 @@ public final class GroupBlacklistAddTask extends Command {
         return new Envelope(133, 1, uid, token, TimestampListMessage.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 59: Sets a group's description. */
-public final class GroupDescriptionTask extends Command {
+public final class GroupDescriptionTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -22,20 +22,5 @@ public final class GroupDescriptionTask extends Command {
         return new Envelope(59, 1, uid, token, TokenRecord.newBuilder()
                 .setExpiresAt(groupId)
                 .setToken(ByteString.copyFromUtf8(description)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 7: Updates a group's name and description. */
-public final class GroupInfoUpdateTask extends Command {
+public final class GroupInfoUpdateTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -26,20 +26,5 @@ public final class GroupInfoUpdateTask extends Command {
                 .setNumber(groupId)
                 .setBytes1(ByteString.copyFromUtf8(name))
                 .setBytes2(ByteString.copyFromUtf8(description)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

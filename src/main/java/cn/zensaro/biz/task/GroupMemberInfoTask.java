@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Banner;
 import unnamed.Persisted;
 
 /** Command 58: Updates the current user's info in a group. */
-public final class GroupMemberInfoTask extends Command {
+public final class GroupMemberInfoTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -22,20 +22,5 @@ public final class GroupMemberInfoTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(58, 1, uid, token, Banner.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Collection;
 import unnamed.Persisted;
 
 /** Command 136: Deletes a list of members from a group. */
-public final class GroupMemberListDeleteTask extends Command {
+public final class GroupMemberListDeleteTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -22,20 +22,5 @@ public final class GroupMemberListDeleteTask extends Command {
         return new Envelope(136, 1, uid, token, Relay.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

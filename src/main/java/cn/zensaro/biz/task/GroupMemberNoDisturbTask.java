@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Filter;
 import unnamed.Persisted;
 
 /** Command 54: Sets a group member's no-disturb flag. */
-public final class GroupMemberNoDisturbTask extends Command {
+public final class GroupMemberNoDisturbTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -19,20 +19,5 @@ public final class GroupMemberNoDisturbTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(54, 1, uid, token, Filter.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.LongPair;
 import unnamed.Persisted;
 
 /** Command 34: Changes a group member's permission. */
-public final class GroupMemberPermissionTask extends Command {
+public final class GroupMemberPermissionTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -19,20 +19,5 @@ public final class GroupMemberPermissionTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(34, 1, uid, token, LongPair.newBuilder().setFirst(groupId).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

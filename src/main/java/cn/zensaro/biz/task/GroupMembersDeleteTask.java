@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 48: Removes a user from several groups. */
-public final class GroupMembersDeleteTask extends Command {
+public final class GroupMembersDeleteTask extends DefaultCommand {
     @Persisted
     long userId;
     @Persisted
@@ -20,20 +20,5 @@ public final class GroupMembersDeleteTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(48, 1, uid, token, Item.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

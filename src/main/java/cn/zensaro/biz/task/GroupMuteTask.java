@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 89: Mutes members of a group. */
-public final class GroupMuteTask extends Command {
+public final class GroupMuteTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -22,20 +22,5 @@ public final class GroupMuteTask extends Command {
         return new Envelope(89, 1, uid, token, LongListMessage.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

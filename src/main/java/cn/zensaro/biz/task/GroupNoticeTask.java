@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 57: Sends a notice to a user. */
-public final class GroupNoticeTask extends Command {
+public final class GroupNoticeTask extends DefaultCommand {
     @Persisted
     long userId;
     @Persisted
@@ -26,20 +26,5 @@ public final class GroupNoticeTask extends Command {
                 .setTimestamp(userId)
                 .setCount(noticeId)
                 .setData(ByteString.copyFromUtf8(body)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

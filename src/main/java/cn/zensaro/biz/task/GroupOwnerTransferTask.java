@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Sticker;
 import unnamed.Persisted;
 
 /** Command 32: Transfers group ownership to a user. */
-public final class GroupOwnerTransferTask extends Command {
+public final class GroupOwnerTransferTask extends DefaultCommand {
     @Persisted
     long userId;
 
@@ -16,20 +16,5 @@ public final class GroupOwnerTransferTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(32, 1, uid, token, Sticker.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 38: Removes users from the black list. */
-public final class RemoveBlackUsersTask extends Command {
+public final class RemoveBlackUsersTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -20,20 +20,5 @@ public final class RemoveBlackUsersTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(38, 1, uid, token, Badge.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import unnamed.Persisted;
 
 /** Command 40: Removes users from a group's blacklist. */
-public final class RemoveBlacklistUsersTask extends Command {
+public final class RemoveBlacklistUsersTask extends DefaultCommand {
     @Persisted
     long groupId;
     @Persisted
@@ -20,20 +20,5 @@ public final class RemoveBlacklistUsersTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(40, 1, uid, token, Cursor2.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Signature;
 import unnamed.Persisted;
 
 /** Command 11: Removes a friend. */
-public final class RemoveFriendTask extends Command {
+public final class RemoveFriendTask extends DefaultCommand {
     @Persisted
     long userId;
 
@@ -16,20 +16,5 @@ public final class RemoveFriendTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(11, 1, uid, token, Signature.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

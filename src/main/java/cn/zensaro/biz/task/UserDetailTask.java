@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 12: Updates the user's signature and region. */
-public final class UserDetailTask extends Command {
+public final class UserDetailTask extends DefaultCommand {
     @Persisted
     long userId;
     @Persisted
@@ -30,20 +30,5 @@ public final class UserDetailTask extends Command {
                 .setFirstBytes(ByteString.copyFromUtf8(signature))
                 .setSecondBytes(ByteString.copyFromUtf8(region))
                 .setThirdBytes(ByteString.copyFromUtf8(newRegion)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 5: Updates the user's profile. */
-public final class UserProfileTask extends Command {
+public final class UserProfileTask extends DefaultCommand {
     @Persisted
     long userId;
     @Persisted
@@ -35,20 +35,5 @@ public final class UserProfileTask extends Command {
                 .setOffset(userId)
                 .setFlags(gender)
                 .setBody(ByteString.copyFromUtf8(birthday)).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }

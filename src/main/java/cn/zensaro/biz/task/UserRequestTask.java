@@ -5,7 +5,7 @@ import unnamed.Persisted;
 import unnamed.UserRequest;
 
 /** Command 68: Sends a user request. */
-public final class UserRequestTask extends Command {
+public final class UserRequestTask extends DefaultCommand {
     @Persisted
     boolean sync;
     @Persisted
@@ -20,20 +20,5 @@ public final class UserRequestTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(68, 1, uid, token, Fence.newBuilder().build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-        report(871201, "");
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-        report(envelope.header.getCode(), envelope.header.getMessage().toStringUtf8());
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
-        report(871300, responseContent);
     }
 }
