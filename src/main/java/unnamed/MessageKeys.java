@@ -18,8 +18,8 @@ import java.util.Collection;
  * reads {@code <storage>/<type>/<name>}; the media server's base URL is a setting.
  */
 public final class MessageKeys {
-    /** Base URL of the media server that serves the messages' files. */
-    public static volatile String mediaServer = "http://127.0.0.1:9001/";
+    /** Base URL of the media server that serves the messages' files; a setting (see JMessageClient.init). */
+    public static volatile String mediaServer;
 
     private MessageKeys() {
     }

@@ -19,8 +19,8 @@ import java.util.concurrent.TimeUnit;
  * pending task with the same request id; a pending task with no reply in time ends with no response.
  */
 public final class TaskDispatcher {
-    private static volatile String host = "127.0.0.1";
-    private static volatile int port = 9000;
+    private static volatile String host;
+    private static volatile int port;
     private static volatile long responseTimeout = 20000;
 
     private static final ExecutorService writer = Executors.newSingleThreadExecutor();

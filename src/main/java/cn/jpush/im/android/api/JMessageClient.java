@@ -20,6 +20,7 @@ import unnamed.ChatUtils;
 import unnamed.ContactInfoManager;
 import unnamed.ConversationManager;
 import unnamed.MessageDispatcher;
+import unnamed.MessageKeys;
 import unnamed.SessionStore;
 import unnamed.TaskDispatcher;
 
@@ -30,17 +31,23 @@ public class JMessageClient {
     public static final String SETTINGS = "im_settings";
     public static final String KEY_HOST = "im_host";
     public static final String KEY_PORT = "im_port";
+    public static final String KEY_MEDIA_SERVER = "im_media_server";
 
     private static final String SDK_VERSION = "2.9.0";
 
     private JMessageClient() {
     }
 
-    /** Starts the SDK against the IM server that the settings name (default 127.0.0.1:9000). */
+    /**
+     * Starts the SDK against the IM server that the settings name (default 127.0.0.1:9000) and the
+     * media server (default port 9001 of the same host).
+     */
     public static void init(Context context) {
         AppContextHolder.appContext = context.getApplicationContext();
         SharedPreferences settings = context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
-        TaskDispatcher.setServer(settings.getString(KEY_HOST, "127.0.0.1"), settings.getInt(KEY_PORT, 9000));
+        String host = settings.getString(KEY_HOST, "127.0.0.1");
+        TaskDispatcher.setServer(host, settings.getInt(KEY_PORT, 9000));
+        MessageKeys.mediaServer = settings.getString(KEY_MEDIA_SERVER, "http://" + host + ":9001/");
     }
 
     public static String getSdkVersionString() {
