@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -9,7 +12,6 @@ public final class SessionStore {
     private static volatile String userName = "";
     private static volatile String password = "";
     private static volatile String token = "";
-    private static volatile String sdkVersion = "";
     private static volatile int flag;
     private static final Map<String, Long> SYNC_KEYS = new ConcurrentHashMap<>();
 
@@ -52,12 +54,17 @@ public final class SessionStore {
         flag = value;
     }
 
+    /** The SDK version last reported to the server; the app's preferences keep it across sessions. */
     public static String getSdkVersion() {
-        return sdkVersion;
+        return preferences().getString("sdk_version", "");
     }
 
     public static void saveSdkVersion(String version) {
-        sdkVersion = version;
+        preferences().edit().putString("sdk_version", version).apply();
+    }
+
+    private static SharedPreferences preferences() {
+        return AppContextHolder.appContext.getSharedPreferences("im_session", Context.MODE_PRIVATE);
     }
 
     public static boolean isConnected() {
