@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Timestamp2;
 import unnamed.Persisted;
 
 /** Command 64: Marks a conversation as read on the server (no reply is awaited). */
-public final class ConversationReadTask extends Command {
+public final class ConversationReadTask extends NoReplyCommand {
     @Persisted
     long conversationId;
 
@@ -16,17 +16,5 @@ public final class ConversationReadTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(64, 1, uid, token, Timestamp2.newBuilder().setMillis(conversationId).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
     }
 }

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Counter;
 import unnamed.Persisted;
 
 /** Command 69: Reports that the conversation's messages were read (no reply is awaited). */
-public final class ReadReceiptTask extends Command {
+public final class ReadReceiptTask extends NoReplyCommand {
     @Persisted
     long conversationId;
 
@@ -16,17 +16,5 @@ public final class ReadReceiptTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(69, 1, uid, token, Counter.newBuilder().setValue(conversationId).build());
-    }
-
-    @Override
-    public final void onNoResponse() {
-    }
-
-    @Override
-    public final void handleResponse(Envelope envelope) {
-    }
-
-    @Override
-    public final void onResponse(String responseContent) {
     }
 }

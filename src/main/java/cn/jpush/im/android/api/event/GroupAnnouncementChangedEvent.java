@@ -5,46 +5,23 @@ import java.util.List;
 import cn.jpush.im.android.api.model.GroupAnnouncement;
 
 /** A group's announcements changed. */
-public class GroupAnnouncementChangedEvent {
-    private final long groupID;
-    private final List<ChangeEntity> changeEntities;
-
+public class GroupAnnouncementChangedEvent extends GroupChangeEvent<GroupAnnouncementChangedEvent.ChangeEntity> {
     public GroupAnnouncementChangedEvent(long groupID, List<ChangeEntity> changeEntities) {
-        this.groupID = groupID;
-        this.changeEntities = changeEntities;
+        super(groupID, changeEntities);
     }
 
-    public long getGroupID() {
-        return groupID;
-    }
-
-    public List<ChangeEntity> getChangeEntities() {
-        return changeEntities;
-    }
-
-    public static class ChangeEntity {
+    public static class ChangeEntity extends GroupChangeEvent.Change {
         public enum Type {
             publish_group_annoucement, delete_group_announcement, set_top_announcement
         }
 
-        private final long operatorUid;
         private final Type type;
         private final GroupAnnouncement announcement;
-        private final long ctime;
 
         public ChangeEntity(long operatorUid, Type type, GroupAnnouncement announcement, long ctime) {
-            this.operatorUid = operatorUid;
+            super(operatorUid, ctime);
             this.type = type;
             this.announcement = announcement;
-            this.ctime = ctime;
-        }
-
-        public long getOperatorUid() {
-            return operatorUid;
-        }
-
-        public long getCtime() {
-            return ctime;
         }
 
         public Type getType() {

@@ -1,0 +1,20 @@
+package cn.zensaro.biz.task;
+
+/** A command that is sent and not waited for: its reply, if any, changes nothing. */
+public abstract class NoReplyCommand extends Command {
+    public NoReplyCommand(int type, long timestamp, long requestId) {
+        super(type, timestamp, requestId);
+    }
+
+    @Override
+    public final void onNoResponse() {
+    }
+
+    @Override
+    public final void handleResponse(Envelope envelope) {
+    }
+
+    @Override
+    public final void onResponse(String responseContent) {
+    }
+}
