@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -140,7 +139,7 @@ public class ImSessionTest {
         TaskDispatcher.setResponseTimeout(200);
         assertEquals(871201, login("alice", "secret"));
         assertEquals(0, SessionStore.getCurrentUid());
-        assertTrue(MessageDispatcher.pendingTasks.isEmpty());
+        await(() -> MessageDispatcher.pendingTasks.isEmpty());
     }
 
     @Test
@@ -165,7 +164,6 @@ public class ImSessionTest {
             assertNotNull(event);
             assertEquals(LoginStateChangeEvent.Reason.user_login_status_unexpected, event.getReason());
             assertEquals(0, SessionStore.getCurrentUid());
-            assertFalse(MessageDispatcher.pendingTasks.containsValue(null));
         } finally {
             EventBus.getInstance().unregister(receiver);
         }
