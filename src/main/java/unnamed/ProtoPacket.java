@@ -69,20 +69,18 @@ public final class ProtoPacket
     }
 
     /**
-     * Reverses the XOR obfuscation of a string constant; the first character
-     * is always processed.
+     * Reverses the XOR obfuscation of a string constant.
      */
     private static String decode(String encoded)
     {
         char[] chars = encoded.toCharArray();
         int index = 0;
-        do
+        while (index < chars.length)
         {
             int position = index % 5;
             chars[index] ^= (position != 0 ? position != 1 ? position != 2 ? position != 3 ? 98 : 37 : 95 : 44 : 54);
             index++;
         }
-        while (index < chars.length);
         return new String(chars).intern();
     }
 }

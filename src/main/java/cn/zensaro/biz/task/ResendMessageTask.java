@@ -15,7 +15,7 @@ public final class ResendMessageTask extends MessageSendTask {
         for (int n = 0; n < s.length; n++) {
             char[] x = s[n].toCharArray();
             int i = 0;
-            do {
+            while (i < x.length) {
                 int key;
                 switch (i % 5) {
                     case 0:
@@ -36,7 +36,7 @@ public final class ResendMessageTask extends MessageSendTask {
                 }
                 x[i] = (char) (x[i] ^ key);
                 i++;
-            } while (i < x.length);
+            }
             s[n] = new String(x).intern();
         }
 

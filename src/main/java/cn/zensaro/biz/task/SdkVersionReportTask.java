@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.BytesMessage;
 import cn.jpush.im.android.api.JMessageClient;
 
 import unnamed.SessionStore;
-import unnamed.eo0;
+import unnamed.Persisted;
 import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
@@ -14,7 +14,7 @@ public final class SdkVersionReportTask extends Command {
         this.content = content;
     }
 
-    @eo0 String content;
+    @Persisted String content;
 
     @Override
     final Envelope buildPacket(long requestId, String sessionId) {

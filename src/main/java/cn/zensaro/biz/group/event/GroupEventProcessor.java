@@ -8,7 +8,7 @@ import cn.zensaro.biz.httptask.task.JsonModels;
 import cn.zensaro.biz.model.AnnouncementEntity;
 import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.InternalConversation;
+import cn.zensaro.biz.model.Conversation2;
 import cn.zensaro.biz.send.UserInfoSender;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
@@ -38,7 +38,7 @@ import unnamed.ChatUtils;
 import unnamed.ContactManager;
 import unnamed.ConversationManager;
 import unnamed.DataCacheManager;
-import unnamed.EventDispatcher;
+import unnamed.EventBus;
 import unnamed.GroupDataHelper;
 import unnamed.GroupRoleUtils;
 import unnamed.JsonCodec;
@@ -148,7 +148,7 @@ public class GroupEventProcessor extends EventTask {
         }
         if (groupMembers != null) {
             Map<Long, GroupMember> members = null;
-            if (groupMembers.containsKey(SessionStore.getCurrentUserId())) {
+            if (groupMembers.containsKey(SessionStore.getCurrentUid())) {
                 if (ownerId != 0) {
                     long selfId = GroupDataHelper.getGroupMemberId(groupId);
                     GroupMember self = groupMembers.get(selfId);
@@ -180,7 +180,7 @@ public class GroupEventProcessor extends EventTask {
         if (events.isEmpty()) {
             return;
         }
-        InternalConversation groupConversation = ConversationManager.getInstance().getConversation(groupId);
+        Conversation2 groupConversation = ConversationManager.getInstance().getConversation(groupId);
         int role = GroupRoleUtils.roleOf(groupId, STRINGS[2]);
         boolean newCreated = false;
         if (groupConversation == null && !isRemoved && (role == 0 || involvedSelf)) {
@@ -213,7 +213,7 @@ public class GroupEventProcessor extends EventTask {
                 continue;
             }
 
-            if (role != 0 && !event.getToUids().contains(SessionStore.getCurrentUserId()) && !isDissolveEvent(event)) {
+            if (role != 0 && !event.getToUids().contains(SessionStore.getCurrentUid()) && !isDissolveEvent(event)) {
                 continue;
             }
 
@@ -302,7 +302,7 @@ public class GroupEventProcessor extends EventTask {
         }
 
         if (!offlineMsgs.isEmpty()) {
-            EventDispatcher.getInstance().post(new OfflineMessageEvent(groupConversation, offlineMsgs));
+            EventBus.getInstance().post(new OfflineMessageEvent(groupConversation, offlineMsgs));
         } else if (newCreated) {
             JMessageClient.deleteGroupConversation(groupId);
         }
@@ -352,22 +352,22 @@ public class GroupEventProcessor extends EventTask {
         }
 
         if (!nicknameEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupMemNicknameChangedEvent(groupId, nicknameEvents));
+            EventBus.getInstance().post(new GroupMemNicknameChangedEvent(groupId, nicknameEvents));
         }
 
         if (!groupAnnouncementChangedEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupAnnouncementChangedEvent(groupId, groupAnnouncementChangedEvents));
+            EventBus.getInstance().post(new GroupAnnouncementChangedEvent(groupId, groupAnnouncementChangedEvents));
         }
 
         if (!blackListChangedEvents.isEmpty()) {
-            EventDispatcher.getInstance().post(new GroupBlackListChangedEvent(groupId, blackListChangedEvents));
+            EventBus.getInstance().post(new GroupBlackListChangedEvent(groupId, blackListChangedEvents));
         }
     }
 
     // updates the cached members and announcements from the events in timestamp order
     @Override
     protected final void applyEvents(String key, List<State> events, int eventType) {
-        long currentUid = SessionStore.getCurrentUserId();
+        long currentUid = SessionStore.getCurrentUid();
 
         TreeMap<Long, State> group = new TreeMap<>();
         for (final State state : events) {
@@ -388,7 +388,7 @@ public class GroupEventProcessor extends EventTask {
                     + STRINGS[8] + event.getType() + STRINGS[5] + event.getToUids());
             index++;
             if (index == group.size()) {
-                isRemoved = event.getType() == 9 && event.getToUids().contains(SessionStore.getCurrentUserId());
+                isRemoved = event.getType() == 9 && event.getToUids().contains(SessionStore.getCurrentUid());
             }
             List<Long> userIdsInEvent = event.getToUids();
             involvedUserIds.addAll(userIdsInEvent);
@@ -397,7 +397,7 @@ public class GroupEventProcessor extends EventTask {
                 involvedUserIds.add(event.getFromUid());
             }
 
-            if (!involvedSelf && (userIdsInEvent.contains(SessionStore.getCurrentUserId()) || isDissolveEvent(event))) {
+            if (!involvedSelf && (userIdsInEvent.contains(SessionStore.getCurrentUid()) || isDissolveEvent(event))) {
                 involvedSelf = true;
             }
 
@@ -475,7 +475,7 @@ public class GroupEventProcessor extends EventTask {
                     break;
                 case 9:
                 case 11:
-                    if (!isDissolveEvent(event) && !userIdsInEvent.contains(SessionStore.getCurrentUserId())) {
+                    if (!isDissolveEvent(event) && !userIdsInEvent.contains(SessionStore.getCurrentUid())) {
                         if (groupMembers != null) {
                             groupMembers.keySet().removeAll(userIdsInEvent);
                         }
@@ -508,7 +508,7 @@ public class GroupEventProcessor extends EventTask {
 
         final long groupId = events.get(0).getGid();
         if (!involvedUserIds.isEmpty()) {
-            UserInfoSender.fetchUserInfo(involvedUserIds, new UserInfoSender.UserInfoCallback(false) {
+            UserInfoSender.getUserNames(involvedUserIds, new UserInfoSender.Callback(false) {
                 @Override
                 public void gotResult(int responseCode, String responseMessage, List<String> usernames) {
                     if (responseCode != 0) {

@@ -1,0 +1,21 @@
+package cn.zensaro.biz.task;
+
+import cn.zensaro.biz.message.Cover;
+import unnamed.CustomRequest;
+import unnamed.Persisted;
+
+/** Command 65: Sends a custom request. */
+public final class CustomRequestTask extends DefaultCommand {
+    @Persisted
+    CustomRequest request;
+
+    public CustomRequestTask(long uid, CustomRequest request, long requestId) {
+        super(65, uid, requestId);
+        this.request = request;
+    }
+
+    @Override
+    final Envelope buildPacket(long uid, String token) {
+        return new Envelope(65, 1, uid, token, Cover.newBuilder().build());
+    }
+}
