@@ -46,6 +46,9 @@ public final class ImServer implements AutoCloseable {
     private final AtomicLong sequence = new AtomicLong();
     private final Map<Long, String> tokens = new ConcurrentHashMap<>();
     private volatile boolean silent;
+    // issue 5: messaging state
+    // issue 6: group and contact state
+    // issue 7: event state
 
     /** A registered user, with what its client last reported. */
     public static final class User {
@@ -194,6 +197,9 @@ public final class ImServer implements AutoCloseable {
                 user.syncCount++;
                 reply(session, command, rid, OK, "", user, null);
                 break;
+            // issue 5: messaging commands
+            // issue 6: group and contact commands
+            // issue 7: event commands
             default:
                 reply(session, command, rid, UNSUPPORTED, "unsupported command " + command, user, null);
                 break;
