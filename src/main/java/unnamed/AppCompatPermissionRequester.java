@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 
-class AppCompatPermissionRequester extends PermissionRequester<AppCompatActivity> {
+class AppCompatPermissionRequester extends HostPermissionRequester<AppCompatActivity> {
     public AppCompatPermissionRequester(AppCompatActivity appCompatActivity) {
         super(appCompatActivity);
     }

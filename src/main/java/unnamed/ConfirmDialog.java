@@ -11,9 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.galvarel.app.baselib.R$id;
-import com.galvarel.app.baselib.R$layout;
-import com.galvarel.app.baselib.R$style;
+import com.galvarel.app.baselib.R;
 
 /**
  * Not cancelable by back or outside touch, so only the cancel and submit buttons dismiss it.
@@ -28,6 +26,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     private Context context;
     private int layoutId;
     private ConfirmListener listener;
+    private OnConfirmListener onConfirmListener;
     private SpannableString richMessage;
     private boolean showTitle;
     private String submitText;
@@ -38,8 +37,19 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         void onChoice(Dialog dialog, boolean confirmed);
     }
 
+    /** The same choice as ConfirmListener, one method for each button. */
+    public interface OnConfirmListener {
+        void onConfirm();
+
+        void cancel();
+    }
+
+    public ConfirmDialog(Context context, String title, String content) {
+        this(context, title, content, null);
+    }
+
     public ConfirmDialog(Context context, String title, String content, ConfirmListener listener) {
-        super(context, R$style.dialogBlack);
+        super(context, R.style.dialogBlack);
         this.showTitle = true;
         // A layoutId of 0 makes onCreate fall back to dialog_attention_confirm.
         this.layoutId = 0;
@@ -58,10 +68,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
      * the calls below throw.
      */
     private void bindViews() {
-        TextView contentView = (TextView) findViewById(R$id.contentTv);
-        TextView titleView = (TextView) findViewById(R$id.titleTv);
-        TextView submitView = (TextView) findViewById(R$id.submitTv);
-        TextView cancelView = (TextView) findViewById(R$id.cancelTv);
+        TextView contentView = (TextView) findViewById(R.id.contentTv);
+        TextView titleView = (TextView) findViewById(R.id.titleTv);
+        TextView submitView = (TextView) findViewById(R.id.submitTv);
+        TextView cancelView = (TextView) findViewById(R.id.cancelTv);
         submitView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         if (this.showTitle) {
@@ -100,21 +110,49 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     private void onDismissed(DialogInterface dialogInterface) {
     }
 
+    public void setOnConfirmListener(OnConfirmListener onConfirmListener) {
+        this.onConfirmListener = onConfirmListener;
+    }
+
+    /** Like the texts given before showing, null or empty text leaves the button's text. */
+    public void setPositiveText(String text) {
+        this.submitText = text;
+        applyText(R.id.submitTv, text);
+    }
+
+    public void setNegativeText(String text) {
+        this.cancelText = text;
+        applyText(R.id.cancelTv, text);
+    }
+
+    private void applyText(int viewId, String text) {
+        TextView view = (TextView) findViewById(viewId);
+        if (view != null && !TextUtils.isEmpty(text)) {
+            view.setText(text);
+        }
+    }
+
     @Override
     public void onClick(View view) {
         int id = view.getId();
         // The listener runs before dismiss; with no listener the dialog still closes.
-        if (id == R$id.cancelTv) {
+        if (id == R.id.cancelTv) {
             TrackerFacade.INSTANCE.trackClick();
             ConfirmListener confirmListener = this.listener;
             if (confirmListener != null) {
                 confirmListener.onChoice(this, false);
             }
-        } else if (id == R$id.submitTv) {
+            if (onConfirmListener != null) {
+                onConfirmListener.cancel();
+            }
+        } else if (id == R.id.submitTv) {
             TrackerFacade.INSTANCE.trackClick();
             ConfirmListener confirmListener2 = this.listener;
             if (confirmListener2 != null) {
                 confirmListener2.onChoice(this, true);
+            }
+            if (onConfirmListener != null) {
+                onConfirmListener.onConfirm();
             }
         } else {
             // Clicks from any other view leave the dialog open.
@@ -128,7 +166,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         super.onCreate(bundle);
         int i = this.layoutId;
         if (i == 0) {
-            i = R$layout.dialog_attention_confirm;
+            i = R.layout.dialog_attention_confirm;
         }
         setContentView(i);
         setCanceledOnTouchOutside(false);

@@ -4,6 +4,6 @@ import android.graphics.Typeface;
 
 public class DinTypefaces {
     public static Typeface getDinTypeface(){
-        return Typeface.createFromAsset(AppContext.getInstance().getAssets(),"font/DINCondensedBold.ttf");
+        return Typeface.createFromAsset(AppContextHolder.getContext().getAssets(),"font/DINCondensedBold.ttf");
     }
 }

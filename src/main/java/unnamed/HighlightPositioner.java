@@ -63,7 +63,7 @@ public class HighlightPositioner {
   private MarginInfo computeMargins(int position, ViewGroup parent, View view) {
     // Positions other than the four handled leave every margin and the gravity at 0.
     MarginInfo marginInfo = new MarginInfo();
-    RectF rectF = highLight.a(parent);
+    RectF rectF = highLight.getRectF(parent);
     // The subtractions treat rectF as measured in the parent's coordinates, and the parent must
     // already be laid out so getHeight and getWidth are not 0.
     switch (position) {

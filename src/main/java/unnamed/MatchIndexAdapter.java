@@ -204,15 +204,15 @@ public class MatchIndexAdapter extends BaseListAdapter {
         }
 
         if (position % 2 != 0) {
-            convertView.setBackgroundColor(SkinResources.getColor(AppContext.getContext(), R.color.skin_F6F7F9_0AFFFFFF));
+            convertView.setBackgroundColor(SkinResources.getColor(AppContextHolder.getContext(), R.color.skin_F6F7F9_0AFFFFFF));
         } else {
-            convertView.setBackgroundColor(SkinResources.getColor(AppContext.getContext(), R.color.skin_ffffff_05ffffff));
+            convertView.setBackgroundColor(SkinResources.getColor(AppContextHolder.getContext(), R.color.skin_ffffff_05ffffff));
         }
 
         MatchIndex item = indexList.get(position);
         ImageView iv_back = convertView.findViewById(R.id.iv_back);
         if (item.isMaxBookId() || item.isMinBookId() || item.isAvgBookId()) {
-            convertView.setBackgroundColor(SkinResources.getColor(AppContext.getContext(), R.color.skin_E1EFFE_20242D));
+            convertView.setBackgroundColor(SkinResources.getColor(AppContextHolder.getContext(), R.color.skin_E1EFFE_20242D));
             iv_back.setVisibility(View.INVISIBLE);
         } else {
             iv_back.setVisibility(View.VISIBLE);
@@ -327,14 +327,14 @@ public class MatchIndexAdapter extends BaseListAdapter {
             float tempValue0 = Float.valueOf(value0);
             float tempValue = Float.valueOf(value);
             if (tempValue > tempValue0) {
-                return AppContext.getApplication().getResources().getColor(R.color.color_ff6060);
+                return AppContextHolder.getContext().getResources().getColor(R.color.color_ff6060);
             } else if (tempValue < tempValue0) {
-                return AppContext.getApplication().getResources().getColor(R.color.color_fff16a854);
+                return AppContextHolder.getContext().getResources().getColor(R.color.color_fff16a854);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return SkinResources.getColor(AppContext.getContext(), R.color.skin_4a4a4a_e6ffffff);
+        return SkinResources.getColor(AppContextHolder.getContext(), R.color.skin_4a4a4a_e6ffffff);
     }
 
     /**
@@ -383,15 +383,15 @@ public class MatchIndexAdapter extends BaseListAdapter {
             }
             if (tempValue > tempValue0) {
                 Log.d("", value0 + "," + value + "," + "red");
-                return AppContext.getApplication().getResources().getColor(R.color.color_ff6060);
+                return AppContextHolder.getContext().getResources().getColor(R.color.color_ff6060);
             } else if (tempValue < tempValue0) {
                 Log.d("", value0 + "," + value + "," + "green");
-                return AppContext.getApplication().getResources().getColor(R.color.color_fff16a854);
+                return AppContextHolder.getContext().getResources().getColor(R.color.color_fff16a854);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return SkinResources.getColor(AppContext.getContext(), R.color.skin_4a4a4a_e6ffffff);
+        return SkinResources.getColor(AppContextHolder.getContext(), R.color.skin_4a4a4a_e6ffffff);
     }
 
     static class ViewHolder {

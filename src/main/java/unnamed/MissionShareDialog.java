@@ -135,9 +135,9 @@ public class MissionShareDialog extends Dialog {
     }, new MainThreadTask<String>() {
       @Override public void onMainThread(@NonNull String filePath) {
         if (TextUtils.isEmpty(filePath)) {
-          ToastUtils.showToast("");
+          ToastUtils.show("");
         } else {
-          ToastUtils.showToast("");
+          ToastUtils.show("");
           Uri uri = Uri.fromFile(new File(filePath));
           Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri);
           getContext().sendBroadcast(intent);

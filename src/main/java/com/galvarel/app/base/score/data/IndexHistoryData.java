@@ -1,0 +1,5 @@
+package com.galvarel.app.base.score.data;
+
+/** The odds history of one bookmaker. */
+public class IndexHistoryData {
+}
