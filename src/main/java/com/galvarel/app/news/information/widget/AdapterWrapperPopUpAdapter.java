@@ -26,8 +26,8 @@ public class AdapterWrapperPopUpAdapter extends PopUpBaseAdapter {
     @Override
     public int getCount() {
         // The visible count is one less than the wrapped adapter's count, because one entry is
-        // hidden.
-        return adapter.getCount() - 1;
+        // hidden; none when the wrapped adapter is empty.
+        return adapter.isEmpty() ? 0 : adapter.getCount() - 1;
     }
 
     @Override

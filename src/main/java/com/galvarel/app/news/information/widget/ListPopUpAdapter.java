@@ -25,8 +25,8 @@ public class ListPopUpAdapter<T> extends PopUpBaseAdapter<T> {
 
     @Override
     public int getCount() {
-        // One item is always hidden, so the visible count is one less than the list size.
-        return items.size() - 1;
+        // One item is hidden, so the visible count is one less than the list size; none when empty.
+        return items.isEmpty() ? 0 : items.size() - 1;
     }
 
     @Override

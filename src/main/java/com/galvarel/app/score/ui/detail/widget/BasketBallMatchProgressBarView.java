@@ -190,6 +190,7 @@ public class BasketBallMatchProgressBarView extends View {
         }
 
         // Labels sit on cell boundaries at 40dp + i × 71dp, so "FT" lands at 324dp.
+        textPaint.setTextAlign(Paint.Align.CENTER);
         String[] stringArray = {"0", "12'", "24'", "36'", "FT"};
         for (int i = 0; i < 5; i++) {
             float x = dpToPx(40) + (i* dpToPx(71));
@@ -205,6 +206,7 @@ public class BasketBallMatchProgressBarView extends View {
         // The first shape rises above the centre line between 40dp and 100dp, peaking 12dp up. The
         // second dips below it between 100dp and 130dp.
         float center = dpToPx(40);
+        path.reset();
         path.moveTo(center, 0);
         path.lineTo(center + dpToPx(20), 0 - dpToPx(8));
         path.lineTo(center + dpToPx(30), 0 - dpToPx(12));

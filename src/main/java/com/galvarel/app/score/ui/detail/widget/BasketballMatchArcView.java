@@ -60,8 +60,10 @@ public class BasketballMatchArcView extends View {
     }
 
     protected void readAttributes(TypedArray ta) {
-        // When the attribute is absent this is null and replaces the field's "title" default.
-        title = ta.getString(R.styleable.FootballMatchArcView_arc_title);
+        // When the attribute is absent the field keeps its "title" default.
+        if (ta.hasValue(R.styleable.FootballMatchArcView_arc_title)) {
+            title = ta.getString(R.styleable.FootballMatchArcView_arc_title);
+        }
         titleColor = ta.getColor(R.styleable.FootballMatchArcView_arc_title_color, getResources().getColor(R.color.color_1e1e1e));
         titleSize = ta.getDimension(R.styleable.FootballMatchArcView_arc_title_size, spToPx(11));
         radius = ta.getDimension(R.styleable.FootballMatchArcView_arc_radio, dpToPx(13));

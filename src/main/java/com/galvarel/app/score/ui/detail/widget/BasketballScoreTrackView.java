@@ -210,10 +210,11 @@ public class BasketballScoreTrackView extends View {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setColor(Color.parseColor("#999999"));
 
-        // barRect is still all zeros here, so both gradients run from the origin to the origin.
-        // Later changes to barRect do not reach these shaders.
-        downGradient = new LinearGradient(0, 0, barRect.bottom, barRect.top, Color.parseColor("#ffd1a1"), Color.parseColor("#e8af73"), Shader.TileMode.MIRROR);
-        upGradient = new LinearGradient(0, 0, barRect.bottom, barRect.top, Color.parseColor("#bcbcff"), Color.parseColor("#6969f1"), Shader.TileMode.MIRROR);
+        // Both gradients run from the axis to the longest bar (a diff of 25): down bars rise above
+        // the axis and up bars hang below it.
+        float longestBar = 25 * dpToPx(3.4f);
+        downGradient = new LinearGradient(0, 0, 0, -longestBar, Color.parseColor("#ffd1a1"), Color.parseColor("#e8af73"), Shader.TileMode.MIRROR);
+        upGradient = new LinearGradient(0, 0, 0, longestBar, Color.parseColor("#bcbcff"), Color.parseColor("#6969f1"), Shader.TileMode.MIRROR);
     }
 
     @Override
