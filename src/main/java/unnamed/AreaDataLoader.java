@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.galvarel.app.user.R$raw;
+import com.galvarel.app.user.R;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -46,9 +46,8 @@ public class AreaDataLoader {
 
     public static String readRawAreaJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream openRawResource = context.getResources().openRawResource(R$raw.area_no);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource));
+        try (InputStream openRawResource = context.getResources().openRawResource(R.raw.area_no);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource))) {
             while (true) {
                 String readLine = bufferedReader.readLine();
                 if (readLine == null) {

@@ -671,4 +671,11 @@ public class ConstantTable {
     public static String getCode314() {
         return "314";
     }
+
+    /**
+     * The code of the text feature: the one after the other feature codes 279 to 284.
+     */
+    public static String getTextFeatureCode() {
+        return getCode285();
+    }
 }

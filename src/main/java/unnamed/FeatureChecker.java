@@ -53,7 +53,7 @@ public class FeatureChecker extends FeatureGate {
      * on the text feature code, not on the text itself.
      */
     public static boolean isFeatureForText(String text) {
-        if (StringUtils2.isEmpty(text)) {
+        if (StringUtils.isEmpty(text)) {
             return false;
         }
         return isEnabled(ConstantTable.getTextFeatureCode());

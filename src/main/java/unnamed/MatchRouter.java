@@ -178,7 +178,7 @@ public class MatchRouter {
 
     public static void openWallet(Activity activity) {
         try {
-            if (UserSession.getUser() == null) {
+            if (UserSession.getUserInfo() == null) {
                 // The 3000 request code sends the login result back to this activity's
                 // onActivityResult.
                 ARouter.getInstance().build("/USER/LoginRegisterActivity").navigation(activity, 3000);

@@ -23,11 +23,11 @@ public class NotificationRouter {
             int jumpType = bean.getJumpType();
             Intent intent = null;
             if (1 == jumpType) {
-                intent = MatchRouter.matchIntent(context, bean.getType(), id);
+                intent = MatchRouter.buildMatchIntent(context, bean.getType(), id);
             } else if (2 == jumpType) {
-                intent = MatchRouter.detailIntent(context, bean.getType(), id + "");
+                intent = MatchRouter.buildDetailIntent(context, bean.getType(), id + "");
             } else if (3 == jumpType) {
-                intent = MatchRouter.webIntent(context, bean.getType(), id + "");
+                intent = MatchRouter.buildNewsIntent(context, bean.getType(), id + "");
             }
 
             if (intent != null) {

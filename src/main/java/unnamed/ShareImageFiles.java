@@ -27,8 +27,6 @@ public class ShareImageFiles {
     }
 
     public static String shareImage(Context context, ShareRequest shareRequest) throws Exception {
-        // Checks that storage is available, then always fails.
-        getShareImageFile(context);
-        throw null;
+        return getShareImageFile(context).getAbsolutePath();
     }
 }

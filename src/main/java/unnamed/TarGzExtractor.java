@@ -2,7 +2,6 @@ package unnamed;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -14,7 +13,7 @@ public class TarGzExtractor {
     private static final byte[] FIRST_EMPTY_BYTES = {};
     private static final byte[] SECOND_EMPTY_BYTES = {};
 
-    public static void extractTarGz(File tarGzFile, String outputDir) {
+    public static void extractTarGz(File tarGzFile, String outputDir) throws IOException {
         byte[] buffer = new byte[1024];
         FileInputStream fis = null;
         GzipCompressorInputStream gis = null;
@@ -57,10 +56,6 @@ public class TarGzExtractor {
                     fos.close();
                 }
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        } catch (IOException e) {
-            e.printStackTrace();
         } finally {
             try {
                 if (fis != null) fis.close();

@@ -2,6 +2,9 @@ package com.leiniaoty.sports;
 
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvarel.app.match.ematch.EMatchFragmentRoutes;
+
 import unnamed.AppContextHolder;
 
 public class SportsApplication extends Application {
@@ -10,5 +13,7 @@ public class SportsApplication extends Application {
   public void onCreate() {
     super.onCreate();
     AppContextHolder.appContext = this;
+    ARouter.init(this);
+    ARouter.getInstance().addRouteGroup(new EMatchFragmentRoutes());
   }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The extra params that a script bridge call hands on.
+ */
+public class ExtraParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of a queue that a ListVisitor walks.
+ */
+class QueueEntry {
+}

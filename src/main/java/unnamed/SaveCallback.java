@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The result of saving an image.
+ */
+public interface SaveCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ServiceSupplier<T> {
+    T get();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a share is asked for.
+ */
+public class ShareRequest {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class StringHelper {
+    /**
+     * Null text reads as empty text.
+     */
+    public static String normalize(String s) {
+        return s == null ? "" : s;
+    }
+}
