@@ -77,7 +77,7 @@ public class LivePlayerManager {
                 // Logged-in users get no prompt, but the duration has already been switched to
                 // long.
                 if (UserSession.isLoggedIn()) return;
-                showLoginDialog(AppConfigManager.getContext());
+                showLoginDialog(AppConfigManager.getAppContext());
                 if (LevitationManager.getInstance().isFloatShowing()) {
                     LevitationManager.getInstance().closeFloat();
                 }
@@ -236,12 +236,12 @@ public class LivePlayerManager {
         // onLoginDismiss.
         if (loginDialog != null && loginDialog.isShowing()) return;
         CountdownTimer timer = this.countdownTimer;
-        if (shortCountdown) {
-            timer.setDuration(shortTimeoutMs);
-        } else {
-            timer.setDuration(longTimeoutMs);
-        }
         if (timer != null) {
+            if (shortCountdown) {
+                timer.setDuration(shortTimeoutMs);
+            } else {
+                timer.setDuration(longTimeoutMs);
+            }
             // Cancelling first makes a running countdown start again from its full duration.
             timer.cancel();
             timer.start();
@@ -249,7 +249,7 @@ public class LivePlayerManager {
     }
 
     public boolean isCountingDown() {
-        return countdownTimer != null && (countdownTimer.isActive() || countdownTimer.isOnHold());
+        return countdownTimer != null && (countdownTimer.isRunning() || countdownTimer.isPaused());
     }
 
     public void setOnResolutionChangeListener(OnResolutionChangeListener l) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted as "KEY_LogoutEvent" when the user logs out.
+ */
+public class LogoutEvent {
+}

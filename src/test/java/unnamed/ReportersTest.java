@@ -1,0 +1,51 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReportersTest {
+
+    private static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+
+    @Test
+    public void matchTabViewIsTrackedForKnownTabsOnly() {
+        Application app = RuntimeEnvironment.getApplication();
+        MatchAnalyticsReporter.reportMatchTab(app, "指数", 31, 2);
+        MatchAnalyticsReporter.reportMatchTab(app, "其他", 31, 2);
+        List<String> events = logs("AnalyticsTracker");
+        assertEquals(1, events.size());
+        assertTrue(events.get(0).startsWith("AJ_match_index 比赛-指数 type=2 比赛id: 31"));
+    }
+
+    @Test
+    public void activationOnceThenRetentionOnceOnALaterDay() {
+        Application app = RuntimeEnvironment.getApplication();
+        TurboReporter reporter = new TurboReporter();
+        assertEquals("sports", TurboReporter.loadConfig(app).appId);
+        assertTrue(reporter.isFirstLaunch());
+
+        reporter.reportActive(app);
+        assertFalse(reporter.isFirstLaunch());
+        assertEquals(DateStringUtils.format(new java.util.Date()), SpUtils.getString("SP_IS_OPEN_TODAY", ""));
+        reporter.reportActive(app);
+        SpUtils.put("SP_IS_OPEN_TODAY", "2000-01-01");
+        reporter.reportActive(app);
+        reporter.reportActive(app);
+        assertEquals(List.of("active", "next_day_stay"), logs("TurboAgent"));
+    }
+}
