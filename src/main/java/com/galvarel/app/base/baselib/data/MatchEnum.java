@@ -1,11 +1,13 @@
 package com.galvarel.app.base.baselib.data;
 
-/** The e-sports games, each with the code that the server uses for it. */
+/**
+ * The e-sports games; code is the game type that routes and push settings compare with.
+ */
 public enum MatchEnum {
-    LOL(1),
-    DOTA(2),
-    CS(3),
-    KOG(4);
+    CS(6),
+    DOTA(7),
+    LOL(8),
+    KOG(9);
 
     public final int code;
 
