@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 
 public class RouteHelper {
 
@@ -22,5 +23,15 @@ public class RouteHelper {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    /** Offers the page to the apps that share text, through the system's chooser. */
+    public static void share(View view, Activity activity, ShareSdkParamBean params) {
+        Intent send = new Intent(Intent.ACTION_SEND);
+        send.setType("text/plain");
+        send.putExtra(Intent.EXTRA_SUBJECT, params.getTitle());
+        send.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(params.getText())
+                ? params.getUrl() : params.getText() + "\n" + params.getUrl());
+        activity.startActivity(Intent.createChooser(send, params.getTitle()));
     }
 }

@@ -18,6 +18,7 @@ import com.galvarel.app.news.R;
 import com.galvarel.app.news.information.ui.home.view.PublishCommentActivity;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 
+import unnamed.MatchRouter;
 import unnamed.NewsHttpApi;
 import unnamed.PresenterHost;
 import unnamed.RouteHelper;
@@ -104,7 +105,7 @@ public class TopicDetailBottomLayout extends LinearLayout {
      */
     private void onCommentClick(View view) {
         if (UserSession.getUserInfo() == null) {
-            RouteHelper.toLogin(activity);
+            MatchRouter.openLogin(activity);
         } else {
             if (status != 1) {
                 ToastUtils.show("该贴不可以评论");
@@ -139,8 +140,9 @@ public class TopicDetailBottomLayout extends LinearLayout {
     }
 
     /**
-     * The flag and icon flip before the request is sent. The view stays disabled until a success
-     * or failure reply, so repeated taps cannot send overlapping requests.
+     * The flag and icon flip before the request is sent, and flip back when it fails. The view
+     * stays disabled until a success or failure reply, so repeated taps cannot send overlapping
+     * requests.
      */
     private void onCollectClick(View view) {
         if (UserSession.getUserInfo() == null) {
@@ -168,6 +170,8 @@ public class TopicDetailBottomLayout extends LinearLayout {
                     @Override
                     public void onFailed(int code, String msg) {
                         view.setEnabled(true);
+                        collected = true;
+                        setCollectedIcon(true);
                         ToastUtils.show(msg);
                     }
                 });
@@ -190,6 +194,8 @@ public class TopicDetailBottomLayout extends LinearLayout {
                     @Override
                     public void onFailed(int code, String msg) {
                         view.setEnabled(true);
+                        collected = false;
+                        setCollectedIcon(false);
                         ToastUtils.show(msg);
                     }
                 });
