@@ -8,9 +8,11 @@ import unnamed.MainThreadTask;
 import unnamed.SubThreadTask;
 
 /**
- * Runs a task on an IO thread and hands its result to a task on the main thread.
+ * Runs a task on an I/O thread and hands its result to the main thread.
  */
-public class RxTaskRunner {
+public final class RxTaskRunner {
+    private RxTaskRunner() {
+    }
 
     public static <T> Disposable run(SubThreadTask<T> task, MainThreadTask<T> callback) {
         return Observable.fromCallable(task::onSubThread)
