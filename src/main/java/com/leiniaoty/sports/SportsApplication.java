@@ -3,6 +3,8 @@ package com.leiniaoty.sports;
 import android.app.Application;
 
 import cn.jpush.im.android.api.JMessageClient;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galvarel.app.match.ematch.EMatchFragmentRoutes;
 
 import unnamed.AppContextHolder;
 
@@ -13,5 +15,7 @@ public class SportsApplication extends Application {
     super.onCreate();
     AppContextHolder.appContext = this;
     JMessageClient.init(this);
+    ARouter.init(this);
+    ARouter.getInstance().addRouteGroup(new EMatchFragmentRoutes());
   }
 }
