@@ -48,6 +48,7 @@ public final class ImServer implements AutoCloseable {
     private volatile boolean silent;
     // issue 5: messaging state
     // issue 6: group and contact state
+    public final GroupService groups = new GroupService(users);
     // issue 7: event state
 
     /** A registered user, with what its client last reported. */
@@ -199,6 +200,12 @@ public final class ImServer implements AutoCloseable {
                 break;
             // issue 5: messaging commands
             // issue 6: group and contact commands
+            case 8: case 10: case 19: case 31: case 33: case 35: case 36: case 41: case 42: case 43: case 56: case 67:
+            case 81: case 84: case 86: case 87: case 88: case 90: case 91: case 131: {
+                GroupService.Answer answer = groups.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
             // issue 7: event commands
             default:
                 reply(session, command, rid, UNSUPPORTED, "unsupported command " + command, user, null);

@@ -172,8 +172,6 @@ public final class ContactInfoManager {
         if (list == null) {
             return false;
         }
-        ContentValues ctv = new ContentValues();
-        ctv.put(STRINGS[6], 1);
         DbProxy.runAsyncInTransaction(new DbProxy.Transaction() {
 
             private static final String[] TRANSACTION_STRINGS = new String[5];
@@ -199,6 +197,8 @@ public final class ContactInfoManager {
                 for (Map.Entry<Long, JsonModels.ContactInfoEntity> entry : list.entrySet()) {
                     long userNo = entry.getKey();
                     JsonModels.ContactInfoEntity entity = entry.getValue();
+                    ContentValues ctv = new ContentValues();
+                    ctv.put(STRINGS[6], 1);
                     if (entity != null && entity.memo_name != null) {
                         ctv.put(TRANSACTION_STRINGS[3], entity.memo_name);
                     }

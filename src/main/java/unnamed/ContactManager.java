@@ -86,16 +86,25 @@ public final class ContactManager {
         return settings.get(groupId);
     }
 
-    public void updateSetting(long groupId, int flag, boolean enabled, long time) {
-        ContentValues values = new ContentValues();
-        values.put("flag_" + flag, enabled ? 1 : 0);
-        updateGroup(groupId, values);
+    /** Pins (or unpins) a group's announcement. */
+    public void updateSetting(long groupId, int announceId, boolean top, long topTime) {
+        for (AnnouncementEntity announcement : getAnnouncements(groupId)) {
+            if (announcement.getAnnounceID() == announceId) {
+                announcement.setTop(top);
+                announcement.setTopTime(topTime);
+            }
+        }
     }
 
-    public void updateStatus(long groupId, int status) {
-        ContentValues values = new ContentValues();
-        values.put("status", status);
-        updateGroup(groupId, values);
+    /** Deletes a group's announcement. */
+    public void updateStatus(long groupId, int announceId) {
+        List<AnnouncementEntity> list = new ArrayList<>(getAnnouncements(groupId));
+        for (AnnouncementEntity announcement : getAnnouncements(groupId)) {
+            if (announcement.getAnnounceID() == announceId) {
+                list.remove(announcement);
+            }
+        }
+        announcements.put(groupId, list);
     }
 
     public void save(AnnouncementEntity announcement) {

@@ -178,7 +178,7 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CreateGroupTask(groupName, groupDesc, maxUserCount, groupLevel, groupType, avatarFile, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CreateGroupTask(groupName, groupDesc, maxUserCount, groupType, groupLevel, avatarFile, startTime, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);

@@ -209,7 +209,7 @@ public final class UserDao {
             return userList;
         }
         try {
-            if (cursor.moveToNext()) {
+            while (cursor.moveToNext()) {
                 userList.add(readUser(cursor));
             }
         } finally {

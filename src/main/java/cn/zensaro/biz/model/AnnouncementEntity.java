@@ -9,12 +9,11 @@ public class AnnouncementEntity extends GroupAnnouncement {
     public AnnouncementEntity() {
     }
 
-    public AnnouncementEntity(long groupId, int announceId, String text, long topTime, long ctime) {
+    public AnnouncementEntity(long groupId, int announceId, String text, long publisherId, long ctime) {
         this.groupID = groupId;
         this.announceID = announceId;
         this.text = text;
-        this.topTime = topTime;
-        this.isTop = topTime > 0;
+        this.publisherId = publisherId;
         this.ctime = ctime;
     }
 

@@ -71,6 +71,8 @@ public final class Envelope {
                 return payload.getEmoji();
             case 86:
                 return payload.getBeacon();
+            case 88:
+                return payload.getShade();
             default:
                 return null;
         }

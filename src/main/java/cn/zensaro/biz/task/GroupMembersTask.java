@@ -132,6 +132,10 @@ public class GroupMembersTask extends Command {
             @Override
             public Void call() throws Exception {
 				Logger.log(logTag, new StringBuilder(strings[2]).append(code).append(strings[1]).append(desc).append(strings[0]).append(info).toString());
+                if (0L == userId || code != 0 || (3 != kind && 4 != kind)) {
+                    report(code, desc);
+                    return null;
+                }
                 if (0L != userId) {
                     if (code == 0) {
 						// 3: conversation found through the target user's info, 4: group conversation
