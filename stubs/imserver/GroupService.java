@@ -168,13 +168,12 @@ public final class GroupService {
                 return create(uid, payload.getExtra());
             case 10: {
                 GroupMembersRequest request = payload.getMedia();
-                return addWithReason(uid, request.getGroupId(), request.getMemberIdsList(), request.getText().toStringUtf8());
+                return addMembers(uid, request.getGroupId(), request.getMemberIdsList(), request.getText().toStringUtf8());
             }
             case 81:
-                return addMembers(uid, payload.getPing().getGroupId(), payload.getPing().getMemberIdsList());
+                return addMembers(uid, payload.getPing().getGroupId(), payload.getPing().getMemberIdsList(), null);
             case 91:
-                return addMembers(payload.getCrest().getOperatorId(), payload.getCrest().getGroupId(),
-                        payload.getCrest().getMembersList());
+                return addMembers(uid, payload.getCrest().getGroupId(), payload.getCrest().getMembersList(), null);
             case 90:
                 return removeMembers(uid, payload.getHook().getGroupId(), payload.getHook().getMembersList());
             case 131:
@@ -279,7 +278,8 @@ public final class GroupService {
         return null;
     }
 
-    private Answer addWithReason(long uid, long groupId, List<Long> uids, String reason) {
+    /** Adds users to a group; with a reason (command 10) a plain member of a public group only asks. */
+    private Answer addMembers(long uid, long groupId, List<Long> uids, String reason) {
         Object found = member(uid, groupId);
         if (found instanceof Answer) {
             return (Answer) found;
@@ -289,8 +289,8 @@ public final class GroupService {
         if (refused != null) {
             return refused;
         }
-        if (group.isPublic() && group.members.get(uid) == MEMBER) {
-            // a plain member of a public group only asks: the owner answers the join requests
+        if (reason != null && group.isPublic() && group.members.get(uid) == MEMBER) {
+            // the owner answers the join requests
             for (Long id : uids) {
                 long eventId = nextEventId.getAndIncrement();
                 requests.put(eventId, new JoinRequest(eventId, groupId, id, uid, reason));
@@ -301,24 +301,7 @@ public final class GroupService {
             }
             group.seq.incrementAndGet();
         }
-        return ok(GroupMembersRequest.newBuilder().setGroupId(groupId).setInviterId(uid).build());
-    }
-
-    private Answer addMembers(long uid, long groupId, List<Long> uids) {
-        Object found = member(uid, groupId);
-        if (found instanceof Answer) {
-            return (Answer) found;
-        }
-        Group group = (Group) found;
-        Answer refused = checkUsers(group, uids);
-        if (refused != null) {
-            return refused;
-        }
-        for (Long id : uids) {
-            group.members.putIfAbsent(id, MEMBER);
-        }
-        group.seq.incrementAndGet();
-        return ok(null);
+        return ok(reason == null ? null : GroupMembersRequest.newBuilder().setGroupId(groupId).setInviterId(uid).build());
     }
 
     private Answer removeMembers(long uid, long groupId, List<Long> uids) {

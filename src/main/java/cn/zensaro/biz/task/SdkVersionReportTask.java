@@ -39,9 +39,11 @@ public final class SdkVersionReportTask extends Command {
         if (0 == code) {
             SessionStore.saveSdkVersion(JMessageClient.getSdkVersionString());
         }
+        report(code, request.header.getMessage().toStringUtf8());
     }
 
     @Override
     public final void onResponse(String text) {
+        report(871300, text);
     }
 }
