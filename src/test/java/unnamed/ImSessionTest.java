@@ -155,6 +155,7 @@ public class ImSessionTest {
         EventBus.getInstance().register(receiver);
         try {
             assertEquals(0, login("alice", "secret"));
+            await(() -> MessageDispatcher.pendingTasks.isEmpty());
             server.kick(alice.uid);
 
             Result result = new Result();
