@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.zensaro.biz.event.handler.EventRouter;
+import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.task.Command;
 import cn.zensaro.biz.task.Envelope;
 
@@ -135,6 +137,8 @@ public final class TaskDispatcher {
                 Command task = MessageDispatcher.pendingTasks.get(envelope.getRequestId());
                 if (task != null) {
                     task.dispatch(envelope);
+                } else if (envelope.getCommand() == 13) {
+                    EventRouter.onEvent((State) envelope.getBody());
                 } else {
                     Logger.info("TaskDispatcher", "unmatched packet " + envelope);
                 }

@@ -1,15 +1,17 @@
 package cn.zensaro.biz.event.handler;
 
-import unnamed.MessageDispatcher;
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.model.GroupNotification;
 import cn.zensaro.biz.model.Conversation2;
 import cn.jpush.im.android.api.content.EventNotificationContent;
+import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.model.Message;
 
+import java.util.Collections;
 import java.util.List;
 
 import unnamed.ConversationManager;
+import unnamed.EventBus;
 import unnamed.GroupMemberManager;
 import unnamed.GroupSettings;
 import unnamed.Logger;
@@ -66,7 +68,7 @@ public class GroupSilenceHandler extends ListFetchTask {
         if (content != null) {
             Message msg = impl.createEventMessage(content, "", strings[3], "", when, messageId, "");
 
-            MessageDispatcher.getInstance().notifyMessage(0, strings[2], msg);
+            EventBus.getInstance().post(new OfflineMessageEvent(impl, Collections.singletonList(msg)));
         }
     }
 

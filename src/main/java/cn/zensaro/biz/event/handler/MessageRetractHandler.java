@@ -1,6 +1,5 @@
 package cn.zensaro.biz.event.handler;
 
-import unnamed.MessageDispatcher;
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
 import cn.zensaro.biz.model.Conversation2;
@@ -62,7 +61,6 @@ public class MessageRetractHandler extends GuardedTask {
             EventBus.getInstance().post(new MessageRetractEvent(conv, msgImpl));
             //如果被撤回的消息是本地会话的latestMessage，同步更新会话的最新消息
             if (msgId == conv.getLatestMessage().getServerMessageId()) {
-                MessageDispatcher.getInstance().updateMessage(msgImpl);
                 ConversationManager.getInstance().updateLatestMessage(conv.getType(), conv.getTargetId(), conv.getTargetAppKey(), msgImpl);
             }
         } else {
