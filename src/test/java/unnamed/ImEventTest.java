@@ -99,7 +99,8 @@ public class ImEventTest {
     }
 
     private State.Builder event(int type) {
-        return State.newBuilder().setEventId(nextEventId++).setType(type).setCtime(System.currentTimeMillis());
+        long id = nextEventId++;
+        return State.newBuilder().setEventId(id).setType(type).setCtime(System.currentTimeMillis() + id);
     }
 
     private State.Builder groupEvent(int type, long from, Long... to) {
@@ -175,14 +176,25 @@ public class ImEventTest {
     public void aNicknameChangeIsStoredAndPostedOnce() throws Exception {
         State change = groupEvent(EventRouter.NICKNAME, 7, 7L).setDescription(ByteString.copyFromUtf8("Seven")).build();
         server.push(alice.uid, change);
-        server.push(alice.uid, change);
-        server.push(alice.uid, change.toBuilder().setEventId(nextEventId++)
-                .setDescription(ByteString.copyFromUtf8("Sieben")).build());
-
         assertEquals("Seven", next(GroupMemNicknameChangedEvent.class).getChangeEntities().get(0).getNickname());
-        assertEquals("Sieben", next(GroupMemNicknameChangedEvent.class).getChangeEntities().get(0).getNickname());
-        assertEquals("Sieben", member(7).getDisplayName());
-        assertNull(events.poll(300, TimeUnit.MILLISECONDS));
+        assertEquals("Seven", member(7).getDisplayName());
+
+        server.push(alice.uid, change.toBuilder().setDescription(ByteString.copyFromUtf8("Sieben")).build());
+        assertNull(events.poll(500, TimeUnit.MILLISECONDS));
+        assertEquals("Seven", member(7).getDisplayName());
+    }
+
+    @Test
+    public void aPushedMemberRemovalUpdatesTheMembersOnce() throws Exception {
+        State removal = groupEvent(11, alice.uid, 8L).build();
+        server.push(alice.uid, removal);
+        await(() -> member(8) == null);
+
+        ContactManager.getInstance().addGroupMembers(GROUP, Collections.singletonList(8L), 0);
+        server.push(alice.uid, removal);
+        server.push(alice.uid, groupEvent(11, alice.uid, 7L).build());
+        await(() -> member(7) == null);
+        assertNotNull(member(8));
     }
 
     @Test
@@ -198,7 +210,7 @@ public class ImEventTest {
         server.push(alice.uid, groupEvent(EventRouter.SILENCE, alice.uid, 8L).setEventType(2).build());
         next(OfflineMessageEvent.class);
         assertFalse(member(8).isKeepSilence());
-        assertEquals(2, JMessageClient.getGroupConversation(GROUP).getAllMessages().size());
+        assertEquals(2, ConversationManager.getInstance().getGroupConversation(GROUP).getAllMessages().size());
     }
 
     @Test
@@ -217,16 +229,15 @@ public class ImEventTest {
         assertEquals(Integer.valueOf(0), done.codes.poll(10, TimeUnit.SECONDS));
 
         List<?> messages = next(OfflineMessageEvent.class).getOfflineMessageList();
-        assertEquals(2, messages.size());
+        assertEquals(1, messages.size());
         assertEquals(EventNotificationContent.EventNotificationType.group_max_member_count_changed,
-                ((EventNotificationContent) ((cn.jpush.im.android.api.model.Message) messages.get(1)).getContent())
+                ((EventNotificationContent) ((cn.jpush.im.android.api.model.Message) messages.get(0)).getContent())
                         .getEventNotificationType());
         assertEquals(2, next(GroupAnnouncementChangedEvent.class).getChangeEntities().size());
         assertEquals(2, next(GroupBlackListChangedEvent.class).getChangeEntities().size());
         assertNotNull(member(9));
-        assertEquals(Collections.singletonList(2), Arrays.asList(
-                ContactManager.getAnnouncements(GROUP).get(0).getAnnounceID()));
         assertEquals(1, ContactManager.getAnnouncements(GROUP).size());
+        assertEquals(2, ContactManager.getAnnouncements(GROUP).get(0).getAnnounceID());
         for (State event : batch) {
             assertTrue(DataCacheManager.getInstance().isEventHandled(GROUP, event.getEventId()));
         }

@@ -19,7 +19,7 @@ public class GroupBlackListHandler extends ListFetchTask {
 
     public static GroupBlackListChangedEvent.ChangeEntity buildChangeEntity(State request) {
         GroupBlackListChangedEvent.ChangeEntity entity = null;
-        switch (request.getEventType()) {
+        switch ((int) request.getType()) {
             case 89:
                 entity = new GroupBlackListChangedEvent.ChangeEntity(request.getFromUid(),
                         GroupBlackListChangedEvent.ChangeEntity.Type.users_added_into_blackList, request.getToUids(), request.getCtime());
@@ -29,7 +29,7 @@ public class GroupBlackListHandler extends ListFetchTask {
                         GroupBlackListChangedEvent.ChangeEntity.Type.users_deleted_from_blackList, request.getToUids(), request.getCtime());
                 break;
             default:
-                Logger.warn(tag3, logPrefix2 + request.getEventType());
+                Logger.warn(tag3, logPrefix2 + request.getType());
                 break;
         }
         return entity;

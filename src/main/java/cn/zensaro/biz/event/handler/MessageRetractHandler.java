@@ -60,7 +60,7 @@ public class MessageRetractHandler extends GuardedTask {
             conv.replaceMessageContent(msgImpl, promptContent);
             EventBus.getInstance().post(new MessageRetractEvent(conv, msgImpl));
             //如果被撤回的消息是本地会话的latestMessage，同步更新会话的最新消息
-            if (msgId == conv.getLatestMessage().getServerMessageId()) {
+            if (conv.getLatestMessage() != null && msgId == conv.getLatestMessage().getServerMessageId()) {
                 ConversationManager.getInstance().updateLatestMessage(conv.getType(), conv.getTargetId(), conv.getTargetAppKey(), msgImpl);
             }
         } else {

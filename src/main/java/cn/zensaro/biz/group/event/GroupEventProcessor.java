@@ -104,18 +104,9 @@ public class GroupEventProcessor extends EventTask {
         for (final State state : events) {
             boolean changeEvent = (state.getType() == 86 || state.getType() == 87 || state.getType() == 88);
             if (!changeEvent) {
-                boolean isMaxMemberChanged = state.getType() == 12;
-                if (isMaxMemberChanged) {
-                    JsonModels.UpdateEntity updateEntity = MessageKeys.parseUpdateEntity(state.getDescription().toStringUtf8());
-                    if (updateEntity != null && updateEntity.type == JsonModels.UpdateEntity.Type.group_max_member_count_changed.getValue()) {
-                        isMaxMemberChanged = true;
-                    } else {
-                        isMaxMemberChanged = false;
-                    }
-                }
-                changeEvent = isMaxMemberChanged
-                        || state.getType() == 85
-                        || state.getType() == 89;
+                changeEvent = state.getType() == 85
+                        || state.getType() == 89
+                        || state.getType() == 90;
             }
             if (changeEvent) {
                 changeEvents.add(state);
@@ -340,6 +331,7 @@ public class GroupEventProcessor extends EventTask {
                     groupAnnouncementChangedEvents.add(setTopEvent);
                     break;
                 case 89:
+                case 90:
                     GroupBlackListChangedEvent.ChangeEntity entity = GroupBlackListHandler.buildChangeEntity(event);
                     if (entity != null) {
                         blackListChangedEvents.add(entity);
