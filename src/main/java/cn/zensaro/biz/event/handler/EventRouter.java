@@ -12,8 +12,10 @@ import unnamed.Logger;
 
 /**
  * Hands each event that the IM server pushes (command 13, a {@link State}) to its handler, one at a time
- * in arrival order. An event's type is the number of the command that caused it; a group's membership,
- * info and announcement events go to {@link GroupEventProcessor} as a batch.
+ * in arrival order, by the event's type: the group events' numbers are those that {@link GroupEventProcessor}
+ * reads, the user events are numbered after the command that causes them (logout 2, add friend 6, no-disturb
+ * 43, retract 55). A group's membership, info and announcement events go to GroupEventProcessor as a batch
+ * unless already handled.
  */
 public final class EventRouter {
     public static final int LOGOUT = 2;
