@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
-
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.event.GroupAnnouncementChangedEvent;
 import cn.jpush.im.android.api.event.GroupBlackListChangedEvent;
@@ -18,7 +15,6 @@ import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.event.UserDeletedEvent;
 import cn.jpush.im.android.api.event.UserLogoutEvent;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
-import cn.jpush.im.api.BasicCallback;
 import cn.zensaro.biz.event.handler.EventRouter;
 import cn.zensaro.biz.group.event.GroupEventProcessor;
 import cn.zensaro.biz.message.State;
@@ -60,32 +56,14 @@ public class ImEventTest {
 
     private final Receiver receiver = new Receiver();
 
-    /** Collects the code that a callback gets. */
-    private static final class Result extends BasicCallback {
-        final BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
-
-        Result() {
-            super(false);
-        }
-
-        @Override
-        public void gotResult(int responseCode, String responseMessage) {
-            codes.add(responseCode);
-        }
-    }
-
     @Before
     public void logIn() throws Exception {
         server = new ImServer(0);
         alice = server.addUser("alice", "secret");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(JMessageClient.SETTINGS, Context.MODE_PRIVATE).edit()
-                .putString(JMessageClient.KEY_HOST, "127.0.0.1").putInt(JMessageClient.KEY_PORT, server.getPort())
-                .commit();
-        JMessageClient.init(app);
-        Result result = new Result();
-        MessageDispatcher.loginUser(app, "alice", "secret", System.nanoTime(), result);
-        assertEquals(Integer.valueOf(0), result.codes.poll(10, TimeUnit.SECONDS));
+        ImSessionTest.pointAt(server);
+        ImSessionTest.Result result = new ImSessionTest.Result();
+        MessageDispatcher.loginUser(RuntimeEnvironment.getApplication(), "alice", "secret", System.nanoTime(), result);
+        assertEquals(0, result.code());
         ContactManager.getInstance().addGroupMembers(GROUP, Arrays.asList(alice.uid, 7L, 8L),
                 GroupMemberInfo.Type.group_member.getValue());
         EventBus.getInstance().register(receiver);
@@ -224,9 +202,9 @@ public class ImEventTest {
                 groupEvent(87, alice.uid).setDescription(ByteString.copyFromUtf8("{\"announceID\":1}")).build(),
                 groupEvent(89, alice.uid, 8L).build(),
                 groupEvent(90, alice.uid, 7L).build());
-        Result done = new Result();
+        ImSessionTest.Result done = new ImSessionTest.Result();
         new GroupEventProcessor().run(String.valueOf(GROUP), batch, 0, done);
-        assertEquals(Integer.valueOf(0), done.codes.poll(10, TimeUnit.SECONDS));
+        assertEquals(0, done.code());
 
         List<?> messages = next(OfflineMessageEvent.class).getOfflineMessageList();
         assertEquals(1, messages.size());

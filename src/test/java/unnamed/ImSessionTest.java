@@ -34,7 +34,7 @@ public class ImSessionTest {
     private ImServer.User alice;
 
     /** Collects the codes that a callback gets. */
-    private static final class Result extends BasicCallback {
+    static final class Result extends BasicCallback {
         final BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
 
         Result() {
@@ -66,6 +66,11 @@ public class ImSessionTest {
     public void startServer() throws Exception {
         server = new ImServer(0);
         alice = server.addUser("alice", "secret");
+        pointAt(server);
+    }
+
+    /** Starts the SDK against the stand-in server. */
+    static void pointAt(ImServer server) {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(JMessageClient.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(JMessageClient.KEY_HOST, "127.0.0.1").putInt(JMessageClient.KEY_PORT, server.getPort())
