@@ -47,6 +47,11 @@ public final class ImServer implements AutoCloseable {
     private final Map<Long, String> tokens = new ConcurrentHashMap<>();
     private volatile boolean silent;
     // issue 5: messaging state
+    private final ImMessaging messaging = new ImMessaging(users);
+
+    public ImMessaging messaging() {
+        return messaging;
+    }
     // issue 6: group and contact state
     // issue 7: event state
 
@@ -198,6 +203,10 @@ public final class ImServer implements AutoCloseable {
                 reply(session, command, rid, OK, "", user, null);
                 break;
             // issue 5: messaging commands
+            case 3: case 4: case 46: case 47: case 55: case 66: case 69:
+                ImMessaging.Reply answer = messaging.handle(command, user, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
             // issue 6: group and contact commands
             // issue 7: event commands
             default:

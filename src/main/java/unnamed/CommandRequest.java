@@ -14,7 +14,7 @@ public final class CommandRequest {
 
     public CommandRequest(long requestId, Envelope envelope) {
         this.requestId = requestId;
-        this.envelope = envelope.withRequestId(requestId);
+        this.envelope = envelope == null ? null : envelope.withRequestId(requestId);
     }
 
     public long getRequestId() {

@@ -349,11 +349,11 @@ public class MediaDownloader {
                 startTask(resultPath, task);
             } else {
                 Logger.warn(texts[3], texts[13]);
-                ChatUtils.postCallback(callback, 871101, texts[5]);
+                task.notifyListeners(871101, texts[5], null);
             }
         } else {
             Logger.warn(texts[3], texts[15]);
-            ChatUtils.postCallback(callback, 871101, texts[5]);
+            task.notifyListeners(871101, texts[5], null);
         }
     }
 

@@ -16,7 +16,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Sends the tasks' packets to the IM server over one connection and hands each reply to the
- * pending task with the same request id; a pending task with no reply in time ends with no response.
+ * pending task with the same request id; a pending task with no reply in time ends with no response,
+ * and so does one that builds no packet (nothing is sent).
  */
 public final class TaskDispatcher {
     private static volatile String host;
@@ -58,6 +59,9 @@ public final class TaskDispatcher {
                 CommandRequest request = task.newRequest(SessionStore.getToken());
                 if (MessageDispatcher.pendingTasks.get(request.getRequestId()) == task) {
                     watch(request.getRequestId(), task);
+                }
+                if (request.getEnvelope() == null) {
+                    return;
                 }
                 try {
                     connect().getOutputStream().write(request.toFrame(++sequence));

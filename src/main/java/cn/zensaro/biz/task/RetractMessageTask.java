@@ -89,7 +89,8 @@ public class RetractMessageTask extends Command {
                     conversation.retractMessage(message, promptContent);
 
                     // if current message is latest message, update the conversation's latest message
-                    if (message.getServerMessageId().equals(conversation.getLatestMessage().getServerMessageId())) {
+                    if (conversation.getLatestMessage() != null
+                            && message.getServerMessageId().equals(conversation.getLatestMessage().getServerMessageId())) {
                         ConversationManager.getInstance().updateLatestMessage(conversation.getType(),
                                 conversation.getTargetId(), conversation.getTargetAppKey(), message);
                     }

@@ -13,13 +13,16 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Scanner;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import unnamed.Cancellable;
 import unnamed.ChatUtils;
 import unnamed.MessageKeys;
 
 /**
- * Uploads a media message's file to the media server ({@code POST <server>upload}); the reply's
- * text is the media id, which the content keeps.
+ * Uploads a media message's file to the media server ({@code POST <server>upload}); the path that
+ * the JSON reply gives, without its leading slash, is the media id, which the content keeps.
  */
 public class MediaUploader {
     /** Code of an upload that failed or was refused. */
@@ -53,10 +56,10 @@ public class MediaUploader {
                 return;
             }
             try (Scanner reply = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                content.setMediaID(reply.hasNext() ? reply.next().trim() : "");
+                content.setMediaID(new JSONObject(reply.hasNext() ? reply.next() : "{}").optString("path").replaceFirst("^/", ""));
             }
             ChatUtils.postCallback(callback, 0, "");
-        } catch (IOException e) {
+        } catch (IOException | JSONException e) {
             ChatUtils.postCallback(callback, UPLOAD_FAILED, "upload failed: " + e.getMessage());
         } finally {
             if (connection != null) {

@@ -1,0 +1,157 @@
+/*
+ * The stand-in IM server's messaging commands (part of the stand-in for the IM backend, see ImServer):
+ * it assigns message ids, keeps the messages that single chats, groups and chat rooms get, keeps who
+ * is in which chat room, retracts a sender's own messages and records read positions and receipts.
+ */
+package imserver;
+
+import cn.zensaro.biz.message.ChatMessage;
+import cn.zensaro.biz.message.Contact;
+import cn.zensaro.biz.message.Profile;
+import cn.zensaro.biz.message.Tag;
+
+import com.google.protobuf.MessageLite;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ImMessaging {
+    public static final int NO_SUCH_TARGET = 803001;
+    public static final int NOT_IN_ROOM = 847001;
+    public static final int NO_SUCH_MESSAGE = 855001;
+    public static final int NOT_THE_SENDER = 855002;
+
+    /** Where a message went: a user, a group or a chat room. */
+    public enum Kind { SINGLE, GROUP, CHATROOM }
+
+    /** A message that the server accepted. */
+    public static final class Sent {
+        public final long id;
+        public final long senderId;
+        public final Kind kind;
+        public final long targetId;
+        public final String text;
+        public volatile boolean retracted;
+
+        Sent(long id, long senderId, Kind kind, long targetId, String text) {
+            this.id = id;
+            this.senderId = senderId;
+            this.kind = kind;
+            this.targetId = targetId;
+            this.text = text;
+        }
+    }
+
+    /** A command's result: code, text and the reply body. */
+    static final class Reply {
+        final int code;
+        final String message;
+        final MessageLite body;
+
+        Reply(int code, String message, MessageLite body) {
+            this.code = code;
+            this.message = message;
+            this.body = body;
+        }
+    }
+
+    private final Map<String, ImServer.User> users;
+    private final AtomicLong nextId = new AtomicLong(1);
+    private final Map<Long, Sent> byId = new ConcurrentHashMap<>();
+    /** The accepted messages in the order they arrived. */
+    public final List<Sent> messages = new CopyOnWriteArrayList<>();
+    private final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
+    private final Map<String, Integer> readPositions = new ConcurrentHashMap<>();
+    /** The read receipts that each user reported, by user id. */
+    public final Map<Long, List<Long>> receipts = new ConcurrentHashMap<>();
+
+    ImMessaging(Map<String, ImServer.User> users) {
+        this.users = users;
+    }
+
+    public boolean inRoom(long roomId, long uid) {
+        Set<Long> members = rooms.get(roomId);
+        return members != null && members.contains(uid);
+    }
+
+    /** The read position that a user reported for a conversation (kind 3 single, 4 group), or null. */
+    public Integer readPosition(long uid, int kind, long targetId) {
+        return readPositions.get(uid + "/" + kind + "/" + targetId);
+    }
+
+    Reply handle(int command, ImServer.User user, ChatMessage payload) {
+        switch (command) {
+            case 3: {
+                Profile request = payload.getProfile();
+                if (!isUser(request.getConversationId())) {
+                    return new Reply(NO_SUCH_TARGET, "no such user", null);
+                }
+                Sent sent = keep(user, Kind.SINGLE, request.getConversationId(),
+                        request.getContent().getBytes1().toStringUtf8());
+                return ok(Profile.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+            }
+            case 4: {
+                Contact request = payload.getContact();
+                Sent sent = keep(user, Kind.GROUP, request.getConversationId(),
+                        request.getContent().getBytes1().toStringUtf8());
+                return ok(Contact.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+            }
+            case 46: {
+                Set<Long> members = rooms.get(payload.getCounter().getValue());
+                if (members == null || !members.remove(user.uid)) {
+                    return new Reply(NOT_IN_ROOM, "not in the chat room", null);
+                }
+                return ok(null);
+            }
+            case 47: {
+                Tag request = payload.getTag();
+                rooms.computeIfAbsent(request.getMessageId(), id -> ConcurrentHashMap.newKeySet()).add(user.uid);
+                Sent sent = keep(user, Kind.CHATROOM, request.getMessageId(), request.getTargetUser().toStringUtf8());
+                return ok(Tag.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+            }
+            case 55: {
+                Sent sent = byId.get(payload.getTheme().getFirst());
+                if (sent == null) {
+                    return new Reply(NO_SUCH_MESSAGE, "no such message", null);
+                }
+                if (sent.senderId != user.uid) {
+                    return new Reply(NOT_THE_SENDER, "only the sender retracts a message", null);
+                }
+                sent.retracted = true;
+                return ok(null);
+            }
+            case 66:
+                readPositions.put(user.uid + "/" + payload.getStamp().getKind() + "/" + payload.getStamp().getSequence(),
+                        payload.getStamp().getState());
+                return ok(null);
+            default:
+                receipts.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())
+                        .add(payload.getRibbon().getValue());
+                return ok(null);
+        }
+    }
+
+    private boolean isUser(long uid) {
+        for (ImServer.User user : users.values()) {
+            if (user.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private Sent keep(ImServer.User sender, Kind kind, long targetId, String text) {
+        Sent sent = new Sent(nextId.getAndIncrement(), sender.uid, kind, targetId, text);
+        byId.put(sent.id, sent);
+        messages.add(sent);
+        return sent;
+    }
+
+    private static Reply ok(MessageLite body) {
+        return new Reply(ImServer.OK, "", body);
+    }
+}
