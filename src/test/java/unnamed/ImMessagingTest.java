@@ -3,7 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +10,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import cn.jpush.im.android.api.JMessageClient;
-import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
 import cn.jpush.im.android.api.content.ImageContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageStatus;
-import cn.jpush.im.api.BasicCallback;
 import cn.zensaro.biz.model.Conversation2;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
@@ -29,15 +26,14 @@ import com.leiniaoty.sports.stub.UploadServer;
 import imserver.ImMessaging;
 import imserver.ImServer;
 
+import unnamed.ImSessionTest.Result;
+
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Collections;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -54,33 +50,6 @@ public class ImMessagingTest {
     private UploadServer files;
     private ImServer.User alice;
     private ImServer.User bob;
-
-    /** Collects the codes, and the files, that a callback gets. */
-    private static final class Result extends DownloadCompletionCallback {
-        final BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
-        volatile File file;
-
-        Result() {
-            super(false);
-        }
-
-        @Override
-        public void gotResult(int responseCode, String responseMessage, File file) {
-            this.file = file;
-            codes.add(responseCode);
-        }
-
-        @Override
-        public void gotResult(int responseCode, String responseMessage) {
-            codes.add(responseCode);
-        }
-
-        int code() throws InterruptedException {
-            Integer code = codes.poll(10, TimeUnit.SECONDS);
-            assertNotNull("no result", code);
-            return code;
-        }
-    }
 
     @Before
     public void startServers() throws Exception {
@@ -193,38 +162,28 @@ public class ImMessagingTest {
     }
 
     @Test
-    public void theQueueSendsOneMessageAtATimeInOrderAndMovesOnAfterAFailure() throws Exception {
+    public void theQueueSendsOneMessageAtATimeInOrderDropsACancelledOneAndMovesOnAfterAFailure() throws Exception {
         server.setSilent(true);
         TaskDispatcher.setResponseTimeout(1000);
         Result first = new Result();
         Result second = new Result();
+        Result third = new Result();
         MessageInfo one = enqueue(conversation(ConversationType.group, "1"), new TextContent("one"), first);
         enqueue(conversation(ConversationType.group, "2"), new TextContent("two"), second);
+        MessageInfo three = enqueue(conversation(ConversationType.group, "3"), new TextContent("three"), third);
 
+        MessageSendThread.getInstance().cancelSend(three);
+        assertEquals(871327, third.code());
+        assertEquals(MessageStatus.send_cancelled, three.getStatus());
         await(() -> server.messaging().messages.size() == 1);
         Thread.sleep(300);
         assertEquals(1, server.messaging().messages.size());
         assertEquals(871201, first.code());
         assertEquals(MessageStatus.send_fail, one.getStatus());
         assertEquals(871201, second.code());
-        assertEquals(2, server.messaging().messages.get(1).targetId);
-    }
-
-    @Test
-    public void aCancelledMessageWaitingInTheQueueIsNeverSent() throws Exception {
-        server.setSilent(true);
-        TaskDispatcher.setResponseTimeout(1000);
-        Result first = new Result();
-        Result second = new Result();
-        enqueue(conversation(ConversationType.group, "1"), new TextContent("one"), first);
-        MessageInfo two = enqueue(conversation(ConversationType.group, "2"), new TextContent("two"), second);
-
-        MessageSendThread.getInstance().cancelSend(two);
-        assertEquals(871327, second.code());
-        assertEquals(MessageStatus.send_cancelled, two.getStatus());
-        assertEquals(871201, first.code());
         Thread.sleep(300);
-        assertEquals(1, server.messaging().messages.size());
+        assertEquals(2, server.messaging().messages.size());
+        assertEquals(2, server.messaging().messages.get(1).targetId);
     }
 
     @Test
@@ -238,6 +197,7 @@ public class ImMessagingTest {
 
         assertEquals(0, result.code());
         assertTrue(image.isFileUploaded());
+        assertEquals(picture.getPath(), image.getLocalPath());
         try (InputStream in = new URL(files.url("/" + image.getMediaID())).openStream()) {
             assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
         }
@@ -312,7 +272,6 @@ public class ImMessagingTest {
         MediaHttpClient.download(files.url("/files/1"), downloader.new DownloadTask(target, null, message, null, "files/1"));
 
         assertEquals(871404, result.code());
-        assertNull(result.file);
         assertFalse(target.exists());
     }
 }

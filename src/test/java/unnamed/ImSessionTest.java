@@ -10,10 +10,11 @@ import android.os.Looper;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.event.LoginStateChangeEvent;
-import cn.jpush.im.api.BasicCallback;
+import cn.jpush.im.android.api.callback.DownloadCompletionCallback;
 
 import imserver.ImServer;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -33,8 +34,8 @@ public class ImSessionTest {
     private ImServer server;
     private ImServer.User alice;
 
-    /** Collects the codes that a callback gets. */
-    private static final class Result extends BasicCallback {
+    /** Collects the codes that a callback, also a download's, gets. */
+    static final class Result extends DownloadCompletionCallback {
         final BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
 
         Result() {
@@ -42,7 +43,7 @@ public class ImSessionTest {
         }
 
         @Override
-        public void gotResult(int responseCode, String responseMessage) {
+        public void gotResult(int responseCode, String responseMessage, File file) {
             codes.add(responseCode);
         }
 

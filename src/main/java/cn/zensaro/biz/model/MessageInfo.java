@@ -64,10 +64,13 @@ public class MessageInfo extends Message implements Cloneable {
         content = other.content;
     }
 
+    /** A copy with its own copy of the content. */
     @Override
     public Object clone() {
         try {
-            return super.clone();
+            MessageInfo copy = (MessageInfo) super.clone();
+            copy.content = content == null ? null : content.clone();
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The content of a message, with string extras. */
-public abstract class MessageContent {
+public abstract class MessageContent implements Cloneable {
     protected final Map<String, String> stringExtras = new HashMap<>();
 
     public abstract ContentType getContentType();
@@ -17,5 +17,15 @@ public abstract class MessageContent {
 
     public String getStringExtra(String key) {
         return stringExtras.get(key);
+    }
+
+    /** A copy whose local file paths can be dropped apart from this content's. */
+    @Override
+    public MessageContent clone() {
+        try {
+            return (MessageContent) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
 }
