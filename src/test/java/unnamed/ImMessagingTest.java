@@ -128,22 +128,15 @@ public class ImMessagingTest {
     }
 
     @Test
-    public void aChatRoomMessageIsSentThroughTheQueue() throws Exception {
-        Result result = new Result();
-        MessageInfo message = enqueue(conversation(ConversationType.chatroom, "88"), new TextContent("hi room"), result);
-
-        assertEquals(0, result.code());
+    public void aChatRoomMessageIsSentThroughTheQueueAndLeavingTheRoomRemovesItsConversation() throws Exception {
+        Result sent = new Result();
+        MessageInfo message = enqueue(conversation(ConversationType.chatroom, "88"), new TextContent("hi room"), sent);
+        assertEquals(0, sent.code());
         assertEquals(MessageStatus.send_success, message.getStatus());
+        assertEquals(lastSent().id, message.getServerMessageId().longValue());
         assertEquals(ImMessaging.Kind.CHATROOM, lastSent().kind);
         assertTrue(lastSent().text.contains("hi room"));
         assertTrue(server.messaging().inRoom(88, alice.uid));
-    }
-
-    @Test
-    public void leavingAChatRoomRemovesItsConversation() throws Exception {
-        Result sent = new Result();
-        enqueue(conversation(ConversationType.chatroom, "88"), new TextContent("hi room"), sent);
-        assertEquals(0, sent.code());
 
         Result left = new Result();
         MessageDispatcher.setUserAvatar(88, System.nanoTime(), left);
