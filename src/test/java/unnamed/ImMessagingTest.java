@@ -65,6 +65,7 @@ public class ImMessagingTest {
         Result login = new Result();
         MessageDispatcher.loginUser(app, "alice", "secret", System.nanoTime(), login);
         assertEquals(0, login.code());
+        await(() -> JMessageClient.getSdkVersionString().equals(SessionStore.getSdkVersion()));
     }
 
     @After
