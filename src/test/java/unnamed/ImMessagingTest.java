@@ -36,6 +36,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -192,6 +193,7 @@ public class ImMessagingTest {
         assertEquals(0, result.code());
         assertTrue(image.isFileUploaded());
         assertEquals(picture.getPath(), image.getLocalPath());
+        assertEquals(image.getMediaID(), new JSONObject(lastSent().text).getJSONObject("msg_body").getString("media_id"));
         try (InputStream in = new URL(files.url("/" + image.getMediaID())).openStream()) {
             assertArrayEquals(new byte[] {1, 2, 3, 4}, in.readAllBytes());
         }

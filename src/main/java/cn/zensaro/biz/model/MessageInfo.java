@@ -1,5 +1,6 @@
 package cn.zensaro.biz.model;
 
+import cn.jpush.im.android.api.content.MediaContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -87,6 +88,8 @@ public class MessageInfo extends Message implements Cloneable {
             json.put("create_time", createTime);
             if (content instanceof TextContent) {
                 json.put("msg_body", new JSONObject().put("text", ((TextContent) content).getText()));
+            } else if (content instanceof MediaContent) {
+                json.put("msg_body", new JSONObject().put("media_id", ((MediaContent) content).getMediaID()));
             }
             return json.toString();
         } catch (JSONException e) {
