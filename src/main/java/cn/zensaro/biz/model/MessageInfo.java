@@ -1,5 +1,6 @@
 package cn.zensaro.biz.model;
 
+import cn.jpush.im.android.api.content.MediaContent;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
@@ -64,10 +65,13 @@ public class MessageInfo extends Message implements Cloneable {
         content = other.content;
     }
 
+    /** A copy with its own copy of the content. */
     @Override
     public Object clone() {
         try {
-            return super.clone();
+            MessageInfo copy = (MessageInfo) super.clone();
+            copy.content = content == null ? null : content.clone();
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
@@ -84,6 +88,8 @@ public class MessageInfo extends Message implements Cloneable {
             json.put("create_time", createTime);
             if (content instanceof TextContent) {
                 json.put("msg_body", new JSONObject().put("text", ((TextContent) content).getText()));
+            } else if (content instanceof MediaContent) {
+                json.put("msg_body", new JSONObject().put("media_id", ((MediaContent) content).getMediaID()));
             }
             return json.toString();
         } catch (JSONException e) {
