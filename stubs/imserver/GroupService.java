@@ -6,6 +6,8 @@
  */
 package imserver;
 
+import imserver.ImServer.Answer;
+
 import cn.zensaro.biz.message.Beacon;
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Emoji;
@@ -105,18 +107,6 @@ public final class GroupService {
             this.uid = uid;
             this.inviter = inviter;
             this.reason = reason;
-        }
-    }
-
-    static final class Answer {
-        final int code;
-        final String message;
-        final MessageLite body;
-
-        Answer(int code, String message, MessageLite body) {
-            this.code = code;
-            this.message = message;
-            this.body = body;
         }
     }
 

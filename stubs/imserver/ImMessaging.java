@@ -5,6 +5,8 @@
  */
 package imserver;
 
+import imserver.ImServer.Answer;
+
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Contact;
 import cn.zensaro.biz.message.Profile;
@@ -46,19 +48,6 @@ public final class ImMessaging {
         }
     }
 
-    /** A command's result: code, text and the reply body. */
-    static final class Reply {
-        final int code;
-        final String message;
-        final MessageLite body;
-
-        Reply(int code, String message, MessageLite body) {
-            this.code = code;
-            this.message = message;
-            this.body = body;
-        }
-    }
-
     private final Map<String, ImServer.User> users;
     private final AtomicLong nextId = new AtomicLong(1);
     private final Map<Long, Sent> byId = new ConcurrentHashMap<>();
@@ -83,12 +72,12 @@ public final class ImMessaging {
         return readPositions.get(uid + "/" + kind + "/" + targetId);
     }
 
-    Reply handle(int command, ImServer.User user, ChatMessage payload) {
+    Answer handle(int command, ImServer.User user, ChatMessage payload) {
         switch (command) {
             case 3: {
                 Profile request = payload.getProfile();
                 if (!isUser(request.getConversationId())) {
-                    return new Reply(NO_SUCH_TARGET, "no such user", null);
+                    return new Answer(NO_SUCH_TARGET, "no such user", null);
                 }
                 Sent sent = keep(user, Kind.SINGLE, request.getConversationId(),
                         request.getContent().getBytes1().toStringUtf8());
@@ -103,7 +92,7 @@ public final class ImMessaging {
             case 46: {
                 Set<Long> members = rooms.get(payload.getCounter().getValue());
                 if (members == null || !members.remove(user.uid)) {
-                    return new Reply(NOT_IN_ROOM, "not in the chat room", null);
+                    return new Answer(NOT_IN_ROOM, "not in the chat room", null);
                 }
                 return ok(null);
             }
@@ -116,10 +105,10 @@ public final class ImMessaging {
             case 55: {
                 Sent sent = byId.get(payload.getTheme().getFirst());
                 if (sent == null) {
-                    return new Reply(NO_SUCH_MESSAGE, "no such message", null);
+                    return new Answer(NO_SUCH_MESSAGE, "no such message", null);
                 }
                 if (sent.senderId != user.uid) {
-                    return new Reply(NOT_THE_SENDER, "only the sender retracts a message", null);
+                    return new Answer(NOT_THE_SENDER, "only the sender retracts a message", null);
                 }
                 sent.retracted = true;
                 return ok(null);
@@ -151,7 +140,7 @@ public final class ImMessaging {
         return sent;
     }
 
-    private static Reply ok(MessageLite body) {
-        return new Reply(ImServer.OK, "", body);
+    private static Answer ok(MessageLite body) {
+        return new Answer(ImServer.OK, "", body);
     }
 }

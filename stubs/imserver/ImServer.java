@@ -46,15 +46,25 @@ public final class ImServer implements AutoCloseable {
     private final AtomicLong sequence = new AtomicLong();
     private final Map<Long, String> tokens = new ConcurrentHashMap<>();
     private volatile boolean silent;
-    // issue 5: messaging state
     private final ImMessaging messaging = new ImMessaging(users);
+    public final GroupService groups = new GroupService(users);
 
     public ImMessaging messaging() {
         return messaging;
     }
-    // issue 6: group and contact state
-    public final GroupService groups = new GroupService(users);
-    // issue 7: event state
+
+    /** What the stand-in answers to a command: a result code, a message and the reply body. */
+    static final class Answer {
+        final int code;
+        final String message;
+        final MessageLite body;
+
+        Answer(int code, String message, MessageLite body) {
+            this.code = code;
+            this.message = message;
+            this.body = body;
+        }
+    }
 
     /** A registered user, with what its client last reported. */
     public static final class User {
@@ -203,19 +213,17 @@ public final class ImServer implements AutoCloseable {
                 user.syncCount++;
                 reply(session, command, rid, OK, "", user, null);
                 break;
-            // issue 5: messaging commands
-            case 3: case 4: case 46: case 47: case 55: case 66: case 69:
-                ImMessaging.Reply answer = messaging.handle(command, user, payload);
-                reply(session, command, rid, answer.code, answer.message, user, answer.body);
-                break;
-            // issue 6: group and contact commands
-            case 8: case 10: case 19: case 31: case 33: case 35: case 36: case 41: case 42: case 43: case 56: case 67:
-            case 81: case 84: case 86: case 87: case 88: case 90: case 91: case 131: {
-                GroupService.Answer answer = groups.answer(user.uid, command, payload);
+            case 3: case 4: case 46: case 47: case 55: case 66: case 69: {
+                Answer answer = messaging.handle(command, user, payload);
                 reply(session, command, rid, answer.code, answer.message, user, answer.body);
                 break;
             }
-            // issue 7: event commands
+            case 8: case 10: case 19: case 31: case 33: case 35: case 36: case 41: case 42: case 43: case 56: case 67:
+            case 81: case 84: case 86: case 87: case 88: case 90: case 91: case 131: {
+                Answer answer = groups.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
             default:
                 reply(session, command, rid, UNSUPPORTED, "unsupported command " + command, user, null);
                 break;
