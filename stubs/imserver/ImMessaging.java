@@ -53,7 +53,7 @@ public final class ImMessaging {
     private final Map<Long, Sent> byId = new ConcurrentHashMap<>();
     /** The accepted messages in the order they arrived. */
     public final List<Sent> messages = new CopyOnWriteArrayList<>();
-    private final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
+    final Map<Long, Set<Long>> rooms = new ConcurrentHashMap<>();
     private final Map<String, Integer> readPositions = new ConcurrentHashMap<>();
     /** The read receipts that each user reported, by user id. */
     public final Map<Long, List<Long>> receipts = new ConcurrentHashMap<>();

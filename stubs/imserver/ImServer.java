@@ -48,6 +48,8 @@ public final class ImServer implements AutoCloseable {
     private volatile boolean silent;
     private final ImMessaging messaging = new ImMessaging(users);
     public final GroupService groups = new GroupService(users);
+    public final ContactService contacts = new ContactService(users, groups.blocked);
+    public final ChatRoomService chatRooms = new ChatRoomService(messaging, contacts);
 
     public ImMessaging messaging() {
         return messaging;
@@ -221,6 +223,17 @@ public final class ImServer implements AutoCloseable {
             case 8: case 10: case 19: case 31: case 33: case 35: case 36: case 41: case 42: case 43: case 56: case 67:
             case 81: case 84: case 86: case 87: case 88: case 90: case 91: case 131: {
                 Answer answer = groups.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
+            case 5: case 6: case 9: case 11: case 12: case 16: case 18: case 37: case 38: case 64: case 65: case 68:
+            case 85: {
+                Answer answer = contacts.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
+            case 61: case 135: {
+                Answer answer = chatRooms.answer(user.uid, command, payload);
                 reply(session, command, rid, answer.code, answer.message, user, answer.body);
                 break;
             }

@@ -75,11 +75,11 @@ public final class ChatPoolManager {
         }, taskExecutor);
     }
 
-    public Task<Cursor> rawQueryAsync(Task<Object> after, final String table, final String[] projection) {
+    public Task<Cursor> rawQueryAsync(Task<Object> after, final String sql, final String[] selectionArgs) {
         return after.continueWith(new Continuation<Object, Cursor>() {
             @Override
             public Cursor then(Task<Object> task) {
-                return query(table, projection, null, null, null, null);
+                return rawQuery(sql, selectionArgs);
             }
         }, taskExecutor);
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Sends the tasks' packets to the IM server over one connection and hands each reply to the
  * pending task with the same request id; a pending task with no reply in time ends with no response,
- * and so does one that builds no packet (nothing is sent).
+ * and one that builds no packet (nothing is sent) ends so at once.
  */
 public final class TaskDispatcher {
     private static volatile String host;
@@ -60,7 +60,7 @@ public final class TaskDispatcher {
                 }
                 CommandRequest request = task.newRequest(SessionStore.getToken());
                 if (MessageDispatcher.pendingTasks.get(request.getRequestId()) == task) {
-                    watch(request.getRequestId(), task);
+                    watch(request.getRequestId(), task, request.getEnvelope() == null ? 0 : responseTimeout);
                 }
                 if (request.getEnvelope() == null) {
                     return;
@@ -85,7 +85,7 @@ public final class TaskDispatcher {
         });
     }
 
-    private static void watch(final long requestId, final Command task) {
+    private static void watch(final long requestId, final Command task, long delay) {
         timer.schedule(new Runnable() {
             @Override
             public void run() {
@@ -94,7 +94,7 @@ public final class TaskDispatcher {
                     MessageDispatcher.pendingTasks.remove(requestId);
                 }
             }
-        }, responseTimeout, TimeUnit.MILLISECONDS);
+        }, delay, TimeUnit.MILLISECONDS);
     }
 
     private static Socket connect() throws IOException {

@@ -86,13 +86,13 @@ public class ImSessionTest {
         server.close();
     }
 
-    private int login(String name, String password) throws InterruptedException {
+    static int login(String name, String password) throws InterruptedException {
         Result result = new Result();
         MessageDispatcher.loginUser(RuntimeEnvironment.getApplication(), name, password, System.nanoTime(), result);
         return result.code();
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }

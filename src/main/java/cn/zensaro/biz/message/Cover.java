@@ -1,5 +1,6 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,10 +8,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * A message with no fields, carried as its own field of ChatMessage.
+ * Body of command 65, a custom request to a user, its content as it is.
  */
 public final class Cover extends GeneratedMessageLite {
   private static final Cover defaultInstance = new Cover();
+  private int bitField0_;
+  private long targetId_;
+  private ByteString content_ = ByteString.EMPTY;
+  private int memoizedSerializedSize = -1;
 
   private Cover() {
   }
@@ -23,17 +28,52 @@ public final class Cover extends GeneratedMessageLite {
     return defaultInstance;
   }
 
+  public boolean hasTargetId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getTargetId() {
+    return targetId_;
+  }
+
+  public boolean hasContent() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public ByteString getContent() {
+    return content_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public void writeTo(CodedOutputStream output) {
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, targetId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeBytes(2, content_);
+    }
   }
 
   @Override
   public int getSerializedSize() {
-    return 0;
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, targetId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeBytesSize(2, content_);
+    }
+    memoizedSerializedSize = size;
+    return size;
   }
 
   public static Builder newBuilder() {
@@ -41,7 +81,7 @@ public final class Cover extends GeneratedMessageLite {
   }
 
   public static Builder newBuilder(Cover prototype) {
-    return newBuilder();
+    return newBuilder().mergeFrom(prototype);
   }
 
   public Builder newBuilderForType() {
@@ -49,15 +89,19 @@ public final class Cover extends GeneratedMessageLite {
   }
 
   public Builder toBuilder() {
-    return newBuilder();
+    return newBuilder(this);
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<Cover, Cover.Builder> {
+    private int bitField0_;
+    private long targetId_;
+    private ByteString content_ = ByteString.EMPTY;
+
     private Builder() {
     }
 
     public Builder clone() {
-      return newBuilder();
+      return newBuilder().mergeFrom(buildPartial());
     }
 
     public Cover getDefaultInstanceForType() {
@@ -70,28 +114,72 @@ public final class Cover extends GeneratedMessageLite {
 
     @Override
     public Cover build() {
-      return defaultInstance;
+      Cover result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
     }
 
     @Override
     public Cover buildPartial() {
-      return defaultInstance;
+      Cover result = new Cover();
+      result.targetId_ = targetId_;
+      result.content_ = content_;
+      result.bitField0_ = bitField0_;
+      return result;
     }
 
     public Builder mergeFrom(Cover other) {
+      if (other == Cover.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasTargetId()) {
+        targetId_ = other.targetId_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasContent()) {
+        content_ = other.content_;
+        bitField0_ |= 0x2;
+      }
       return this;
     }
 
-    // Every field is unknown here and skipped, up to the end of the input.
     @Override
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       while (true) {
         int tag = input.readTag();
-        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
-          return this;
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            targetId_ = input.readInt64();
+            break;
+          case 18:
+            bitField0_ |= 0x2;
+            content_ = input.readBytes();
+            break;
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
         }
       }
+    }
+
+    public Builder setTargetId(long value) {
+      targetId_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setContent(ByteString value) {
+      content_ = value;
+      bitField0_ |= 0x2;
+      return this;
     }
   }
 }

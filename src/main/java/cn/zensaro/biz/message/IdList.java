@@ -216,6 +216,10 @@ public final class IdList extends GeneratedMessageLite {
         }
     }
 
+    public final List<Long> getIdsList() {
+        return ids;
+    }
+
     public Builder newBuilderForType() {
         return newBuilder();
     }

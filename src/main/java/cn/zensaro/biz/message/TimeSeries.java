@@ -124,6 +124,10 @@ public final class TimeSeries extends GeneratedMessageLite {
         return endTime;
     }
 
+    public List<Long> getValuesList() {
+        return values;
+    }
+
     public boolean isInitialized() {
         int i = memoizedIsInitialized;
         if (i != -1) {

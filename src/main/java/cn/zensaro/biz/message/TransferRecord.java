@@ -11,7 +11,8 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer.
+ * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer, 32 signature, 64 region,
+ * 128 newRegion.
  */
 public final class TransferRecord extends GeneratedMessageLite {
     private static final TransferRecord DEFAULT_INSTANCE;
@@ -27,6 +28,9 @@ public final class TransferRecord extends GeneratedMessageLite {
     private ByteString header_;
     private ByteString body_;
     private ByteString trailer_;
+    private long signature_;
+    private long region_;
+    private long newRegion_;
 
     static {
         TransferRecord transferRecord = new TransferRecord();
@@ -88,6 +92,15 @@ public final class TransferRecord extends GeneratedMessageLite {
             ByteString byteString3 = trailer_;
             output.writeBytes(5, byteString3);
         }
+        if ((bitField0_ & 32) == 32) {
+            output.writeInt64(6, signature_);
+        }
+        if ((bitField0_ & 64) == 64) {
+            output.writeInt64(7, region_);
+        }
+        if ((bitField0_ & 128) == 128) {
+            output.writeInt64(8, newRegion_);
+        }
     }
 
     @Override
@@ -102,6 +115,9 @@ public final class TransferRecord extends GeneratedMessageLite {
         size += (bitField0_ & 4) == 4 ? CodedOutputStream.computeBytesSize(3, body_) : 0;
         size += (bitField0_ & 8) == 8 ? CodedOutputStream.computeInt32Size(4, flags_) : 0;
         size += (bitField0_ & 16) == 16 ? CodedOutputStream.computeBytesSize(5, trailer_) : 0;
+        size += (bitField0_ & 32) == 32 ? CodedOutputStream.computeInt64Size(6, signature_) : 0;
+        size += (bitField0_ & 64) == 64 ? CodedOutputStream.computeInt64Size(7, region_) : 0;
+        size += (bitField0_ & 128) == 128 ? CodedOutputStream.computeInt64Size(8, newRegion_) : 0;
         memoizedSize = size;
         return size;
     }
@@ -157,6 +173,18 @@ public final class TransferRecord extends GeneratedMessageLite {
         return trailer_;
     }
 
+    public final long getSignature() {
+        return signature_;
+    }
+
+    public final long getRegion() {
+        return region_;
+    }
+
+    public final long getNewRegion() {
+        return newRegion_;
+    }
+
     public Builder newBuilderForType() {
         return newBuilder();
     }
@@ -181,6 +209,9 @@ public final class TransferRecord extends GeneratedMessageLite {
         private ByteString header_;
         private ByteString body_;
         private ByteString trailer_;
+        private long signature_;
+        private long region_;
+        private long newRegion_;
 
         private Builder() {
             header_ = ByteString.EMPTY;
@@ -207,6 +238,15 @@ public final class TransferRecord extends GeneratedMessageLite {
                 } else if (i == 32) {
                     bitField0_ |= 8;
                     flags_ = input.readInt32();
+                } else if (i == 48) {
+                    bitField0_ |= 32;
+                    signature_ = input.readInt64();
+                } else if (i == 56) {
+                    bitField0_ |= 64;
+                    region_ = input.readInt64();
+                } else if (i == 64) {
+                    bitField0_ |= 128;
+                    newRegion_ = input.readInt64();
                 } else if (i != 42) {
                     if (!parseUnknownField(input, extensionRegistryLite, i)) break;
                 } else {
@@ -239,6 +279,11 @@ public final class TransferRecord extends GeneratedMessageLite {
             if (transferRecord.hasBody()) setBody(transferRecord.getBody());
             if (transferRecord.hasFlags()) setFlags(transferRecord.getFlags());
             if (transferRecord.hasTrailer()) setTrailer(transferRecord.getTrailer());
+            int more = transferRecord.bitField0_ & (32 | 64 | 128);
+            this.bitField0_ |= more;
+            if ((more & 32) == 32) this.signature_ = transferRecord.signature_;
+            if ((more & 64) == 64) this.region_ = transferRecord.region_;
+            if ((more & 128) == 128) this.newRegion_ = transferRecord.newRegion_;
             return this;
         }
 
@@ -254,7 +299,7 @@ public final class TransferRecord extends GeneratedMessageLite {
         }
 
         public final TransferRecord buildPartial() {
-            // The result equals bitField0_ limited to the five known bits, e.g. only header and
+            // The result equals bitField0_ limited to the eight known bits, e.g. only header and
             // flags set (0b01010, 10) gives message bits 10.
             int toBitField = 1;
             TransferRecord transferRecord = new TransferRecord(this, (byte) 0);
@@ -281,13 +326,35 @@ public final class TransferRecord extends GeneratedMessageLite {
                 toBitField |= 16;
             }
             transferRecord.trailer_ = this.trailer_;
+            transferRecord.signature_ = this.signature_;
+            transferRecord.region_ = this.region_;
+            transferRecord.newRegion_ = this.newRegion_;
             transferRecord.bitField0_ = toBitField;
+            transferRecord.bitField0_ |= fromBitField & (32 | 64 | 128);
             return transferRecord;
         }
 
         public final Builder setFlags(int flags) {
             this.bitField0_ |= 8;
             this.flags_ = flags;
+            return this;
+        }
+
+        public final Builder setSignature(long signature) {
+            this.bitField0_ |= 32;
+            this.signature_ = signature;
+            return this;
+        }
+
+        public final Builder setRegion(long region) {
+            this.bitField0_ |= 64;
+            this.region_ = region;
+            return this;
+        }
+
+        public final Builder setNewRegion(long newRegion) {
+            this.bitField0_ |= 128;
+            this.newRegion_ = newRegion;
             return this;
         }
 

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Vote;
 import java.util.Collection;
 import unnamed.Persisted;
 
-/** Command 37: Adds contacts to a group. */
+/** Command 37: Adds users to one of the current user's contact groups. */
 public final class AddContactsTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -19,6 +19,6 @@ public final class AddContactsTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(37, 1, uid, token, Vote.newBuilder().build());
+        return new Envelope(37, 1, uid, token, Vote.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
     }
 }

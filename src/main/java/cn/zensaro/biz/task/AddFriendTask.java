@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.Receiver;
 import unnamed.Persisted;
 
-/** Command 6: Adds a friend. */
+/** Command 6: Accepts a user's friend request; the two become friends. */
 public final class AddFriendTask extends DefaultCommand {
     @Persisted
     long userId;
@@ -15,6 +15,6 @@ public final class AddFriendTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(6, 1, uid, token, Receiver.newBuilder().build());
+        return new Envelope(6, 1, uid, token, Receiver.newBuilder().setUserId(userId).build());
     }
 }

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.IdList;
 import java.util.List;
 import unnamed.Persisted;
 
-/** Command 18: Adds a list of users for the current user. */
+/** Command 18: Adds users to the current user's blacklist. */
 public final class AddUserListTask extends DefaultCommand {
     @Persisted
     List<Long> userIds;

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.TimeSeries;
 import java.util.Collection;
 import unnamed.Persisted;
 
-/** Command 135: Updates a chat room's members. */
+/** Command 135: A member of a chat room, naming itself as the operator (targetId), adds users to it. */
 public final class ChatRoomMembersTask extends DefaultCommand {
     @Persisted
     long roomId;

@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.Seal;
 import unnamed.Persisted;
 
-/** Command 16: Sends a contact request to a user. */
+/** Command 16: Asks a user to be a friend. */
 public final class ContactRequestTask extends DefaultCommand {
     @Persisted
     long userId;
@@ -15,6 +15,6 @@ public final class ContactRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(16, 1, uid, token, Seal.newBuilder().build());
+        return new Envelope(16, 1, uid, token, Seal.newBuilder().setUserId(userId).build());
     }
 }

@@ -1,10 +1,11 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.message.Cover;
+import com.google.protobuf.ByteString;
 import unnamed.CustomRequest;
 import unnamed.Persisted;
 
-/** Command 65: Sends a custom request. */
+/** Command 65: Sends a custom request to a user. */
 public final class CustomRequestTask extends DefaultCommand {
     @Persisted
     CustomRequest request;
@@ -16,6 +17,7 @@ public final class CustomRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(65, 1, uid, token, Cover.newBuilder().build());
+        return new Envelope(65, 1, uid, token, Cover.newBuilder().setTargetId(request.getTargetId())
+                .setContent(ByteString.copyFromUtf8(request.getContent())).build());
     }
 }

@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.Reply;
 import unnamed.Persisted;
 
-/** Command 9: Updates a friend's alias. */
+/** Command 9: Declines a user's friend request. */
 public final class FriendAliasTask extends DefaultCommand {
     @Persisted
     long userId;
@@ -15,6 +15,6 @@ public final class FriendAliasTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(9, 1, uid, token, Reply.newBuilder().build());
+        return new Envelope(9, 1, uid, token, Reply.newBuilder().setUserId(userId).build());
     }
 }

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.PacketInfo;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
-/** Command 85: Sets a friend's remark. */
+/** Command 85: Sets a user's (userId) remark on a friend (targetId). */
 public final class FriendRemarkTask extends DefaultCommand {
     @Persisted
     long userId;

@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Badge;
 import java.util.List;
 import unnamed.Persisted;
 
-/** Command 38: Removes users from the black list. */
+/** Command 38: Removes users from one of the current user's contact groups, as command 37 adds them. */
 public final class RemoveBlackUsersTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -19,6 +19,6 @@ public final class RemoveBlackUsersTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(38, 1, uid, token, Badge.newBuilder().build());
+        return new Envelope(38, 1, uid, token, Badge.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
     }
 }

@@ -15,6 +15,6 @@ public final class RemoveFriendTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(11, 1, uid, token, Signature.newBuilder().build());
+        return new Envelope(11, 1, uid, token, Signature.newBuilder().setUserId(userId).build());
     }
 }

@@ -33,6 +33,9 @@ public final class UserProfileTask extends DefaultCommand {
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(5, 1, uid, token, TransferRecord.newBuilder()
                 .setOffset(userId)
+                .setSignature(signature)
+                .setRegion(region)
+                .setNewRegion(newRegion)
                 .setFlags(gender)
                 .setBody(ByteString.copyFromUtf8(birthday)).build());
     }

@@ -1,10 +1,11 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.message.Fence;
+import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 import unnamed.UserRequest;
 
-/** Command 68: Sends a user request. */
+/** Command 68: Sends a user request; the callback gets it with the id and time that the server gave it. */
 public final class UserRequestTask extends DefaultCommand {
     @Persisted
     boolean sync;
@@ -19,6 +20,18 @@ public final class UserRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(68, 1, uid, token, Fence.newBuilder().build());
+        return new Envelope(68, 1, uid, token, Fence.newBuilder().setTargetId(request.getTargetId())
+                .setText(ByteString.copyFromUtf8(request.getText())).setSync(sync).build());
+    }
+
+    @Override
+    public void handleResponse(Envelope envelope) {
+        int code = envelope.header.getCode();
+        if (code == 0) {
+            Fence reply = envelope.getPayload().getFence();
+            request.setRequestId(reply.getRequestId());
+            request.setTime(reply.getTime());
+        }
+        report(code, envelope.header.getMessage().toStringUtf8(), code == 0 ? request : null);
     }
 }

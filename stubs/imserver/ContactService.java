@@ -1,0 +1,209 @@
+/*
+ * Part of the stand-in IM server (see ImServer): each user's friends, the friend requests made to it and
+ * its remarks on its friends, its contact groups, profile and detail, the custom and user requests sent
+ * to users and the conversations that a user marked read; users are added to the blacklist that
+ * GroupService keeps. It keeps them in memory and answers each command with a result code and the
+ * reply body that the client reads.
+ */
+package imserver;
+
+import imserver.ImServer.Answer;
+
+import cn.zensaro.biz.message.BytesRecord;
+import cn.zensaro.biz.message.ChatMessage;
+import cn.zensaro.biz.message.Cover;
+import cn.zensaro.biz.message.Fence;
+import cn.zensaro.biz.message.PacketInfo;
+import cn.zensaro.biz.message.TransferRecord;
+
+import com.google.protobuf.MessageLite;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class ContactService {
+    /** Per user: its friends; the users who asked to be its friend; its remark on each friend. */
+    public final Map<Long, Set<Long>> friends = new ConcurrentHashMap<>();
+    public final Map<Long, Set<Long>> friendRequests = new ConcurrentHashMap<>();
+    public final Map<Long, Map<Long, String>> remarks = new ConcurrentHashMap<>();
+    /** Per user: its contact groups, by group id. */
+    public final Map<Long, Map<Long, Set<Long>>> contactGroups = new ConcurrentHashMap<>();
+    /** Per user: the profile (command 5) and detail (command 12) that it last set. */
+    public final Map<Long, TransferRecord> profiles = new ConcurrentHashMap<>();
+    public final Map<Long, BytesRecord> details = new ConcurrentHashMap<>();
+    /** Per user: the content of each custom request sent to it. */
+    public final Map<Long, List<String>> customRequests = new ConcurrentHashMap<>();
+    /** The user requests, by the id that the server gave them. */
+    public final Map<Long, Fence> userRequests = new ConcurrentHashMap<>();
+    /** Per user: the conversations that it marked read. */
+    public final Map<Long, Set<Long>> readConversations = new ConcurrentHashMap<>();
+
+    private final Map<String, ImServer.User> users;
+    private final Map<Long, Set<Long>> blocked;
+    private final AtomicLong nextRequestId = new AtomicLong(1);
+
+    ContactService(Map<String, ImServer.User> users, Map<Long, Set<Long>> blocked) {
+        this.users = users;
+        this.blocked = blocked;
+    }
+
+    static Answer ok(MessageLite body) {
+        return new Answer(ImServer.OK, "", body);
+    }
+
+    static Answer refuse(int code, String message) {
+        return new Answer(code, message, null);
+    }
+
+    private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
+        return map.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet());
+    }
+
+    boolean isUser(long uid) {
+        for (ImServer.User user : users.values()) {
+            if (user.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** A refusal for the first id that is no user, or null. */
+    Answer unknownUser(Iterable<Long> uids) {
+        for (Long uid : uids) {
+            if (!isUser(uid)) {
+                return refuse(ImServer.NO_SUCH_USER, "no such user " + uid);
+            }
+        }
+        return null;
+    }
+
+    Answer answer(long uid, int command, ChatMessage payload) {
+        switch (command) {
+            case 16:
+                return ask(uid, payload.getSeal().getUserId());
+            case 6:
+                return answerRequest(uid, payload.getReceiver().getUserId(), true);
+            case 9:
+                return answerRequest(uid, payload.getReply().getUserId(), false);
+            case 11:
+                return unfriend(uid, payload.getSignature().getUserId());
+            case 85:
+                return remark(uid, payload.getGift());
+            case 18:
+                return addAll(set(blocked, uid), payload.getRoute().getIdsList());
+            case 37:
+                return addAll(contactGroup(uid, payload.getVote().getGroupId()), payload.getVote().getUserIdsList());
+            case 38:
+                contactGroup(uid, payload.getBadge().getGroupId()).removeAll(payload.getBadge().getUserIdsList());
+                return ok(null);
+            case 5:
+                return update(uid, payload.getSender().getOffset(), profiles, payload.getSender());
+            case 12:
+                return update(uid, payload.getTimestamp().getTimestamp(), details, payload.getTimestamp());
+            case 65:
+                return custom(payload.getCover());
+            case 68:
+                return userRequest(payload.getFence());
+            default:
+                set(readConversations, uid).add(payload.getLink().getMillis());
+                return ok(null);
+        }
+    }
+
+    private Answer ask(long uid, long target) {
+        if (!isUser(target)) {
+            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        }
+        set(friendRequests, target).add(uid);
+        return ok(null);
+    }
+
+    /** Accepts or declines the friend request that the user made to the sender. */
+    private Answer answerRequest(long uid, long from, boolean accept) {
+        if (!isUser(from)) {
+            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        }
+        if (!set(friendRequests, uid).remove(from)) {
+            return refuse(GroupService.NO_SUCH_ITEM, "no friend request from " + from);
+        }
+        if (accept) {
+            set(friends, uid).add(from);
+            set(friends, from).add(uid);
+        }
+        return ok(null);
+    }
+
+    private Answer unfriend(long uid, long friend) {
+        if (!set(friends, uid).remove(friend)) {
+            return refuse(GroupService.NO_SUCH_ITEM, "not a friend");
+        }
+        set(friends, friend).remove(uid);
+        Map<Long, String> own = remarks.get(uid);
+        if (own != null) {
+            own.remove(friend);
+        }
+        return ok(null);
+    }
+
+    /** The remark of a user (the sender only) on a friend. */
+    private Answer remark(long uid, PacketInfo request) {
+        if (request.getSequence() != uid) {
+            return refuse(GroupService.NOT_PERMITTED, "only a user's own remarks are set");
+        }
+        if (!set(friends, uid).contains(request.getTimestamp())) {
+            return refuse(GroupService.NO_SUCH_ITEM, "not a friend");
+        }
+        remarks.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(request.getTimestamp(),
+                request.getContent().toStringUtf8());
+        return ok(null);
+    }
+
+    private Set<Long> contactGroup(long uid, long groupId) {
+        return set(contactGroups.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()), groupId);
+    }
+
+    private Answer addAll(Set<Long> into, List<Long> uids) {
+        Answer refused = unknownUser(uids);
+        if (refused != null) {
+            return refused;
+        }
+        into.addAll(uids);
+        return ok(null);
+    }
+
+    /** Keeps the profile or detail of a user, which only that user sets. */
+    private <T> Answer update(long uid, long target, Map<Long, T> store, T record) {
+        if (!isUser(target)) {
+            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        }
+        if (target != uid) {
+            return refuse(GroupService.NOT_PERMITTED, "only the user changes its own profile");
+        }
+        store.put(uid, record);
+        return ok(null);
+    }
+
+    private Answer custom(Cover request) {
+        if (!isUser(request.getTargetId())) {
+            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        }
+        customRequests.computeIfAbsent(request.getTargetId(), key -> new CopyOnWriteArrayList<>())
+                .add(request.getContent().toStringUtf8());
+        return ok(null);
+    }
+
+    private Answer userRequest(Fence request) {
+        if (!isUser(request.getTargetId())) {
+            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        }
+        Fence kept = request.toBuilder().setRequestId(nextRequestId.getAndIncrement())
+                .setTime(System.currentTimeMillis() / 1000).build();
+        userRequests.put(kept.getRequestId(), kept);
+        return ok(kept);
+    }
+}
