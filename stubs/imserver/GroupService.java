@@ -51,12 +51,12 @@ public final class GroupService {
 
     public static final class Group {
         public final long id;
-        public final String name;
-        public final String description;
+        public volatile String name;
+        public volatile String description;
         public final int type;
         public final int joinMode;
         public final int maxMembers;
-        public final long owner;
+        public volatile long owner;
         /** Member uid to role. */
         public final Map<Long, Integer> members = Collections.synchronizedMap(new java.util.LinkedHashMap<Long, Integer>());
         public final Map<Integer, Announcement> announcements = new ConcurrentHashMap<>();
@@ -127,11 +127,11 @@ public final class GroupService {
         this.users = users;
     }
 
-    private static Answer ok(MessageLite body) {
+    static Answer ok(MessageLite body) {
         return new Answer(ImServer.OK, "", body);
     }
 
-    private static Answer refuse(int code, String message) {
+    static Answer refuse(int code, String message) {
         return new Answer(code, message, null);
     }
 
@@ -139,7 +139,7 @@ public final class GroupService {
         return map.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet());
     }
 
-    private boolean isUser(long uid) {
+    boolean isUser(long uid) {
         for (ImServer.User user : users.values()) {
             if (user.uid == uid) {
                 return true;
@@ -245,7 +245,7 @@ public final class GroupService {
     }
 
     /** The group and the sender's role in it, or a refusal. */
-    private Object member(long uid, long groupId) {
+    Object member(long uid, long groupId) {
         Group group = groups.get(groupId);
         if (group == null) {
             return refuse(NO_SUCH_GROUP, "no such group");

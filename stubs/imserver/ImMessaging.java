@@ -49,6 +49,7 @@ public final class ImMessaging {
     }
 
     private final Map<String, ImServer.User> users;
+    private final Map<Long, GroupService.Group> groups;
     private final AtomicLong nextId = new AtomicLong(1);
     private final Map<Long, Sent> byId = new ConcurrentHashMap<>();
     /** The accepted messages in the order they arrived. */
@@ -58,8 +59,9 @@ public final class ImMessaging {
     /** The read receipts that each user reported, by user id. */
     public final Map<Long, List<Long>> receipts = new ConcurrentHashMap<>();
 
-    ImMessaging(Map<String, ImServer.User> users) {
+    ImMessaging(Map<String, ImServer.User> users, Map<Long, GroupService.Group> groups) {
         this.users = users;
+        this.groups = groups;
     }
 
     public boolean inRoom(long roomId, long uid) {
@@ -85,6 +87,9 @@ public final class ImMessaging {
             }
             case 4: {
                 Contact request = payload.getContact();
+                if (!groups.containsKey(request.getConversationId())) {
+                    return new Answer(GroupService.NO_SUCH_GROUP, "no such group", null);
+                }
                 Sent sent = keep(user, Kind.GROUP, request.getConversationId(),
                         request.getContent().getBytes1().toStringUtf8());
                 return ok(Contact.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());

@@ -46,8 +46,9 @@ public final class ImServer implements AutoCloseable {
     private final AtomicLong sequence = new AtomicLong();
     private final Map<Long, String> tokens = new ConcurrentHashMap<>();
     private volatile boolean silent;
-    private final ImMessaging messaging = new ImMessaging(users);
     public final GroupService groups = new GroupService(users);
+    private final ImMessaging messaging = new ImMessaging(users, groups.groups);
+    public final GroupAdminService groupAdmin = new GroupAdminService(groups);
 
     public ImMessaging messaging() {
         return messaging;
@@ -221,6 +222,12 @@ public final class ImServer implements AutoCloseable {
             case 8: case 10: case 19: case 31: case 33: case 35: case 36: case 41: case 42: case 43: case 56: case 67:
             case 81: case 84: case 86: case 87: case 88: case 90: case 91: case 131: {
                 Answer answer = groups.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
+            case 7: case 32: case 34: case 40: case 45: case 48: case 54: case 57: case 58: case 59: case 60: case 89:
+            case 133: case 136: {
+                Answer answer = groupAdmin.answer(user.uid, command, payload);
                 reply(session, command, rid, answer.code, answer.message, user, answer.body);
                 break;
             }

@@ -4,6 +4,7 @@ import android.content.ContentValues;
 
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
 
@@ -44,10 +45,23 @@ public final class ConversationManager {
         String key = key(type, target, appKey);
         Conversation2 conversation = conversations.get(key);
         if (conversation == null) {
+            if (targetInfo == null && type == ConversationType.group) {
+                targetInfo = groupInfo(Long.parseLong(target));
+            }
             conversation = new Conversation2(type, target, appKey, targetInfo);
             conversations.put(key, conversation);
         }
         return conversation;
+    }
+
+    /** The stored group, or one that only knows its id. */
+    private static InternalGroupInfo groupInfo(long groupId) {
+        InternalGroupInfo group = ContactManager.getInstance().getGroupInfo(groupId);
+        if (group == null) {
+            group = new InternalGroupInfo();
+            group.setGroupId(groupId);
+        }
+        return group;
     }
 
     public Conversation2 createGroupConversation(long groupId) {

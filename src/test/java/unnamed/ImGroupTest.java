@@ -52,7 +52,7 @@ public class ImGroupTest {
     private ImServer.User dave;
 
     /** Collects the codes that a callback gets, and a created group's id. */
-    private static final class Result extends CreateGroupCallback {
+    static final class Result extends CreateGroupCallback {
         final BlockingQueue<Long> results = new LinkedBlockingQueue<>();
         final BlockingQueue<Integer> codes = new LinkedBlockingQueue<>();
 
@@ -100,25 +100,25 @@ public class ImGroupTest {
         server.close();
     }
 
-    private void login(String name) throws InterruptedException {
+    static void login(String name) throws InterruptedException {
         Result result = new Result();
         MessageDispatcher.loginUser(RuntimeEnvironment.getApplication(), name, "secret", System.nanoTime(), result);
         assertEquals(0, result.code());
     }
 
-    private void switchTo(String name) throws InterruptedException {
+    static void switchTo(String name) throws InterruptedException {
         MessageDispatcher.logout(SessionStore.getUserName(), System.nanoTime());
         login(name);
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
         assertTrue(condition.getAsBoolean());
     }
 
-    private long createGroup(int type) throws InterruptedException {
+    static long createGroup(int type) throws InterruptedException {
         Result result = new Result();
         MessageDispatcher.createGroup("fans", "match talk", null, type, 0, null, System.nanoTime(), result);
         assertEquals(0, result.code());

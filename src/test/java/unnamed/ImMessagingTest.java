@@ -51,6 +51,7 @@ public class ImMessagingTest {
     private UploadServer files;
     private ImServer.User alice;
     private ImServer.User bob;
+    private String groupId;
 
     @Before
     public void startServers() throws Exception {
@@ -67,6 +68,7 @@ public class ImMessagingTest {
         MessageDispatcher.loginUser(app, "alice", "secret", System.nanoTime(), login);
         assertEquals(0, login.code());
         await(() -> JMessageClient.getSdkVersionString().equals(SessionStore.getSdkVersion()));
+        groupId = String.valueOf(ImGroupTest.createGroup(0));
     }
 
     @After
@@ -120,13 +122,13 @@ public class ImMessagingTest {
     @Test
     public void aGroupMessageIsSentThroughTheQueue() throws Exception {
         Result result = new Result();
-        MessageInfo message = enqueue(conversation(ConversationType.group, "77"), new TextContent("hi all"), result);
+        MessageInfo message = enqueue(conversation(ConversationType.group, groupId), new TextContent("hi all"), result);
 
         assertEquals(0, result.code());
         assertEquals(MessageStatus.send_success, message.getStatus());
         assertEquals(lastSent().id, message.getServerMessageId().longValue());
         assertEquals(ImMessaging.Kind.GROUP, lastSent().kind);
-        assertEquals(77, lastSent().targetId);
+        assertEquals(Long.parseLong(groupId), lastSent().targetId);
     }
 
     @Test
@@ -158,13 +160,14 @@ public class ImMessagingTest {
 
     @Test
     public void theQueueSendsOneMessageAtATimeInOrderDropsACancelledOneAndMovesOnAfterAFailure() throws Exception {
+        long secondGroup = ImGroupTest.createGroup(0);
         server.setSilent(true);
         TaskDispatcher.setResponseTimeout(1000);
         Result first = new Result();
         Result second = new Result();
         Result third = new Result();
-        MessageInfo one = enqueue(conversation(ConversationType.group, "1"), new TextContent("one"), first);
-        enqueue(conversation(ConversationType.group, "2"), new TextContent("two"), second);
+        MessageInfo one = enqueue(conversation(ConversationType.group, groupId), new TextContent("one"), first);
+        enqueue(conversation(ConversationType.group, String.valueOf(secondGroup)), new TextContent("two"), second);
         MessageInfo three = enqueue(conversation(ConversationType.group, "3"), new TextContent("three"), third);
 
         MessageSendThread.getInstance().cancelSend(three);
@@ -178,7 +181,7 @@ public class ImMessagingTest {
         assertEquals(871201, second.code());
         Thread.sleep(300);
         assertEquals(2, server.messaging().messages.size());
-        assertEquals(2, server.messaging().messages.get(1).targetId);
+        assertEquals(secondGroup, server.messaging().messages.get(1).targetId);
     }
 
     @Test
@@ -188,7 +191,7 @@ public class ImMessagingTest {
         ImageContent image = new ImageContent();
         image.setLocalPath(picture.getPath());
         Result result = new Result();
-        enqueue(conversation(ConversationType.group, "77"), image, result);
+        enqueue(conversation(ConversationType.group, groupId), image, result);
 
         assertEquals(0, result.code());
         assertTrue(image.isFileUploaded());
@@ -201,7 +204,7 @@ public class ImMessagingTest {
 
     @Test
     public void retractingOnesOwnMessageTurnsItIntoAPrompt() throws Exception {
-        Conversation2 group = conversation(ConversationType.group, "77");
+        Conversation2 group = conversation(ConversationType.group, groupId);
         Result sent = new Result();
         MessageInfo message = enqueue(group, new TextContent("oops"), sent);
         assertEquals(0, sent.code());

@@ -5,12 +5,19 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * A message with no fields, carried as its own field of ChatMessage.
+ * Body of command 40, the users taken off a group's blacklist.
  */
 public final class Cursor2 extends GeneratedMessageLite {
   private static final Cursor2 defaultInstance = new Cursor2();
+  private int bitField0_;
+  private long groupId_;
+  private List<Long> userIds_ = Collections.<Long>emptyList();
+  private int memoizedSerializedSize = -1;
 
   private Cursor2() {
   }
@@ -23,17 +30,48 @@ public final class Cursor2 extends GeneratedMessageLite {
     return defaultInstance;
   }
 
+  public boolean hasGroupId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getGroupId() {
+    return groupId_;
+  }
+
+  public List<Long> getUserIdsList() {
+    return userIds_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public void writeTo(CodedOutputStream output) {
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, groupId_);
+    }
+    for (Long value : userIds_) {
+      output.writeInt64(2, value);
+    }
   }
 
   @Override
   public int getSerializedSize() {
-    return 0;
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
+    }
+    for (Long value : userIds_) {
+      size += CodedOutputStream.computeInt64Size(2, value);
+    }
+    memoizedSerializedSize = size;
+    return size;
   }
 
   public static Builder newBuilder() {
@@ -41,7 +79,7 @@ public final class Cursor2 extends GeneratedMessageLite {
   }
 
   public static Builder newBuilder(Cursor2 prototype) {
-    return newBuilder();
+    return newBuilder().mergeFrom(prototype);
   }
 
   public Builder newBuilderForType() {
@@ -49,15 +87,19 @@ public final class Cursor2 extends GeneratedMessageLite {
   }
 
   public Builder toBuilder() {
-    return newBuilder();
+    return newBuilder(this);
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<Cursor2, Cursor2.Builder> {
+    private int bitField0_;
+    private long groupId_;
+    private List<Long> userIds_ = new ArrayList<Long>();
+
     private Builder() {
     }
 
     public Builder clone() {
-      return newBuilder();
+      return newBuilder().mergeFrom(buildPartial());
     }
 
     public Cursor2 getDefaultInstanceForType() {
@@ -70,28 +112,75 @@ public final class Cursor2 extends GeneratedMessageLite {
 
     @Override
     public Cursor2 build() {
-      return defaultInstance;
+      Cursor2 result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
     }
 
     @Override
     public Cursor2 buildPartial() {
-      return defaultInstance;
+      Cursor2 result = new Cursor2();
+      result.groupId_ = groupId_;
+      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
+      result.bitField0_ = bitField0_;
+      return result;
     }
 
     public Builder mergeFrom(Cursor2 other) {
+      if (other == Cursor2.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
+        bitField0_ |= 0x1;
+      }
+      userIds_.addAll(other.userIds_);
       return this;
     }
 
-    // Every field is unknown here and skipped, up to the end of the input.
     @Override
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       while (true) {
         int tag = input.readTag();
-        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
-          return this;
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            groupId_ = input.readInt64();
+            break;
+          case 16:
+            userIds_.add(input.readInt64());
+            break;
+          case 18: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (input.getBytesUntilLimit() > 0) {
+              userIds_.add(input.readInt64());
+            }
+            input.popLimit(limit);
+            break;
+          }
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
         }
       }
+    }
+
+    public Builder setGroupId(long value) {
+      groupId_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder addAllUserIds(Iterable<? extends Long> values) {
+      addAll(values, userIds_);
+      return this;
     }
   }
 }

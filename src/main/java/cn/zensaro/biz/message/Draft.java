@@ -333,6 +333,10 @@ public final class Draft extends GeneratedMessageLite {
         return this.flag;
     }
 
+    public final List<Long> getIdsList() {
+        return this.ids;
+    }
+
     public final boolean isInitialized() {
         int isInitialized = this.memoizedIsInitialized;
         if (isInitialized == -1) {

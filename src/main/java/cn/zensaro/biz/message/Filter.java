@@ -7,10 +7,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * A message with no fields, carried as its own field of ChatMessage.
+ * Body of command 54, the sender's no-disturb value in a group.
  */
 public final class Filter extends GeneratedMessageLite {
   private static final Filter defaultInstance = new Filter();
+  private int bitField0_;
+  private long groupId_;
+  private int value_;
+  private int memoizedSerializedSize = -1;
 
   private Filter() {
   }
@@ -23,17 +27,52 @@ public final class Filter extends GeneratedMessageLite {
     return defaultInstance;
   }
 
+  public boolean hasGroupId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getGroupId() {
+    return groupId_;
+  }
+
+  public boolean hasValue() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public int getValue() {
+    return value_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public void writeTo(CodedOutputStream output) {
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, groupId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt32(2, value_);
+    }
   }
 
   @Override
   public int getSerializedSize() {
-    return 0;
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt32Size(2, value_);
+    }
+    memoizedSerializedSize = size;
+    return size;
   }
 
   public static Builder newBuilder() {
@@ -41,7 +80,7 @@ public final class Filter extends GeneratedMessageLite {
   }
 
   public static Builder newBuilder(Filter prototype) {
-    return newBuilder();
+    return newBuilder().mergeFrom(prototype);
   }
 
   public Builder newBuilderForType() {
@@ -49,15 +88,19 @@ public final class Filter extends GeneratedMessageLite {
   }
 
   public Builder toBuilder() {
-    return newBuilder();
+    return newBuilder(this);
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<Filter, Filter.Builder> {
+    private int bitField0_;
+    private long groupId_;
+    private int value_;
+
     private Builder() {
     }
 
     public Builder clone() {
-      return newBuilder();
+      return newBuilder().mergeFrom(buildPartial());
     }
 
     public Filter getDefaultInstanceForType() {
@@ -70,28 +113,72 @@ public final class Filter extends GeneratedMessageLite {
 
     @Override
     public Filter build() {
-      return defaultInstance;
+      Filter result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
     }
 
     @Override
     public Filter buildPartial() {
-      return defaultInstance;
+      Filter result = new Filter();
+      result.groupId_ = groupId_;
+      result.value_ = value_;
+      result.bitField0_ = bitField0_;
+      return result;
     }
 
     public Builder mergeFrom(Filter other) {
+      if (other == Filter.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasValue()) {
+        value_ = other.value_;
+        bitField0_ |= 0x2;
+      }
       return this;
     }
 
-    // Every field is unknown here and skipped, up to the end of the input.
     @Override
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       while (true) {
         int tag = input.readTag();
-        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
-          return this;
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            groupId_ = input.readInt64();
+            break;
+          case 16:
+            bitField0_ |= 0x2;
+            value_ = input.readInt32();
+            break;
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
         }
       }
+    }
+
+    public Builder setGroupId(long value) {
+      groupId_ = value;
+      bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setValue(int value) {
+      value_ = value;
+      bitField0_ |= 0x2;
+      return this;
     }
   }
 }

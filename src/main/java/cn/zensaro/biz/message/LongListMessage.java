@@ -93,6 +93,10 @@ public final class LongListMessage extends GeneratedMessageLite {
     return this.value;
   }
 
+  public final List<Long> getValuesList() {
+    return this.values;
+  }
+
   public final boolean isInitialized() {
     int isInitialized = this.memoizedIsInitialized;
     if (isInitialized != -1) {

@@ -187,6 +187,12 @@ public final class LongPair extends GeneratedMessageLite {
             return this;
         }
 
+        public final Builder setSecond(long second) {
+            this.bitField0 |= 2;
+            this.second = second;
+            return this;
+        }
+
         public final Builder mergeFrom(LongPair other) {
             // Identity check only. A separate empty message also changes nothing, since both bits
             // are 0.

@@ -59,6 +59,10 @@ public final class Relay extends GeneratedMessageLite {
         return this.value;
     }
 
+    public final List<Long> getValuesList() {
+        return this.values;
+    }
+
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Fills the size cache before writing.

@@ -7,10 +7,13 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * A message with no fields, carried as its own field of ChatMessage.
+ * Body of command 32, the user that is to own the sender's group.
  */
 public final class Sticker extends GeneratedMessageLite {
   private static final Sticker defaultInstance = new Sticker();
+  private int bitField0_;
+  private long userId_;
+  private int memoizedSerializedSize = -1;
 
   private Sticker() {
   }
@@ -23,17 +26,38 @@ public final class Sticker extends GeneratedMessageLite {
     return defaultInstance;
   }
 
+  public boolean hasUserId() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public long getUserId() {
+    return userId_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
 
   @Override
-  public void writeTo(CodedOutputStream output) {
+  public void writeTo(CodedOutputStream output) throws IOException {
+    getSerializedSize();
+    if ((bitField0_ & 0x1) == 0x1) {
+      output.writeInt64(1, userId_);
+    }
   }
 
   @Override
   public int getSerializedSize() {
-    return 0;
+    int size = memoizedSerializedSize;
+    if (size != -1) {
+      return size;
+    }
+    size = 0;
+    if ((bitField0_ & 0x1) == 0x1) {
+      size += CodedOutputStream.computeInt64Size(1, userId_);
+    }
+    memoizedSerializedSize = size;
+    return size;
   }
 
   public static Builder newBuilder() {
@@ -41,7 +65,7 @@ public final class Sticker extends GeneratedMessageLite {
   }
 
   public static Builder newBuilder(Sticker prototype) {
-    return newBuilder();
+    return newBuilder().mergeFrom(prototype);
   }
 
   public Builder newBuilderForType() {
@@ -49,15 +73,18 @@ public final class Sticker extends GeneratedMessageLite {
   }
 
   public Builder toBuilder() {
-    return newBuilder();
+    return newBuilder(this);
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<Sticker, Sticker.Builder> {
+    private int bitField0_;
+    private long userId_;
+
     private Builder() {
     }
 
     public Builder clone() {
-      return newBuilder();
+      return newBuilder().mergeFrom(buildPartial());
     }
 
     public Sticker getDefaultInstanceForType() {
@@ -70,28 +97,57 @@ public final class Sticker extends GeneratedMessageLite {
 
     @Override
     public Sticker build() {
-      return defaultInstance;
+      Sticker result = buildPartial();
+      if (!result.isInitialized()) {
+        throw newUninitializedMessageException(result);
+      }
+      return result;
     }
 
     @Override
     public Sticker buildPartial() {
-      return defaultInstance;
+      Sticker result = new Sticker();
+      result.userId_ = userId_;
+      result.bitField0_ = bitField0_;
+      return result;
     }
 
     public Builder mergeFrom(Sticker other) {
+      if (other == Sticker.getDefaultInstance()) {
+        return this;
+      }
+      if (other.hasUserId()) {
+        userId_ = other.userId_;
+        bitField0_ |= 0x1;
+      }
       return this;
     }
 
-    // Every field is unknown here and skipped, up to the end of the input.
     @Override
     public Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry)
         throws IOException {
       while (true) {
         int tag = input.readTag();
-        if (tag == 0 || !parseUnknownField(input, extensionRegistry, tag)) {
-          return this;
+        switch (tag) {
+          case 0:
+            return this;
+          case 8:
+            bitField0_ |= 0x1;
+            userId_ = input.readInt64();
+            break;
+          default:
+            if (!parseUnknownField(input, extensionRegistry, tag)) {
+              return this;
+            }
+            break;
         }
       }
+    }
+
+    public Builder setUserId(long value) {
+      userId_ = value;
+      bitField0_ |= 0x1;
+      return this;
     }
   }
 }

@@ -59,6 +59,10 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         return this.value;
     }
 
+    public final List<Long> getValuesList() {
+        return this.values;
+    }
+
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Called first so the size is cached before any bytes are written.

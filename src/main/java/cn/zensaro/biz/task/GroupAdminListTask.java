@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Draft;
 import java.util.List;
 import unnamed.Persisted;
 
-/** Command 60: Grants or revokes group admin rights for users. */
+/** Command 60: Grants or revokes group admin rights for users; the body's 32-bit number carries the group. */
 public final class GroupAdminListTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -22,6 +22,6 @@ public final class GroupAdminListTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(60, 1, uid, token, Draft.newBuilder().setFlag(access).addAllIds(userIds).build());
+        return new Envelope(60, 1, uid, token, Draft.newBuilder().setNumber((int) groupId).setFlag(access).addAllIds(userIds).build());
     }
 }

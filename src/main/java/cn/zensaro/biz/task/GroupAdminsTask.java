@@ -4,7 +4,7 @@ import cn.zensaro.biz.message.Poll;
 import java.util.List;
 import unnamed.Persisted;
 
-/** Command 45: Sets a group's admins. */
+/** Command 45: Makes the members a group's admins, in place of those it had. */
 public final class GroupAdminsTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -19,6 +19,6 @@ public final class GroupAdminsTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(45, 1, uid, token, Poll.newBuilder().build());
+        return new Envelope(45, 1, uid, token, Poll.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
     }
 }

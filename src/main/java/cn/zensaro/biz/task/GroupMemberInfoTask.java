@@ -1,6 +1,7 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.message.Banner;
+import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
 /** Command 58: Updates the current user's info in a group. */
@@ -21,6 +22,9 @@ public final class GroupMemberInfoTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(58, 1, uid, token, Banner.newBuilder().build());
+        return new Envelope(58, 1, uid, token, Banner.newBuilder()
+                .setGroupId(groupId)
+                .setType(fieldType)
+                .setValue(ByteString.copyFromUtf8(value)).build());
     }
 }

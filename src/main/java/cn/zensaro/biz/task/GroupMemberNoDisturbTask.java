@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.Filter;
 import unnamed.Persisted;
 
-/** Command 54: Sets a group member's no-disturb flag. */
+/** Command 54: Sets the sender's no-disturb value in a group. */
 public final class GroupMemberNoDisturbTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -18,6 +18,6 @@ public final class GroupMemberNoDisturbTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(54, 1, uid, token, Filter.newBuilder().build());
+        return new Envelope(54, 1, uid, token, Filter.newBuilder().setGroupId(groupId).setValue(value).build());
     }
 }

@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.LongPair;
 import unnamed.Persisted;
 
-/** Command 34: Changes a group member's permission. */
+/** Command 34: Gives a muted group member back the right to speak. */
 public final class GroupMemberPermissionTask extends DefaultCommand {
     @Persisted
     long groupId;
@@ -18,6 +18,6 @@ public final class GroupMemberPermissionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(34, 1, uid, token, LongPair.newBuilder().setFirst(groupId).build());
+        return new Envelope(34, 1, uid, token, LongPair.newBuilder().setFirst(groupId).setSecond(userId).build());
     }
 }

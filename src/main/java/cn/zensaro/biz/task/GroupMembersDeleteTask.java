@@ -19,6 +19,6 @@ public final class GroupMembersDeleteTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(48, 1, uid, token, Item.newBuilder().build());
+        return new Envelope(48, 1, uid, token, Item.newBuilder().setUserId(userId).addAllGroupIds(groupIds).build());
     }
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 import com.google.protobuf.ByteString;
+import unnamed.ChatUtils;
 import unnamed.ContactManager;
 import bolts.Task;
 import unnamed.Logger;
@@ -75,7 +76,7 @@ public final class GroupSyncTask extends Command {
                             Map<Long, GroupMember> map = new LinkedHashMap<Long, GroupMember>();
                             long inviter = ((GroupMembersRequest) envelope.getBody()).getInviterId();
                             for (long id : memberIds) {
-                                map.put(id, new GroupMember(id, inviter));
+                                map.put(id, new GroupMember(id, ChatUtils.getServerTime() / 1000, inviter));
                             }
                             ContactManager.getInstance().addGroupMembers(gid, map);
                             return null;

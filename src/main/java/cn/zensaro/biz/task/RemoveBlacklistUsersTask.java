@@ -19,6 +19,6 @@ public final class RemoveBlacklistUsersTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(40, 1, uid, token, Cursor2.newBuilder().build());
+        return new Envelope(40, 1, uid, token, Cursor2.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
     }
 }
