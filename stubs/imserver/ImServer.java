@@ -46,8 +46,9 @@ public final class ImServer implements AutoCloseable {
     private final AtomicLong sequence = new AtomicLong();
     private final Map<Long, String> tokens = new ConcurrentHashMap<>();
     private volatile boolean silent;
-    private final ImMessaging messaging = new ImMessaging(users);
     public final GroupService groups = new GroupService(users);
+    private final ImMessaging messaging = new ImMessaging(users, groups.groups);
+    public final GroupAdminService groupAdmin = new GroupAdminService(groups);
     public final ContactService contacts = new ContactService(users, groups.blocked);
     public final ChatRoomService chatRooms = new ChatRoomService(messaging, contacts);
 
@@ -234,6 +235,12 @@ public final class ImServer implements AutoCloseable {
             }
             case 61: case 135: {
                 Answer answer = chatRooms.answer(user.uid, command, payload);
+                reply(session, command, rid, answer.code, answer.message, user, answer.body);
+                break;
+            }
+            case 7: case 32: case 34: case 40: case 45: case 48: case 54: case 57: case 58: case 59: case 60: case 89:
+            case 133: case 136: {
+                Answer answer = groupAdmin.answer(user.uid, command, payload);
                 reply(session, command, rid, answer.code, answer.message, user, answer.body);
                 break;
             }
