@@ -29,6 +29,11 @@ for aar in "$target"/aars/*.aar; do
   [ -n "$package" ] && packages="$packages:$package"
 done
 
+# As an Android build's jetifier does, ARouter's fragment branch takes AndroidX fragments for the
+# support library's: the class name in _ARouter's constant pool (a length-prefixed UTF-8 entry).
+perl -0777 -pi -e 's#\x00\x1fandroid/support/v4/app/Fragment#\x00\x1eandroidx/fragment/app/Fragment#' \
+  "$target/classes/com/alibaba/android/arouter/launcher/_ARouter.class"
+
 asset_args=()
 [ -d "$base/src/main/assets" ] && asset_args=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --extra-packages "$packages" \

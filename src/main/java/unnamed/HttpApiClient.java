@@ -8,6 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -44,15 +45,25 @@ public final class HttpApiClient {
     }
 
     static <T> void send(Request request, Class<T> dataType, PresenterHost<T> host) {
-        Observable.fromCallable(() -> read(request, dataType))
+        Observable.<T>create(emitter -> {
+            // The owner's end cancels the call, and the error of a request that has ended is dropped.
+            Call call = CLIENT.newCall(request);
+            emitter.setCancellable(call::cancel);
+            try {
+                emitter.onNext(read(call, dataType));
+                emitter.onComplete();
+            } catch (Exception e) {
+                emitter.tryOnError(e);
+            }
+        })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(host::onSuccess, error -> host.onFailed(codeOf(error), error.getMessage()),
                         () -> { }, new PresenterRequestSubscribeConsumer(host));
     }
 
-    private static <T> T read(Request request, Class<T> dataType) throws IOException {
-        try (Response response = CLIENT.newCall(request).execute()) {
+    private static <T> T read(Call call, Class<T> dataType) throws IOException {
+        try (Response response = call.execute()) {
             ResponseData<T> reply = GsonUtil.b(response.body().string(),
                     TypeToken.getParameterized(ResponseData.class, dataType).getType());
             if (reply == null) {

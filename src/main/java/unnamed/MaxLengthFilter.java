@@ -32,6 +32,6 @@ public class MaxLengthFilter implements InputFilter {
             return "";
         }
 
-        return null;
+        return keep >= end - start ? null : source.subSequence(start, start + keep);
     }
 }

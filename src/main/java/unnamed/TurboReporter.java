@@ -9,10 +9,10 @@ import com.scorenet.sncomponent.loglib.Logan;
 
 import java.util.Date;
 
-class TurboReporter {
+public class TurboReporter {
     private static String TAG = "上传数据 回传数据  快手 TurboAgent ";
 
-    protected static TurboAppConfig loadConfig(Context context) {
+    public static TurboAppConfig loadConfig(Context context) {
         TurboAppConfig genericConfig = new TurboAppConfig();
         genericConfig.appId = ConfigReader.getString("kuaishou_appId_pls", context);
         genericConfig.appName = ConfigReader.getString("kuaishou_appname", context);
@@ -42,7 +42,7 @@ class TurboReporter {
     }
 
     //调用激活
-    protected void reportActive(Context context) {
+    public void reportActive(Context context) {
         TurboAppConfig genericConfig = loadConfig(context);
         if (genericConfig == null || TextUtils.isEmpty(genericConfig.appName) || TextUtils.isEmpty(genericConfig.appId)) {
             Logan.e(TAG, " 因为必传字段为空中断请求" + genericConfig);

@@ -11,6 +11,16 @@ import com.leiniaoty.sports.stub.AppApiServer;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -112,5 +122,27 @@ public class HttpApisTest {
         screen = Robolectric.buildActivity(MainActivity.class).setup();
         new NewsHttpApi().collectTopic("42", host());
         assertTrue(((String) reply()).startsWith(HttpApiClient.NO_REPLY + " "));
+    }
+
+    @Test
+    public void aScreenEndedDuringItsRequestEndsTheCallQuietly() throws Exception {
+        MockWebServer silent = new MockWebServer();
+        silent.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        System.setProperty(HttpApiClient.BASE_URL_SETTING, silent.url("/").toString());
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(io));
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        try {
+            new UserHttpApi().checkUserFrozen(host());
+            silent.takeRequest();
+            screen.pause().stop().destroy();
+            io.shutdown();
+            assertTrue(io.awaitTermination(5, TimeUnit.SECONDS));
+            assertEquals(List.of(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+            silent.shutdown();
+        }
     }
 }

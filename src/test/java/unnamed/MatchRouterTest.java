@@ -3,12 +3,15 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+
+import androidx.fragment.app.Fragment;
 
 import com.galvarel.app.base.baselib.data.MatchEnum;
 import com.galvarel.app.base.baselib.widget.drag.MatchLib;
@@ -157,14 +160,19 @@ public class MatchRouterTest {
         started(LoginRegisterActivity.class);
     }
 
+    private static Fragment withMatch(Fragment fragment, MatchInfo info) {
+        assertSame(info, fragment.getArguments().getParcelable("MATCH_INFO"));
+        return fragment;
+    }
+
     @Test
-    public void eSportsFragmentsAreFound() {
+    public void eSportsFragmentsAreFoundWithTheirMatch() {
         MatchInfo info = new MatchInfo();
-        assertTrue(MatchRouter.getCsgoLeagueFragment(info) instanceof CsgoLeagueFragment);
-        assertTrue(MatchRouter.getDotaLeagueFragment(info) instanceof DotaLeagueFragment);
-        assertTrue(MatchRouter.getKogDataFragment(info) instanceof KogDataFragment);
-        assertTrue(MatchRouter.getKogLeagueFragment(info) instanceof KogLeagueFragment);
-        assertTrue(MatchRouter.getLolLeagueFragment(info) instanceof LolLeagueFragment);
-        assertTrue(MatchRouter.getEmatchOddsFragment(info) instanceof EmatchOddsFragment);
+        assertTrue(withMatch(MatchRouter.getCsgoLeagueFragment(info), info) instanceof CsgoLeagueFragment);
+        assertTrue(withMatch(MatchRouter.getDotaLeagueFragment(info), info) instanceof DotaLeagueFragment);
+        assertTrue(withMatch(MatchRouter.getKogDataFragment(info), info) instanceof KogDataFragment);
+        assertTrue(withMatch(MatchRouter.getKogLeagueFragment(info), info) instanceof KogLeagueFragment);
+        assertTrue(withMatch(MatchRouter.getLolLeagueFragment(info), info) instanceof LolLeagueFragment);
+        assertTrue(withMatch(MatchRouter.getEmatchOddsFragment(info), info) instanceof EmatchOddsFragment);
     }
 }

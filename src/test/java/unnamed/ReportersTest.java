@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -33,19 +32,20 @@ public class ReportersTest {
     }
 
     @Test
-    public void activationOnceThenRetentionOnceOnALaterDay() {
+    public void theAppStartReportsActivationOnceThenRetentionOnceOnALaterDay() {
         Application app = RuntimeEnvironment.getApplication();
-        TurboReporter reporter = new TurboReporter();
-        assertEquals("sports", TurboReporter.loadConfig(app).appId);
-        assertTrue(reporter.isFirstLaunch());
-
-        reporter.reportActive(app);
-        assertFalse(reporter.isFirstLaunch());
+        String channel = AppConstants.RELEASE_FLAVOR_NAME;
+        List<String> started = List.of("init sports Sports " + channel, "active sports " + channel);
+        assertEquals(started, logs("TurboAgent"));
         assertEquals(DateStringUtils.format(new java.util.Date()), SpUtils.getString("SP_IS_OPEN_TODAY", ""));
+
+        TurboReporter reporter = new TurboReporter();
         reporter.reportActive(app);
+        assertEquals(started, logs("TurboAgent"));
         SpUtils.put("SP_IS_OPEN_TODAY", "2000-01-01");
         reporter.reportActive(app);
         reporter.reportActive(app);
-        assertEquals(List.of("active", "next_day_stay"), logs("TurboAgent"));
+        assertEquals("next_day_stay sports " + channel, logs("TurboAgent").get(2));
+        assertEquals(3, logs("TurboAgent").size());
     }
 }

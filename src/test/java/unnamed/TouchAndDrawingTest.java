@@ -108,7 +108,7 @@ public class TouchAndDrawingTest {
         EditText input = new EditText(activity);
         input.setFilters(new InputFilter[]{new MaxLengthFilter(5)});
         input.setText("abc");
-        input.append("de");
+        input.append("defgh");
         input.append("f");
         assertEquals("abcde", input.getText().toString());
     }

@@ -21,6 +21,6 @@ public class TurboAgent {
     }
 
     private static void report(String event) {
-        Log.i("TurboAgent", event + (config == null ? "" : " " + config.appId));
+        Log.i("TurboAgent", event + (config == null ? "" : " " + config.appId + " " + config.appChannel));
     }
 }
