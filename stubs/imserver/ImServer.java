@@ -48,6 +48,7 @@ public final class ImServer implements AutoCloseable {
     private volatile boolean silent;
     private final ImMessaging messaging = new ImMessaging(users);
     public final GroupService groups = new GroupService(users);
+    private final ImHttpApi http;
 
     public ImMessaging messaging() {
         return messaging;
@@ -91,9 +92,13 @@ public final class ImServer implements AutoCloseable {
         }
     }
 
-    /** Starts listening on the port (0 picks a free one) of this machine's loopback. */
+    /**
+     * Starts listening on the port (0 picks a free one) of this machine's loopback, and the HTTP API on
+     * the port two above it (9002 beside 9000, as the SDK expects by default) or on a free one.
+     */
     public ImServer(int port) throws IOException {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        http = new ImHttpApi(this, users, tokens, port == 0 ? 0 : port + 2);
         Thread acceptor = new Thread(this::accept, "im-server");
         acceptor.setDaemon(true);
         acceptor.start();
@@ -101,6 +106,11 @@ public final class ImServer implements AutoCloseable {
 
     public int getPort() {
         return serverSocket.getLocalPort();
+    }
+
+    /** The HTTP API's base URL. */
+    public String apiUrl() {
+        return http.url();
     }
 
     /** Registers a user; clients log in with the MD5 digest of the password. */
@@ -273,7 +283,7 @@ public final class ImServer implements AutoCloseable {
         }
     }
 
-    private String token(User user) {
+    String token(User user) {
         return tokens.computeIfAbsent(user.uid, uid -> UUID.randomUUID().toString());
     }
 
@@ -292,6 +302,7 @@ public final class ImServer implements AutoCloseable {
     @Override
     public void close() throws IOException {
         serverSocket.close();
+        http.stop();
         for (Session session : sessions.values()) {
             session.out.close();
         }

@@ -39,7 +39,7 @@ public final class ContactInfoManager {
     private ObjectCache<Long , cn.zensaro.biz.model.InternalUserInfo> userCache = new MemoryCache<Long , cn.zensaro.biz.model.InternalUserInfo>();
     private static ContactInfoManager instance = null;
 
-    private boolean cacheUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
+    public boolean cacheUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
         if (userInfo != null) {
             userCache.put(userInfo.getUserID() , userInfo);
             return true;

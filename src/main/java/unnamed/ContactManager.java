@@ -52,7 +52,9 @@ public final class ContactManager {
     public void setGroupMembers(long groupId, Map<Long, GroupMember> members) {
         Map<Long, GroupMemberInfo> stored = group(groupId).getMembers();
         stored.clear();
-        stored.putAll(members);
+        if (members != null) {
+            stored.putAll(members);
+        }
     }
 
     public void addGroupMembers(long groupId, Map<Long, ? extends GroupMemberInfo> members) {

@@ -5,6 +5,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import cn.zensaro.biz.httptask.task.AbstractTask;
+import cn.zensaro.biz.httptask.task.GetGroupMembersTask;
+import cn.zensaro.biz.httptask.task.GetTokenTask;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.callback.RequestCallback;
@@ -141,7 +144,10 @@ public final class MessageDispatcher {
         ContactInfoManager.getInstance().clearCache();
         UserIdCache.clear();
         MessageDispatcher.stopHeartbeat();
+        GetTokenTask.resetFlag();
         DataCacheManager.getInstance().clear();
+        TokenManager.getInstance().clear();
+        GetGroupMembersTask.clearGidCache();
         SyncManager.getInstance().clear();
         MessageDispatcher.pendingTasks.clear();
         SessionStore.setUserName("");
@@ -154,6 +160,7 @@ public final class MessageDispatcher {
         ((ThreadPoolExecutor)Task.BACKGROUND_EXECUTOR).getQueue().clear();
         ChatPoolManager.clearQueue();
         ((ThreadPoolExecutor)MediaDownloader.executor).getQueue().clear();
+        ((ThreadPoolExecutor)AbstractTask.httpTaskExecutor).getQueue().clear();
     }
 
     public static void createChatRoom(ChatRoomInfo chatRoom, long startTime, RequestCallback<Conversation> callback) {

@@ -26,12 +26,17 @@ public final class SessionStore {
         currentUid = uid;
     }
 
+    /** The logged-in user's name; null while nobody is logged in. */
     public static String getUserName() {
-        return userName;
+        return currentUid == 0 ? null : userName;
     }
 
     public static void setUserName(String name) {
         userName = name;
+    }
+
+    public static String getPassword() {
+        return password;
     }
 
     public static void setPassword(String value) {

@@ -26,8 +26,6 @@ import imserver.ImServer;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -44,17 +42,8 @@ public class ImEventTest {
     private static final long GROUP = 500;
     private ImServer server;
     private ImServer.User alice;
-    private final BlockingQueue<Object> events = new LinkedBlockingQueue<>();
+    private final ImSessionTest.Events events = new ImSessionTest.Events();
     private long nextEventId = 1;
-
-    /** Receives every event that the SDK posts. */
-    public final class Receiver {
-        public void onEvent(Object event) {
-            events.add(event);
-        }
-    }
-
-    private final Receiver receiver = new Receiver();
 
     @Before
     public void logIn() throws Exception {
@@ -66,12 +55,12 @@ public class ImEventTest {
         assertEquals(0, result.code());
         ContactManager.getInstance().addGroupMembers(GROUP, Arrays.asList(alice.uid, 7L, 8L),
                 GroupMemberInfo.Type.group_member.getValue());
-        EventBus.getInstance().register(receiver);
+        EventBus.getInstance().register(events);
     }
 
     @After
     public void stop() throws Exception {
-        EventBus.getInstance().unregister(receiver);
+        EventBus.getInstance().unregister(events);
         MessageDispatcher.clearSession();
         server.close();
     }
@@ -86,13 +75,7 @@ public class ImEventTest {
     }
 
     private <T> T next(Class<T> type) throws InterruptedException {
-        for (Object event = events.poll(10, TimeUnit.SECONDS); event != null;
-             event = events.poll(10, TimeUnit.SECONDS)) {
-            if (type.isInstance(event)) {
-                return type.cast(event);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
+        return events.next(type);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

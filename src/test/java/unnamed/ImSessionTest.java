@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,22 @@ public class ImSessionTest {
         }
     }
 
+    /** Collects every event that the SDK posts once it is registered; next gives the next one of a type. */
+    public static final class Events extends LinkedBlockingQueue<Object> {
+        public void onEvent(Object event) {
+            add(event);
+        }
+
+        <T> T next(Class<T> type) throws InterruptedException {
+            for (Object event = poll(10, TimeUnit.SECONDS); event != null; event = poll(10, TimeUnit.SECONDS)) {
+                if (type.isInstance(event)) {
+                    return type.cast(event);
+                }
+            }
+            throw new AssertionError("no " + type.getSimpleName());
+        }
+    }
+
     /** Receives the login state events that the SDK posts. */
     public static final class StateReceiver {
         final BlockingQueue<LoginStateChangeEvent> events = new LinkedBlockingQueue<>();
@@ -75,7 +92,7 @@ public class ImSessionTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(JMessageClient.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(JMessageClient.KEY_HOST, "127.0.0.1").putInt(JMessageClient.KEY_PORT, server.getPort())
-                .commit();
+                .putString(JMessageClient.KEY_API_SERVER, server.apiUrl()).commit();
         JMessageClient.init(app);
     }
 
@@ -116,6 +133,7 @@ public class ImSessionTest {
         assertEquals(ImServer.WRONG_PASSWORD, login("alice", "guess"));
         assertEquals(0, SessionStore.getCurrentUid());
         assertEquals(ImServer.NO_SUCH_USER, login("bob", "secret"));
+        assertEquals(ImServer.NO_SUCH_USER, login("", "secret"));
     }
 
     @Test
@@ -123,7 +141,7 @@ public class ImSessionTest {
         assertEquals(0, login("alice", "secret"));
         MessageDispatcher.logout("alice", System.nanoTime());
         assertEquals(0, SessionStore.getCurrentUid());
-        assertEquals("", SessionStore.getUserName());
+        assertNull(SessionStore.getUserName());
         await(() -> !server.isOnline(alice.uid));
     }
 

@@ -1,5 +1,8 @@
 package cn.zensaro.biz.task;
 
+import cn.jpush.im.android.api.callback.GetUserInfoCallback;
+import cn.jpush.im.android.api.model.UserInfo;
+import cn.zensaro.biz.httptask.task.GetUserInfoTask;
 import cn.zensaro.biz.message.Header;
 
 import com.google.protobuf.ByteString;
@@ -12,7 +15,8 @@ import unnamed.SessionStore;
 
 /**
  * Command 1: logs a user in. On success the reply's Header holds the user's id and its header the
- * session token; the session starts its sync heartbeat and reports a changed SDK version.
+ * session token; the user's own info is got from the server, then the session starts its sync heartbeat
+ * and reports a changed SDK version.
  */
 public final class LoginTask extends Command {
     @Persisted
@@ -44,22 +48,29 @@ public final class LoginTask extends Command {
 
     @Override
     public final void handleResponse(Envelope envelope) {
-        int code = envelope.header.getCode();
-        if (code == 0) {
-            Header reply = (Header) envelope.getBody();
-            ServerTimeProvider.sync(reply.getServerTime());
-            SessionStore.setUserName(userName);
-            SessionStore.setPassword(password);
-            SessionStore.setToken(envelope.header.getSid().toStringUtf8());
-            SessionStore.setCurrentUid(reply.getUid());
+        final int code = envelope.header.getCode();
+        final String message = envelope.header.getMessage().toStringUtf8();
+        if (code != 0) {
+            report(code, message);
+            return;
         }
-        report(code, envelope.header.getMessage().toStringUtf8());
-        if (code == 0) {
-            MessageDispatcher.startHeartbeat();
-            if (!sdkVersion.equals(SessionStore.getSdkVersion())) {
-                MessageDispatcher.registerPendingTask(sdkVersion, ChatUtils.getServerTime());
+        Header reply = (Header) envelope.getBody();
+        ServerTimeProvider.sync(reply.getServerTime());
+        SessionStore.setUserName(userName);
+        SessionStore.setPassword(password);
+        SessionStore.setToken(envelope.header.getSid().toStringUtf8());
+        SessionStore.setCurrentUid(reply.getUid());
+        // the login is reported once the user's own info (what getMyInfo gives) has come from the server
+        new GetUserInfoTask(reply.getUid(), new GetUserInfoCallback() {
+            @Override
+            public void gotResult(int status, String desc, UserInfo myInfo) {
+                report(code, message);
+                MessageDispatcher.startHeartbeat();
+                if (!sdkVersion.equals(SessionStore.getSdkVersion())) {
+                    MessageDispatcher.registerPendingTask(sdkVersion, ChatUtils.getServerTime());
+                }
             }
-        }
+        }, false, true, true).execute();
     }
 
     @Override

@@ -8,12 +8,10 @@ import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
-import cn.zensaro.biz.model.InternalUserInfo;
+import cn.zensaro.biz.httptask.task.AbstractTask;
+import cn.zensaro.biz.httptask.task.GetUserInfoTask;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.zensaro.biz.send.MessageSendThread;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AppContextHolder;
 import unnamed.ChatUtils;
@@ -32,6 +30,7 @@ public class JMessageClient {
     public static final String KEY_HOST = "im_host";
     public static final String KEY_PORT = "im_port";
     public static final String KEY_MEDIA_SERVER = "im_media_server";
+    public static final String KEY_API_SERVER = "im_api_server";
 
     private static final String SDK_VERSION = "2.9.0";
 
@@ -39,8 +38,8 @@ public class JMessageClient {
     }
 
     /**
-     * Starts the SDK against the IM server that the settings name (default 127.0.0.1:9000) and the
-     * media server (default port 9001 of the same host).
+     * Starts the SDK against the IM server that the settings name (default 127.0.0.1:9000), the media
+     * server (default port 9001 of the same host) and the IM server's HTTP API (default port 9002).
      */
     public static void init(Context context) {
         AppContextHolder.appContext = context.getApplicationContext();
@@ -48,6 +47,7 @@ public class JMessageClient {
         String host = settings.getString(KEY_HOST, "127.0.0.1");
         TaskDispatcher.setServer(host, settings.getInt(KEY_PORT, 9000));
         MessageKeys.mediaServer = settings.getString(KEY_MEDIA_SERVER, "http://" + host + ":9001/");
+        AbstractTask.apiServer = settings.getString(KEY_API_SERVER, "http://" + host + ":9002/");
     }
 
     public static String getSdkVersionString() {
@@ -75,17 +75,17 @@ public class JMessageClient {
         return ConversationManager.getInstance().removeConversation(ConversationType.group, String.valueOf(groupId), "");
     }
 
-    /** The users that the current user has set to no-disturb. */
-    public static void getNoDisturblist(GetUserInfoListCallback callback) {
-        List<UserInfo> noDisturb = new ArrayList<>();
-        List<UserInfo> users = ContactInfoManager.getAllUsers();
-        if (users != null) {
-            for (UserInfo user : users) {
-                if (((InternalUserInfo) user).getNoDisturb() == 1) {
-                    noDisturb.add(user);
+    /** The users that the current user has set to no-disturb, from the IM server (kept in the user store). */
+    public static void getNoDisturblist(final GetUserInfoListCallback callback) {
+        AbstractTask.httpTaskExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ChatUtils.postCallback(callback, 0, "", GetUserInfoTask.fetchAll("v1/nodisturb"));
+                } catch (AbstractTask.Failure e) {
+                    ChatUtils.postCallback(callback, e.code, e.getMessage());
                 }
             }
-        }
-        ChatUtils.postCallback(callback, 0, "", noDisturb);
+        });
     }
 }

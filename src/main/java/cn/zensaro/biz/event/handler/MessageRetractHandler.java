@@ -93,7 +93,9 @@ public class MessageRetractHandler extends GuardedTask {
                 @Override
                 public void gotResult(final int status, String desc, final UserInfo targetInfo) {
                     if (status != 0 || targetInfo == null) return;
-                    retractMessage(operatorInfo, (InternalUserInfo) targetInfo);
+                    // the operator is the target unless the user retracted its own message
+                    retractMessage(operatorInfo != null ? operatorInfo : (InternalUserInfo) targetInfo,
+                            (InternalUserInfo) targetInfo);
                 }
             }, false, false, true);
             task.execute();

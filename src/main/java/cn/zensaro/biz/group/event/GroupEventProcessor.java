@@ -40,7 +40,7 @@ import unnamed.ConversationManager;
 import unnamed.DataCacheManager;
 import unnamed.EventBus;
 import unnamed.GroupDataHelper;
-import unnamed.GroupRoleUtils;
+import unnamed.GroupSettings;
 import unnamed.JsonCodec;
 import unnamed.Logger;
 import unnamed.MessageKeys;
@@ -172,7 +172,7 @@ public class GroupEventProcessor extends EventTask {
             return;
         }
         Conversation2 groupConversation = ConversationManager.getInstance().getConversation(groupId);
-        int role = GroupRoleUtils.roleOf(groupId, STRINGS[2]);
+        int role = GroupSettings.getInt(groupId, STRINGS[2]);
         boolean newCreated = false;
         if (groupConversation == null && !isRemoved && (role == 0 || involvedSelf)) {
             groupConversation = ConversationManager.getInstance().createConversation(ConversationType.group, String.valueOf(groupId), "", null, 0);

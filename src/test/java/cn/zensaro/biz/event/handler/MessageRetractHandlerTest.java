@@ -24,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.ConversationManager;
 import unnamed.EventBus;
 
-/**
- * Someone else's retract, once the users are known (the user store's SQL names are blank hidden strings,
- * so a pushed retract stops at the user lookup before this point).
- */
+/** Someone else's retract, once the users are known. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageRetractHandlerTest {
     private final BlockingQueue<MessageRetractEvent> events = new LinkedBlockingQueue<>();
