@@ -34,23 +34,23 @@ public final class ChatRoomService {
             Mute request = payload.getMute();
             String name = names.computeIfAbsent(request.getRoomId(), id -> request.getName().toStringUtf8());
             rooms.computeIfAbsent(request.getRoomId(), id -> ConcurrentHashMap.newKeySet()).add(uid);
-            return ContactService.ok(Mute.newBuilder().setRoomId(request.getRoomId())
+            return GroupService.ok(Mute.newBuilder().setRoomId(request.getRoomId())
                     .setName(ByteString.copyFromUtf8(name)).build());
         }
         // command 135: the room, the operator (the sender) and the users that it adds
         TimeSeries request = payload.getPulse();
         Set<Long> members = rooms.get(request.getStartTime());
         if (members == null || !members.contains(uid)) {
-            return ContactService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");
+            return GroupService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");
         }
         if (request.getEndTime() != uid) {
-            return ContactService.refuse(GroupService.NOT_PERMITTED, "the operator is not the sender");
+            return GroupService.refuse(GroupService.NOT_PERMITTED, "the operator is not the sender");
         }
         Answer refused = contacts.unknownUser(request.getValuesList());
         if (refused != null) {
             return refused;
         }
         members.addAll(request.getValuesList());
-        return ContactService.ok(null);
+        return GroupService.ok(null);
     }
 }

@@ -16,8 +16,6 @@ import cn.zensaro.biz.message.Fence;
 import cn.zensaro.biz.message.PacketInfo;
 import cn.zensaro.biz.message.TransferRecord;
 
-import com.google.protobuf.MessageLite;
-
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -42,41 +40,18 @@ public final class ContactService {
     /** Per user: the conversations that it marked read. */
     public final Map<Long, Set<Long>> readConversations = new ConcurrentHashMap<>();
 
-    private final Map<String, ImServer.User> users;
-    private final Map<Long, Set<Long>> blocked;
+    private final GroupService groups;
     private final AtomicLong nextRequestId = new AtomicLong(1);
 
-    ContactService(Map<String, ImServer.User> users, Map<Long, Set<Long>> blocked) {
-        this.users = users;
-        this.blocked = blocked;
-    }
-
-    static Answer ok(MessageLite body) {
-        return new Answer(ImServer.OK, "", body);
-    }
-
-    static Answer refuse(int code, String message) {
-        return new Answer(code, message, null);
-    }
-
-    private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
-        return map.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet());
-    }
-
-    boolean isUser(long uid) {
-        for (ImServer.User user : users.values()) {
-            if (user.uid == uid) {
-                return true;
-            }
-        }
-        return false;
+    ContactService(GroupService groups) {
+        this.groups = groups;
     }
 
     /** A refusal for the first id that is no user, or null. */
     Answer unknownUser(Iterable<Long> uids) {
         for (Long uid : uids) {
-            if (!isUser(uid)) {
-                return refuse(ImServer.NO_SUCH_USER, "no such user " + uid);
+            if (!groups.isUser(uid)) {
+                return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user " + uid);
             }
         }
         return null;
@@ -95,12 +70,12 @@ public final class ContactService {
             case 85:
                 return remark(uid, payload.getGift());
             case 18:
-                return addAll(set(blocked, uid), payload.getRoute().getIdsList());
+                return addAll(GroupService.set(groups.blocked, uid), payload.getRoute().getIdsList());
             case 37:
                 return addAll(contactGroup(uid, payload.getVote().getGroupId()), payload.getVote().getUserIdsList());
             case 38:
                 contactGroup(uid, payload.getBadge().getGroupId()).removeAll(payload.getBadge().getUserIdsList());
-                return ok(null);
+                return GroupService.ok(null);
             case 5:
                 return update(uid, payload.getSender().getOffset(), profiles, payload.getSender());
             case 12:
@@ -110,61 +85,61 @@ public final class ContactService {
             case 68:
                 return userRequest(payload.getFence());
             default:
-                set(readConversations, uid).add(payload.getLink().getMillis());
-                return ok(null);
+                GroupService.set(readConversations, uid).add(payload.getLink().getMillis());
+                return GroupService.ok(null);
         }
     }
 
     private Answer ask(long uid, long target) {
-        if (!isUser(target)) {
-            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        if (!groups.isUser(target)) {
+            return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
-        set(friendRequests, target).add(uid);
-        return ok(null);
+        GroupService.set(friendRequests, target).add(uid);
+        return GroupService.ok(null);
     }
 
     /** Accepts or declines the friend request that the user made to the sender. */
     private Answer answerRequest(long uid, long from, boolean accept) {
-        if (!isUser(from)) {
-            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        if (!groups.isUser(from)) {
+            return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
-        if (!set(friendRequests, uid).remove(from)) {
-            return refuse(GroupService.NO_SUCH_ITEM, "no friend request from " + from);
+        if (!GroupService.set(friendRequests, uid).remove(from)) {
+            return GroupService.refuse(GroupService.NO_SUCH_ITEM, "no friend request from " + from);
         }
         if (accept) {
-            set(friends, uid).add(from);
-            set(friends, from).add(uid);
+            GroupService.set(friends, uid).add(from);
+            GroupService.set(friends, from).add(uid);
         }
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     private Answer unfriend(long uid, long friend) {
-        if (!set(friends, uid).remove(friend)) {
-            return refuse(GroupService.NO_SUCH_ITEM, "not a friend");
+        if (!GroupService.set(friends, uid).remove(friend)) {
+            return GroupService.refuse(GroupService.NO_SUCH_ITEM, "not a friend");
         }
-        set(friends, friend).remove(uid);
+        GroupService.set(friends, friend).remove(uid);
         Map<Long, String> own = remarks.get(uid);
         if (own != null) {
             own.remove(friend);
         }
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     /** The remark of a user (the sender only) on a friend. */
     private Answer remark(long uid, PacketInfo request) {
         if (request.getSequence() != uid) {
-            return refuse(GroupService.NOT_PERMITTED, "only a user's own remarks are set");
+            return GroupService.refuse(GroupService.NOT_PERMITTED, "only a user's own remarks are set");
         }
-        if (!set(friends, uid).contains(request.getTimestamp())) {
-            return refuse(GroupService.NO_SUCH_ITEM, "not a friend");
+        if (!GroupService.set(friends, uid).contains(request.getTimestamp())) {
+            return GroupService.refuse(GroupService.NO_SUCH_ITEM, "not a friend");
         }
         remarks.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(request.getTimestamp(),
                 request.getContent().toStringUtf8());
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     private Set<Long> contactGroup(long uid, long groupId) {
-        return set(contactGroups.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()), groupId);
+        return GroupService.set(contactGroups.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()), groupId);
     }
 
     private Answer addAll(Set<Long> into, List<Long> uids) {
@@ -173,37 +148,37 @@ public final class ContactService {
             return refused;
         }
         into.addAll(uids);
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     /** Keeps the profile or detail of a user, which only that user sets. */
     private <T> Answer update(long uid, long target, Map<Long, T> store, T record) {
-        if (!isUser(target)) {
-            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        if (!groups.isUser(target)) {
+            return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
         if (target != uid) {
-            return refuse(GroupService.NOT_PERMITTED, "only the user changes its own profile");
+            return GroupService.refuse(GroupService.NOT_PERMITTED, "only the user changes its own profile");
         }
         store.put(uid, record);
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     private Answer custom(Cover request) {
-        if (!isUser(request.getTargetId())) {
-            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        if (!groups.isUser(request.getTargetId())) {
+            return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
         customRequests.computeIfAbsent(request.getTargetId(), key -> new CopyOnWriteArrayList<>())
                 .add(request.getContent().toStringUtf8());
-        return ok(null);
+        return GroupService.ok(null);
     }
 
     private Answer userRequest(Fence request) {
-        if (!isUser(request.getTargetId())) {
-            return refuse(ImServer.NO_SUCH_USER, "no such user");
+        if (!groups.isUser(request.getTargetId())) {
+            return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
         Fence kept = request.toBuilder().setRequestId(nextRequestId.getAndIncrement())
                 .setTime(System.currentTimeMillis() / 1000).build();
         userRequests.put(kept.getRequestId(), kept);
-        return ok(kept);
+        return GroupService.ok(kept);
     }
 }

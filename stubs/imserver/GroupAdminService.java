@@ -53,10 +53,6 @@ public final class GroupAdminService {
         this.groups = groups;
     }
 
-    private static Set<Long> set(Map<Long, Set<Long>> map, long groupId) {
-        return map.computeIfAbsent(groupId, key -> ConcurrentHashMap.newKeySet());
-    }
-
     Answer answer(long uid, int command, ChatMessage payload) {
         Object found;
         switch (command) {
@@ -98,14 +94,14 @@ public final class GroupAdminService {
             case 89:
                 found = members(uid, payload.getTip().getValue(), false, payload.getTip().getValuesList());
                 if (found instanceof Group) {
-                    set(muted, payload.getTip().getValue()).addAll(payload.getTip().getValuesList());
+                    GroupService.set(muted, payload.getTip().getValue()).addAll(payload.getTip().getValuesList());
                 }
                 break;
             case 34: {
                 long groupId = payload.getTicket().getFirst();
                 found = members(uid, groupId, false, Collections.singletonList(payload.getTicket().getSecond()));
                 if (found instanceof Group) {
-                    set(muted, groupId).remove(payload.getTicket().getSecond());
+                    GroupService.set(muted, groupId).remove(payload.getTicket().getSecond());
                 }
                 break;
             }
@@ -117,13 +113,13 @@ public final class GroupAdminService {
                     }
                 }
                 if (found instanceof Group) {
-                    set(blacklists, payload.getReaction().getValue()).addAll(payload.getReaction().getValuesList());
+                    GroupService.set(blacklists, payload.getReaction().getValue()).addAll(payload.getReaction().getValuesList());
                 }
                 break;
             case 40:
                 found = managed(uid, payload.getCursor().getGroupId(), false);
                 if (found instanceof Group) {
-                    set(blacklists, payload.getCursor().getGroupId()).removeAll(payload.getCursor().getUserIdsList());
+                    GroupService.set(blacklists, payload.getCursor().getGroupId()).removeAll(payload.getCursor().getUserIdsList());
                 }
                 break;
             case 136: {

@@ -135,7 +135,7 @@ public final class GroupService {
         return new Answer(code, message, null);
     }
 
-    private static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
+    static Set<Long> set(Map<Long, Set<Long>> map, long uid) {
         return map.computeIfAbsent(uid, key -> ConcurrentHashMap.newKeySet());
     }
 

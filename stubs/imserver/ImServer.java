@@ -49,7 +49,7 @@ public final class ImServer implements AutoCloseable {
     public final GroupService groups = new GroupService(users);
     private final ImMessaging messaging = new ImMessaging(users, groups.groups);
     public final GroupAdminService groupAdmin = new GroupAdminService(groups);
-    public final ContactService contacts = new ContactService(users, groups.blocked);
+    public final ContactService contacts = new ContactService(groups);
     public final ChatRoomService chatRooms = new ChatRoomService(messaging, contacts);
     private final ImHttpApi http;
 
