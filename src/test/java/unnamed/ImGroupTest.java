@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 
-import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.CreateGroupCallback;
 import cn.jpush.im.android.api.event.GroupApprovalEvent;
 import cn.jpush.im.android.api.model.GroupBasicInfo;
@@ -86,11 +84,7 @@ public class ImGroupTest {
         bob = server.addUser("bob", "secret");
         carol = server.addUser("carol", "secret");
         dave = server.addUser("dave", "secret");
-        Context app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences(JMessageClient.SETTINGS, Context.MODE_PRIVATE).edit()
-                .putString(JMessageClient.KEY_HOST, "127.0.0.1").putInt(JMessageClient.KEY_PORT, server.getPort())
-                .commit();
-        JMessageClient.init(app);
+        ImSessionTest.pointAt(server);
         login("alice");
     }
 
@@ -368,13 +362,13 @@ public class ImGroupTest {
     @Test
     public void theUserStoreRunsToItsBlankTableNamesAndFindsNothing() throws Exception {
         InternalUserInfo user = new InternalUserInfo();
-        user.setUserID(alice.uid);
-        user.setUserName("alice");
+        user.setUserID(bob.uid);
+        user.setUserName("bob");
         ContactInfoManager store = ContactInfoManager.getInstance();
         assertTrue(store.saveUser(user));
-        assertTrue(store.setNickname(alice.uid, "Al"));
-        assertNull(store.loadUser(alice.uid));
-        assertEquals(0, ContactInfoManager.getUserIdByName("alice", ""));
-        assertTrue(store.getUsers(Collections.singletonList(alice.uid)).isEmpty());
+        assertTrue(store.setNickname(bob.uid, "Bo"));
+        assertNull(store.loadUser(bob.uid));
+        assertEquals(0, ContactInfoManager.getUserIdByName("bob", ""));
+        assertTrue(store.getUsers(Collections.singletonList(bob.uid)).isEmpty());
     }
 }

@@ -62,7 +62,8 @@ public class ImMessagingTest {
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences(JMessageClient.SETTINGS, Context.MODE_PRIVATE).edit()
                 .putString(JMessageClient.KEY_HOST, "127.0.0.1").putInt(JMessageClient.KEY_PORT, server.getPort())
-                .putString(JMessageClient.KEY_MEDIA_SERVER, files.url("/")).commit();
+                .putString(JMessageClient.KEY_MEDIA_SERVER, files.url("/"))
+                .putString(JMessageClient.KEY_API_SERVER, server.apiUrl()).commit();
         JMessageClient.init(app);
         Result login = new Result();
         MessageDispatcher.loginUser(app, "alice", "secret", System.nanoTime(), login);
