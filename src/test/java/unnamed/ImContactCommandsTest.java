@@ -11,6 +11,7 @@ import android.database.Cursor;
 
 import bolts.Task;
 
+import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
@@ -87,6 +88,7 @@ public class ImContactCommandsTest {
     private static void login(String name) throws InterruptedException {
         assertEquals(0, ImSessionTest.login(name, "secret"));
         // the login's SDK version report takes a millisecond time as its request id, as sendUserRequest does
+        ImSessionTest.await(() -> JMessageClient.getSdkVersionString().equals(SessionStore.getSdkVersion()));
         ImSessionTest.await(() -> MessageDispatcher.pendingTasks.isEmpty());
     }
 

@@ -179,6 +179,7 @@ public class ImSessionTest {
         EventBus.getInstance().register(receiver);
         try {
             assertEquals(0, login("alice", "secret"));
+            await(() -> JMessageClient.getSdkVersionString().equals(SessionStore.getSdkVersion()));
             await(() -> MessageDispatcher.pendingTasks.isEmpty());
             server.kick(alice.uid);
 
