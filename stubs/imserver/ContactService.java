@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in IM server (see ImServer): each user's friends, the friend requests made to it and
  * its remarks on its friends, its contact groups, profile and detail, the custom and user requests sent
- * to users and the conversations that a user marked read; users are added to the blacklist that
- * GroupService keeps. It keeps them in memory and answers each command with a result code and the
+ * to users and the conversations that a user marked read; users are added to the user list that
+ * GroupService's commands 31 and 19 change. It keeps them in memory and answers each command with a result code and the
  * reply body that the client reads.
  */
 package imserver;
