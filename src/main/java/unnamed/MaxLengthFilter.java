@@ -32,6 +32,13 @@ public class MaxLengthFilter implements InputFilter {
             return "";
         }
 
-        return keep >= end - start ? null : source.subSequence(start, start + keep);
+        if (keep >= end - start) {
+            return null;
+        }
+        // A cut right after a high surrogate would leave half a character.
+        if (Character.isHighSurrogate(source.charAt(start + keep - 1)) && --keep == 0) {
+            return "";
+        }
+        return source.subSequence(start, start + keep);
     }
 }

@@ -81,6 +81,9 @@ public class ImGroupCommandsTest {
         MessageDispatcher.updateGroupInfo("derby", "city against united", group, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertEquals("derby", server.groups.groups.get(group).name);
+        MessageDispatcher.updateGroupInfo("only a name", null, group, System.nanoTime(), result);
+        assertEquals(0, result.code());
+        assertEquals("only a name", server.groups.groups.get(group).name);
         MessageDispatcher.setGroupDescription(group, "kick-off at eight", System.nanoTime(), result);
         assertEquals(0, result.code());
         assertEquals("kick-off at eight", server.groups.groups.get(group).description);

@@ -111,6 +111,10 @@ public class TouchAndDrawingTest {
         input.append("defgh");
         input.append("f");
         assertEquals("abcde", input.getText().toString());
+        // A cut that would end just after a pasted emoji's high surrogate leaves the emoji out.
+        input.setText("abcd");
+        input.append("\uD83D\uDE00x");
+        assertEquals("abcd", input.getText().toString());
     }
 
     @Test

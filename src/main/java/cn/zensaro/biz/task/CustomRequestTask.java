@@ -17,7 +17,10 @@ public final class CustomRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(65, 1, uid, token, Cover.newBuilder().setTargetId(request.getTargetId())
-                .setContent(ByteString.copyFromUtf8(request.getContent())).build());
+        Cover.Builder builder = Cover.newBuilder().setTargetId(request.getTargetId());
+        if (request.getContent() != null) {
+            builder.setContent(ByteString.copyFromUtf8(request.getContent()));
+        }
+        return new Envelope(65, 1, uid, token, builder.build());
     }
 }

@@ -22,9 +22,10 @@ public final class FriendRemarkTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(85, 1, uid, token, PacketInfo.newBuilder()
-                .setSequence(userId)
-                .setTimestamp(targetId)
-                .setContent(ByteString.copyFromUtf8(remark)).build());
+        PacketInfo.PacketInfoBuilder builder = PacketInfo.newBuilder().setSequence(userId).setTimestamp(targetId);
+        if (remark != null) {
+            builder.setContent(ByteString.copyFromUtf8(remark));
+        }
+        return new Envelope(85, 1, uid, token, builder.build());
     }
 }

@@ -19,8 +19,10 @@ public final class GroupDescriptionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(59, 1, uid, token, TokenRecord.newBuilder()
-                .setExpiresAt(groupId)
-                .setToken(ByteString.copyFromUtf8(description)).build());
+        TokenRecord.Builder builder = TokenRecord.newBuilder().setExpiresAt(groupId);
+        if (description != null) {
+            builder.setToken(ByteString.copyFromUtf8(description));
+        }
+        return new Envelope(59, 1, uid, token, builder.build());
     }
 }

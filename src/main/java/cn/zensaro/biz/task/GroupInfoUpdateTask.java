@@ -22,9 +22,13 @@ public final class GroupInfoUpdateTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(7, 1, uid, token, LongBytesPairMessage.newBuilder()
-                .setNumber(groupId)
-                .setBytes1(ByteString.copyFromUtf8(name))
-                .setBytes2(ByteString.copyFromUtf8(description)).build());
+        LongBytesPairMessage.Builder builder = LongBytesPairMessage.newBuilder().setNumber(groupId);
+        if (name != null) {
+            builder.setBytes1(ByteString.copyFromUtf8(name));
+        }
+        if (description != null) {
+            builder.setBytes2(ByteString.copyFromUtf8(description));
+        }
+        return new Envelope(7, 1, uid, token, builder.build());
     }
 }

@@ -22,9 +22,10 @@ public final class GroupMemberInfoTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(58, 1, uid, token, Banner.newBuilder()
-                .setGroupId(groupId)
-                .setType(fieldType)
-                .setValue(ByteString.copyFromUtf8(value)).build());
+        Banner.Builder builder = Banner.newBuilder().setGroupId(groupId).setType(fieldType);
+        if (value != null) {
+            builder.setValue(ByteString.copyFromUtf8(value));
+        }
+        return new Envelope(58, 1, uid, token, builder.build());
     }
 }

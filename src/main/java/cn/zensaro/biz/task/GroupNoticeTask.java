@@ -22,9 +22,10 @@ public final class GroupNoticeTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(57, 1, uid, token, Sample.newBuilder()
-                .setTimestamp(userId)
-                .setCount(noticeId)
-                .setData(ByteString.copyFromUtf8(body)).build());
+        Sample.SampleBuilder builder = Sample.newBuilder().setTimestamp(userId).setCount(noticeId);
+        if (body != null) {
+            builder.setData(ByteString.copyFromUtf8(body));
+        }
+        return new Envelope(57, 1, uid, token, builder.build());
     }
 }

@@ -25,10 +25,16 @@ public final class UserDetailTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(12, 1, uid, token, BytesRecord.newBuilder()
-                .setTimestamp(userId)
-                .setFirstBytes(ByteString.copyFromUtf8(signature))
-                .setSecondBytes(ByteString.copyFromUtf8(region))
-                .setThirdBytes(ByteString.copyFromUtf8(newRegion)).build());
+        BytesRecord.Builder builder = BytesRecord.newBuilder().setTimestamp(userId);
+        if (signature != null) {
+            builder.setFirstBytes(ByteString.copyFromUtf8(signature));
+        }
+        if (region != null) {
+            builder.setSecondBytes(ByteString.copyFromUtf8(region));
+        }
+        if (newRegion != null) {
+            builder.setThirdBytes(ByteString.copyFromUtf8(newRegion));
+        }
+        return new Envelope(12, 1, uid, token, builder.build());
     }
 }

@@ -31,12 +31,15 @@ public final class UserProfileTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(5, 1, uid, token, TransferRecord.newBuilder()
+        TransferRecord.Builder builder = TransferRecord.newBuilder()
                 .setOffset(userId)
                 .setSignature(signature)
                 .setRegion(region)
                 .setNewRegion(newRegion)
-                .setFlags(gender)
-                .setBody(ByteString.copyFromUtf8(birthday)).build());
+                .setFlags(gender);
+        if (birthday != null) {
+            builder.setBody(ByteString.copyFromUtf8(birthday));
+        }
+        return new Envelope(5, 1, uid, token, builder.build());
     }
 }

@@ -20,8 +20,11 @@ public final class UserRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(68, 1, uid, token, Fence.newBuilder().setTargetId(request.getTargetId())
-                .setText(ByteString.copyFromUtf8(request.getText())).setSync(sync).build());
+        Fence.Builder builder = Fence.newBuilder().setTargetId(request.getTargetId()).setSync(sync);
+        if (request.getText() != null) {
+            builder.setText(ByteString.copyFromUtf8(request.getText()));
+        }
+        return new Envelope(68, 1, uid, token, builder.build());
     }
 
     @Override
