@@ -31,11 +31,15 @@ public class AreaDataLoader {
                 String key;
                 String otherKey;
                 String name = area.getName();
+                // each name's own first character decides how that name is keyed
                 if (CharSortUtils.needsConversion(name.charAt(0))) {
                     key = CharSortUtils.toSortKey(area.getName().charAt(0));
-                    otherKey = CharSortUtils.toSortKey(other.getName().charAt(0));
                 } else {
                     key = area.getName();
+                }
+                if (CharSortUtils.needsConversion(other.getName().charAt(0))) {
+                    otherKey = CharSortUtils.toSortKey(other.getName().charAt(0));
+                } else {
                     otherKey = other.getName();
                 }
                 return key.compareTo(otherKey);

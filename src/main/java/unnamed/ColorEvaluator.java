@@ -39,26 +39,22 @@ public class ColorEvaluator implements TypeEvaluator {
         int endR = Integer.parseInt(endColor.substring(1, 3), 16);
         int endG = Integer.parseInt(endColor.substring(3, 5), 16);
         int endB = Integer.parseInt(endColor.substring(5, 7), 16);
-        if (mCurrentR == -1) {
-            mCurrentR = startR;
-        }
-
-        if (mCurrentG == -1) {
-            mCurrentG = startG;
-        }
-
-        if (mCurrentB == -1) {
-            mCurrentB = startB;
-        }
+        // each frame starts from the start colour, so a reused evaluator runs again from there
+        mCurrentR = startR;
+        mCurrentG = startG;
+        mCurrentB = startB;
         int unitR = Math.abs(startR - endR);
         int unitG = Math.abs(startG - endG);
         int unitB = Math.abs(startB - endB);
         int unitSum = unitR + unitG + unitB;
+        // red moves first, then green, then blue; a channel moves once those before it have arrived
         if (mCurrentR != endR) {
             mCurrentR = getCurrentColor(startR, endR, unitSum, 0, fraction);
-        } else if (mCurrentG != endG) {
+        }
+        if (mCurrentR == endR && mCurrentG != endG) {
             mCurrentG = getCurrentColor(startG, endG, unitSum, unitR, fraction);
-        } else if (mCurrentB != endB) {
+        }
+        if (mCurrentR == endR && mCurrentG == endG && mCurrentB != endB) {
             mCurrentB = getCurrentColor(startB, endB, unitSum, unitR + unitG, fraction);
         }
         return "#" + getHexString(mCurrentR) + getHexString(mCurrentG) + getHexString(mCurrentB);

@@ -469,15 +469,30 @@ public final class ContactInfoManager {
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setAddress((String) updatedFields.get(UserInfo.Field.address.toString()));
-            userInfo.setBirthday((String) updatedFields.get(UserInfo.Field.birthday.toString()));
-            userInfo.setGender(UserInfo.Gender.get((Integer) updatedFields.get(UserInfo.Field.gender.toString())));
-            userInfo.setRegion((String) updatedFields.get(UserInfo.Field.region.toString()));
-            userInfo.setNickname((String) updatedFields.get(UserInfo.Field.nickname.toString()));
-            userInfo.setSignature((String) updatedFields.get(UserInfo.Field.signature.toString()));
-            @SuppressWarnings("unchecked")
-            Map<String, Object> extrasTemp = (Map<String, Object>) updatedFields.get(UserInfo.Field.extras.toString());
-            userInfo.setUserExtras(extrasTemp);
+            // only the fields that the update carries change
+            if (updatedFields.containsKey(UserInfo.Field.address.toString())) {
+                userInfo.setAddress((String) updatedFields.get(UserInfo.Field.address.toString()));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.birthday.toString())) {
+                userInfo.setBirthday((String) updatedFields.get(UserInfo.Field.birthday.toString()));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.gender.toString())) {
+                userInfo.setGender(UserInfo.Gender.get((Integer) updatedFields.get(UserInfo.Field.gender.toString())));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.region.toString())) {
+                userInfo.setRegion((String) updatedFields.get(UserInfo.Field.region.toString()));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.nickname.toString())) {
+                userInfo.setNickname((String) updatedFields.get(UserInfo.Field.nickname.toString()));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.signature.toString())) {
+                userInfo.setSignature((String) updatedFields.get(UserInfo.Field.signature.toString()));
+            }
+            if (updatedFields.containsKey(UserInfo.Field.extras.toString())) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> extrasTemp = (Map<String, Object>) updatedFields.get(UserInfo.Field.extras.toString());
+                userInfo.setUserExtras(extrasTemp);
+            }
         }
     }
 

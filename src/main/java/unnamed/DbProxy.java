@@ -258,7 +258,7 @@ public final class DbProxy {
 		}, ChatPoolManager.taskExecutor).continueWith(new Continuation() {
 			@Override
 			public Object then(Task task) throws Exception {
-				return task;
+				return task.getResult();
 			}
 		}, ChatPoolManager.continuationExecutor);
 	}

@@ -12,9 +12,9 @@ import com.galvarel.app.base.common.baserx.RxTaskRunner;
 import io.reactivex.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DrawableLoader {
 
@@ -36,7 +36,7 @@ public class DrawableLoader {
 
     private Context context;
 
-    private static Map<String, WeakReference<Drawable>> drawableCache = new HashMap<>();
+    private static Map<String, WeakReference<Drawable>> drawableCache = new ConcurrentHashMap<>();
 
     public static class ImageRequest {
         private String url;

@@ -252,6 +252,14 @@ public class LivePlayerManager {
         return countdownTimer != null && (countdownTimer.isRunning() || countdownTimer.isPaused());
     }
 
+    /**
+     * The stream's qualities, from which autoSwitch picks.
+     */
+    public void setResolutionList(List<ResolutionInfo> list) {
+        resolutionList.clear();
+        resolutionList.addAll(list);
+    }
+
     public void setOnResolutionChangeListener(OnResolutionChangeListener l) {
         this.resolutionListener = l;
     }

@@ -338,7 +338,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
     }
 
     /**
-     * 先换算带“/”的盘口值，再按 compareColor 的规则比较
+     * 先换算带“/”的盘口值，两边都取反后再按 compareColor 的规则比较
      */
     public static int slashCompareColor(String value0, String value) {
         try {
@@ -361,7 +361,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
                 if (zfuhao0) {
                     tempValue00 = 0 - tempValue00;
                 }
-                tempValue0 = tempValue00;
+                tempValue0 = -tempValue00;
             } else {
                 tempValue0 = -Float.valueOf(value0);
             }
@@ -377,7 +377,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
                 if (zfuhao) {
                     tempValue1 = 0 - tempValue1;
                 }
-                tempValue = tempValue1;
+                tempValue = -tempValue1;
             } else {
                 tempValue = -Float.valueOf(value);
             }

@@ -104,6 +104,8 @@ public class MediaDownloader {
         @Override
         public final void onProgress(long current, long total) {
             double d = ((double) current) / ((double) total);
+            // every callback is compared with the progress reported before this update
+            final double reported = lastProgress;
 
             Collection<ProgressUpdateCallback> callbacks = MessageCache.getProgressCallbacks(message.getTargetID(), message.getTargetAppKey(), message.getId());
             if (callbacks != null) {
@@ -131,7 +133,7 @@ public class MediaDownloader {
 
                         private Void a() throws Exception {
                             try {
-                                if (lastProgress < d2) {
+                                if (reported < d2) {
                                     ChatUtils.dispatchCallback(true, progressUpdateCallback, 0, texts[1], Double.valueOf(d2));
                                     lastProgress = d2;
                                 }

@@ -27,10 +27,10 @@ import cn.jpush.im.api.BasicCallback;
 
 import java.util.Collection;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
 public final class MessageDispatcher {
@@ -39,7 +39,7 @@ public final class MessageDispatcher {
     private static Handler timeoutHandler;
 
     static {
-        MessageDispatcher.pendingTasks = new HashMap<>();
+        MessageDispatcher.pendingTasks = new ConcurrentHashMap<>();
         MessageDispatcher.timeoutHandler = new MessageHandler(Looper.getMainLooper());
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.kwai.monitor.log.TurboAgent;
 import com.kwai.monitor.log.TurboConfig;
 import com.scorenet.sncomponent.loglib.Logan;
 
+import java.util.Calendar;
 import java.util.Date;
 
 public class TurboReporter {
@@ -30,7 +32,7 @@ public class TurboReporter {
                 .setAppId(genericConfig.appId)
                 .setAppName(genericConfig.appName)
                 .setAppChannel(channel)
-                .setEnableDebug(true)
+                .setEnableDebug((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0)
                 .build());
     }
 
@@ -57,11 +59,12 @@ public class TurboReporter {
             TurboAgent.onAppActive();
         } else {
             //如果已经上传过激活 不是第一次   查询留存只能上报一次
-            String now = DateStringUtils.format(new Date());//今天
-            String keep = SpUtils.getString("SP_IS_OPEN_TODAY", "");//留存 上一次打开日期
+            Calendar yesterday = Calendar.getInstance();
+            yesterday.add(Calendar.DAY_OF_MONTH, -1);
+            String keep = SpUtils.getString("SP_IS_OPEN_TODAY", "");//留存 首次打开日期
             Logan.d(TAG + " 已经上报激活  ");
-            if (!keep.equals(now)) {
-                //如果不相等 第二天打开再次
+            if (keep.equals(DateStringUtils.format(yesterday.getTime()))) {
+                //首次打开的第二天再次打开
                 boolean isNextFirstLaunch = SpUtils.getBoolean("SP_IS_LAUNCHED_FIRST2", false);
                 Logan.d(TAG + " 开始上报留存 需要判断 留存有没有上报过  " + isNextFirstLaunch);
                 if (!isNextFirstLaunch) {

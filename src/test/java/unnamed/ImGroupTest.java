@@ -233,8 +233,8 @@ public class ImGroupTest {
         assertTrue(server.groups.groups.get(groupId).members.containsKey(carol.uid));
 
         long startTime = System.nanoTime();
-        assertEquals(0, run(new GroupMemberSyncTask(forDave.eventId, groupId, dave.uid, 0, 0, null, startTime,
-                SessionStore.getCurrentUid()), startTime));
+        assertEquals(0, run(new GroupMemberSyncTask(forDave.eventId, groupId, dave.uid, 0, 0, null,
+                SessionStore.getCurrentUid(), startTime), startTime));
         assertTrue(server.groups.groups.get(groupId).members.containsKey(dave.uid));
         assertEquals(GroupMemberInfo.Type.group_member, role(groupId, dave.uid));
         assertTrue(server.groups.requests.isEmpty());
@@ -258,14 +258,14 @@ public class ImGroupTest {
         Conversation2 conversation = ConversationManager.getInstance().createGroupConversation(groupId);
         long startTime = System.nanoTime();
         long uid = SessionStore.getCurrentUid();
-        assertEquals(0, run(new GroupMembersTask(uid, update(groupId, 4, alice.uid, bob.uid), startTime), startTime));
+        assertEquals(0, run(new GroupMembersTask(startTime, update(groupId, 4, alice.uid, bob.uid), uid), startTime));
         assertEquals(new LinkedHashSet<>(Arrays.asList(alice.uid, bob.uid)), conversation.getMembers());
 
         startTime = System.nanoTime();
         assertEquals(GroupService.NO_SUCH_GROUP,
-                run(new GroupMembersTask(uid, update(groupId + 1, 4, bob.uid), startTime), startTime));
+                run(new GroupMembersTask(startTime, update(groupId + 1, 4, bob.uid), uid), startTime));
         startTime = System.nanoTime();
-        assertEquals(0, run(new GroupMembersTask(uid, update(bob.uid, 5, bob.uid), startTime), startTime));
+        assertEquals(0, run(new GroupMembersTask(startTime, update(bob.uid, 5, bob.uid), uid), startTime));
         await(() -> MessageDispatcher.pendingTasks.isEmpty());
     }
 
@@ -287,6 +287,12 @@ public class ImGroupTest {
         assertEquals(0, result.code());
         assertTrue(announcement.isTop());
         assertEquals(served.topTime, announcement.getTopTime());
+        // A refused unpin leaves the pin in place.
+        server.groups.groups.get(groupId).announcements.remove(announcement.getAnnounceID());
+        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
+        assertEquals(GroupService.NO_SUCH_ITEM, result.code());
+        assertTrue(announcement.isTop());
+        server.groups.groups.get(groupId).announcements.put(announcement.getAnnounceID(), served);
         MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertFalse(announcement.isTop());

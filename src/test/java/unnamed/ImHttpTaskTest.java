@@ -224,6 +224,23 @@ public class ImHttpTaskTest {
     }
 
     @Test
+    public void aUserUpdateChangesOnlyItsFieldsAndAStoreTransactionGivesItsValue() throws Exception {
+        InternalUserInfo user = new InternalUserInfo();
+        user.setUserID(bob.uid);
+        user.setSignature("goal!");
+        user.setGender(UserInfo.Gender.female);
+        ContactInfoManager.getInstance().cacheUser(user);
+        ContactInfoManager.getInstance().updateUserInfo(bob.uid, Collections.singletonMap("nickname", "Bobby"));
+        assertEquals("Bobby", user.getNickname());
+        assertEquals("goal!", user.getSignature());
+        assertEquals(UserInfo.Gender.female, user.getGender());
+
+        bolts.Task<String> stored = DbProxy.runAsyncInTransaction(manager -> "stored");
+        stored.waitForCompletion();
+        assertEquals("stored", stored.getResult());
+    }
+
+    @Test
     public void beingRemovedFromAGroupClearsItsMembersAndIsShown() throws Exception {
         ContactManager.getInstance().addGroupMembers(GROUP, Arrays.asList(alice.uid, bob.uid), 0);
         server.push(alice.uid, groupEvent(11, GROUP, bob.uid, alice.uid).build());

@@ -143,5 +143,14 @@ public class LivePlayerManagerTest {
         assertEquals("http://cdn/ld.flv", video.getmUrl());
         assertSame(ld, changed[0]);
         assertFalse(player.switchResolution(ld));
+
+        // When the login screen closes, a guest's player switches to the low quality by itself.
+        player.release();
+        player.init(fragments, video, true);
+        player.setResolutionList(streams);
+        video.setUrl("rtmp://cdn/hd");
+        Robolectric.buildActivity(LoginRegisterActivity.class).setup().destroy();
+        wait(Duration.ofMillis(110));
+        assertEquals("http://cdn/ld.flv", video.getmUrl());
     }
 }

@@ -80,9 +80,9 @@ public class MatchIndexAdapterTest {
         assertEquals(GREEN, MatchIndexAdapter.compareColor("1.8", "1.5"));
         assertEquals(PLAIN, MatchIndexAdapter.compareColor("1.5", "1.5"));
         assertEquals(PLAIN, MatchIndexAdapter.compareColor("-", "1.5"));
-        // A split line counts as its middle: 0.5/1 is 0.75, and a plain line is negated.
-        assertEquals(GREEN, MatchIndexAdapter.slashCompareColor("0.5/1", "0.5"));
-        assertEquals(RED, MatchIndexAdapter.slashCompareColor("0.5", "0.5/1"));
+        // A split line counts as its middle: 0.5/1 is 0.75. Every line is negated, so a lower line shows red.
+        assertEquals(RED, MatchIndexAdapter.slashCompareColor("0.5/1", "0.5"));
+        assertEquals(GREEN, MatchIndexAdapter.slashCompareColor("0.5", "0.5/1"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import java.util.Calendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -32,7 +33,7 @@ public class ReportersTest {
     }
 
     @Test
-    public void theAppStartReportsActivationOnceThenRetentionOnceOnALaterDay() {
+    public void theAppStartReportsActivationOnceThenRetentionOnceOnTheNextDay() {
         Application app = RuntimeEnvironment.getApplication();
         String channel = AppConstants.RELEASE_FLAVOR_NAME;
         List<String> started = List.of("init sports Sports " + channel, "active sports " + channel);
@@ -43,6 +44,11 @@ public class ReportersTest {
         reporter.reportActive(app);
         assertEquals(started, logs("TurboAgent"));
         SpUtils.put("SP_IS_OPEN_TODAY", "2000-01-01");
+        reporter.reportActive(app);
+        assertEquals(started, logs("TurboAgent"));
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        SpUtils.put("SP_IS_OPEN_TODAY", DateStringUtils.format(yesterday.getTime()));
         reporter.reportActive(app);
         reporter.reportActive(app);
         assertEquals("next_day_stay sports " + channel, logs("TurboAgent").get(2));

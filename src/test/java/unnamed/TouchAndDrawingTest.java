@@ -129,6 +129,8 @@ public class TouchAndDrawingTest {
         ColorEvaluator evaluator = new ColorEvaluator();
         assertEquals("#ff0000", evaluator.evaluate(0.5f, "#000000", "#ffff00"));
         assertEquals("#ffff00", evaluator.evaluate(1f, "#000000", "#ffff00"));
+        // A coarse jump to the end reaches the end colour.
+        assertEquals("#ffffff", new ColorEvaluator().evaluate(1f, "#000000", "#ffffff"));
     }
 
     @Test

@@ -80,8 +80,10 @@ public class ConversationSettingTask extends Command {
         Task.callInBackground(new Callable<Void>() {
             @Override
             public Void call() throws Exception {
-                long cts = enabled ? ((Shade) envelop.getBody()).getCtime() : 0L;
-                ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
+                if (envelop.header.getCode() == 0) {
+                    long cts = enabled ? ((Shade) envelop.getBody()).getCtime() : 0L;
+                    ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
+                }
                 return null;
             }
         }).continueWith(new Completion(this, envelop.header.getCode(), envelop.header.getMessage().toStringUtf8()), getExecutor());

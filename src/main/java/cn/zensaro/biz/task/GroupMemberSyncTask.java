@@ -32,7 +32,7 @@ public final class GroupMemberSyncTask extends Command {
 
     public GroupMemberSyncTask(long eventId, long contactId, long uid, long time, int state,
                                String extras, long timeOut, long requestId) {
-        super(56, requestId, timeOut);
+        super(56, timeOut, requestId);
         this.eventId = eventId;
         this.groupId = contactId;
         this.uid = uid;

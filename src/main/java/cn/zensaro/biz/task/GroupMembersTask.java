@@ -101,7 +101,7 @@ public class GroupMembersTask extends Command {
 	MemberUpdateInfo info;
     
     public GroupMembersTask(long requestId, MemberUpdateInfo info, long timestamp) {
-        super(67, requestId, timestamp);
+        super(67, timestamp, requestId);
         this.info = info;
         this.userId = info.targetId;
         this.kind = info.type;

@@ -26,13 +26,13 @@ import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.api.BasicCallback;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 import unnamed.ChatUtils;
 import unnamed.ContactManager;
@@ -361,10 +361,9 @@ public class GroupEventProcessor extends EventTask {
     protected final void applyEvents(String key, List<State> events, int eventType) {
         long currentUid = SessionStore.getCurrentUid();
 
-        TreeMap<Long, State> group = new TreeMap<>();
-        for (final State state : events) {
-            group.put(state.getCtime(), state);
-        }
+        // events with the same timestamp keep their order
+        List<State> group = new ArrayList<>(events);
+        group.sort(Comparator.comparingLong(State::getCtime));
         long groupId = events.get(0).getGid();
         groupMembers = GroupDataHelper.getGroupMembers(groupId);
         ContactManager.getInstance();
@@ -374,7 +373,7 @@ public class GroupEventProcessor extends EventTask {
         }
 
         int index = 0;
-        for (final State event : group.values()) {
+        for (final State event : group) {
             Logger.debug(TAG, STRINGS[6]
                     + event.getAppKey() + STRINGS[9] + event.getCtime()
                     + STRINGS[8] + event.getType() + STRINGS[5] + event.getToUids());

@@ -22,6 +22,7 @@ public class LoadingDialog extends BaseDialogFragment {
     private View root;
     private String contentText;
     private int iconResId;
+    private ObjectAnimator animator;
 
     /**
      * Does nothing when the view lookup found no image.
@@ -31,8 +32,8 @@ public class LoadingDialog extends BaseDialogFragment {
             return;
         }
         root.setBackground(SkinResources.getDrawable(getContext(),R.drawable.place_holder_loading_pic));
-        // Rotates from 0 to 359 degrees every 1200 ms, looping forever at constant speed.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(loadingIv, "rotation", 0f, 359.0f).setDuration(1200);
+        // Rotates from 0 to 359 degrees every 1200 ms, looping at constant speed until the view goes.
+        animator = ObjectAnimator.ofFloat(loadingIv, "rotation", 0f, 359.0f).setDuration(1200);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setInterpolator(new LinearInterpolator());
         animator.start();
@@ -82,5 +83,16 @@ public class LoadingDialog extends BaseDialogFragment {
 
     @Override
     protected void setListener() {
+    }
+
+    /**
+     * The rotation stops with the view; a new view starts it again.
+     */
+    @Override
+    public void onDestroyView() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDestroyView();
     }
 }

@@ -234,11 +234,12 @@ public class TopicDetailBottomLayout extends LinearLayout {
 
     /**
      * Hiding keeps the icon's space (INVISIBLE) and disables the collect layout. Showing again
-     * only makes the icon visible.
+     * makes the icon visible and enables the layout.
      */
     public void setCollectionVisibility(boolean collectionVisibility) {
         if (collectionVisibility) {
             collectIcon.setVisibility(VISIBLE);
+            collectLayout.setEnabled(true);
         } else {
             collectIcon.setVisibility(INVISIBLE);
             collectLayout.setEnabled(false);

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,15 +78,32 @@ public class DialogsTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Moves the clock on a frame at a time: the first frame starts an animation, the next ones move it. */
+    private static void idleInSteps() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     @Test
     public void loadingIndicatorShowsItsTextAndStaysOnOutsideTouch() {
+        // Frames run only as the clock is moved on, so the rotation can be watched.
+        ShadowChoreographer.setPaused(true);
         LoadingDialog dialog = new LoadingDialog().setContentText("Saving").setIconResId(R.drawable.ic_loading);
         show(dialog);
         assertEquals("Saving", ((TextView) dialog.findView(R.id.tv_common_dialog_text)).getText().toString());
         assertNotNull(dialog.findView(R.id.root).getBackground());
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
-        assertTrue(dialog.findView(R.id.iv_common_dialog_loading).getRotation() > 0);
+        idleInSteps();
+        View icon = dialog.findView(R.id.iv_common_dialog_loading);
+        assertTrue(icon.getRotation() > 0);
         assertFalse(shadowOf(dialog.getDialog()).isCancelableOnTouchOutside());
+
+        // Dismissed, it stops rotating.
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        float stopped = icon.getRotation();
+        idleInSteps();
+        assertEquals(stopped, icon.getRotation(), 0f);
     }
 
     @Test

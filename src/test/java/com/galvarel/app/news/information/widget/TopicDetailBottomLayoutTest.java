@@ -96,11 +96,18 @@ public class TopicDetailBottomLayoutTest {
     }
 
     @Test
-    public void failedUncollectFlipsTheIconBack() throws Exception {
+    public void aFailedUncollectOrCollectFlipsTheIconBack() throws Exception {
         bar.bindTopic(1, "n2", "r1", true, true);
         clickCollect();
         assertEquals("not collected", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.ic_news_collected, collectIcon());
+
+        bar.bindTopic(1, "n3", "r1", false, true);
+        clickCollect();
+        bar.bindTopic(1, "n3", "r1", false, true);
+        clickCollect();
+        assertEquals("already collected", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_news_collect, collectIcon());
     }
 
     @Test

@@ -25,8 +25,8 @@ public class BasketballMatchArcView extends View {
     private String title = "title";
     private float strokeWidth;
     private RectF arcRect;
-    private float leftValue = 0;
-    private float rightValue = 0;
+    private int leftValue = 0;
+    private int rightValue = 0;
     private int leftColor;
     private int rightColor;
     private int valueColor;
@@ -70,8 +70,6 @@ public class BasketballMatchArcView extends View {
         strokeWidth = ta.getDimension(R.styleable.FootballMatchArcView_arc_width, dpToPx(4));
         leftColor = ta.getColor(R.styleable.FootballMatchArcView_arc_left_color, getResources().getColor(R.color.color_e9eaeb));
         rightColor = ta.getColor(R.styleable.FootballMatchArcView_arc_right_color, getResources().getColor(R.color.color_ff6b00));
-        // Integers are stored as floats, so String.valueOf prints them with a decimal; 3 shows as
-        // "3.0".
         leftValue = ta.getInteger(R.styleable.FootballMatchArcView_arc_left_value, 0);
         rightValue = ta.getInteger(R.styleable.FootballMatchArcView_arc_right_value, 0);
         valueColor = ta.getColor(R.styleable.FootballMatchArcView_arc_value_color, getResources().getColor(R.color.color_1e1e1e));
