@@ -4,13 +4,13 @@ package unnamed;
  * The signed-in user; null while the user is a guest. The login screen fills it.
  */
 public class UserSession {
-    private static UserInfo2 userInfo;
+    private static UserProfile userInfo;
 
-    public static UserInfo2 getUserInfo() {
+    public static UserProfile getUserInfo() {
         return userInfo;
     }
 
-    public static void setUserInfo(UserInfo2 user) {
+    public static void setUserInfo(UserProfile user) {
         userInfo = user;
     }
 

@@ -105,7 +105,7 @@ public class LivePlayerManagerTest {
     @Test
     public void loggedInUserGetsNoCountdownOrPrompt() {
         player.restartCountdown();
-        UserSession.setUserInfo(new UserInfo2());
+        UserSession.setUserInfo(new UserProfile());
         wait(Duration.ofMinutes(1));
         assertNull(prompt());
         player.restartCountdown();

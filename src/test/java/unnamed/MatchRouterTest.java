@@ -152,7 +152,7 @@ public class MatchRouterTest {
         assertEquals(LoginRegisterActivity.class.getName(), login.intent.getComponent().getClassName());
         assertEquals(3000, login.requestCode);
 
-        UserSession.setUserInfo(new UserInfo2());
+        UserSession.setUserInfo(new UserProfile());
         MatchRouter.openWallet(activity);
         started(WalletWebActivity.class);
 

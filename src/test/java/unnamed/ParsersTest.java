@@ -78,6 +78,6 @@ public class ParsersTest {
         assertEquals("1", role.getAdmin());
         assertEquals("0", role.getRoomManager());
         assertEquals("", role.getAnchor());
-        assertTrue(gson.fromJson("{\"id\":3,\"isAttention\":true}", UserInfo2.class).isAttention());
+        assertTrue(gson.fromJson("{\"id\":3,\"isAttention\":true}", UserProfile.class).isAttention());
     }
 }

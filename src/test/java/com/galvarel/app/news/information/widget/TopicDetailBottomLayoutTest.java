@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import unnamed.HttpApiClient;
 import unnamed.ShareSdkParamBean;
-import unnamed.UserInfo2;
+import unnamed.UserProfile;
 import unnamed.UserSession;
 
 /** The topic bottom bar in the started app, against the app API's stand-in server. */
@@ -48,7 +48,7 @@ public class TopicDetailBottomLayoutTest {
         server = AppApiServer.start(0);
         System.setProperty(HttpApiClient.BASE_URL_SETTING, "http://127.0.0.1:" + server.port() + "/");
         HttpApiClient.token = "user-1";
-        UserSession.setUserInfo(new UserInfo2());
+        UserSession.setUserInfo(new UserProfile());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         bar = new TopicDetailBottomLayout(activity);
     }

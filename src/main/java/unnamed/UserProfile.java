@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model: JSON "id" fills recordId and "isAttention" fills attention, which is the only field
  * with a getter.
  */
-public class UserInfo2 {
+public class UserProfile {
     @SerializedName("popularity")
     private int popularity;
 
