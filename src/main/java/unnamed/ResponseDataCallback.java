@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ResultCallback2 {
+public interface ResponseDataCallback {
     void onResult(ResponseData result);
     void onError(String message);
 }
