@@ -8,7 +8,7 @@ import android.view.MotionEvent;
  */
 public class RotateGestureDetector {
 
-    private float lastAngle, angle;
+    private float lastSlope, slope;
     private float firstX, firstY, secondX, secondY;
     private OnRotateListener listener;
 
@@ -17,10 +17,10 @@ public class RotateGestureDetector {
     }
 
     /**
-     * Returns the slope of the line through pointers 0 and 1, not an angle. It also stores both
+     * Returns the slope of the line through pointers 0 and 1. It also stores both
      * points for computing the rotation center.
      */
-    private float computeAngle(MotionEvent event) {
+    private float computeSlope(MotionEvent event) {
         // 两个触点连线的斜率
         firstX = event.getX(0);
         firstY = event.getY(0);
@@ -45,7 +45,7 @@ public class RotateGestureDetector {
                     break;
                 }
 
-                lastAngle = computeAngle(event);
+                lastSlope = computeSlope(event);
                 break;
             }
 
@@ -54,10 +54,10 @@ public class RotateGestureDetector {
                     break;
                 }
 
-                angle = computeAngle(event);
+                slope = computeSlope(event);
 
                 // 将正切角转化为度, 再计算旋转角度
-                final double degree = Math.toDegrees(Math.atan(angle)) - Math.toDegrees(Math.atan(lastAngle));
+                final double degree = Math.toDegrees(Math.atan(slope)) - Math.toDegrees(Math.atan(lastSlope));
                 // Passing through vertical flips atan by about 180 degrees, so deltas above 120
                 // are dropped instead of reported.
                 if (Math.abs(degree) <= 120) {
@@ -66,7 +66,7 @@ public class RotateGestureDetector {
 
                 // Moves the baseline on every move so that each callback reports only the rotation
                 // since the previous event.
-                lastAngle = angle;
+                lastSlope = slope;
                 break;
             default:
                 break;
