@@ -171,7 +171,7 @@ public class LivePlayerManager {
         videoView = video;
         refreshOnLogin = refreshWhileLogin;
 
-        loginObserver = aBoolean -> onPlayStateChanged(video, refreshWhileLogin, aBoolean);
+        loginObserver = closed -> onLoginScreenClosed(video, refreshWhileLogin, closed);
         logoutObserver = this::onLogout;
 
         registerObservers();
@@ -181,8 +181,8 @@ public class LivePlayerManager {
      * Acts only on true. For a guest, the countdown restarts after 110 ms unless a floating window
      * is showing or the timer is running or paused.
      */
-    private void onPlayStateChanged(DKVideoView video, boolean refreshWhileLogin, Boolean aBoolean) {
-        if (!aBoolean) return;
+    private void onLoginScreenClosed(DKVideoView video, boolean refreshWhileLogin, Boolean closed) {
+        if (!closed) return;
         if (loginDialog != null) {
             loginDialog.dismissAllowingStateLoss();
         }
@@ -288,10 +288,10 @@ public class LivePlayerManager {
     public boolean switchResolution(ResolutionInfo info) {
         if (videoView == null || info == null) return false;
         String old = videoView.getmUrl();
-        String resolution = info.getUrl();
-        if (!TextUtils.isEmpty(old) && !old.equals(resolution)) {
+        String url = info.getUrl();
+        if (!TextUtils.isEmpty(old) && !old.equals(url)) {
             videoView.release();
-            videoView.setUrl(resolution);
+            videoView.setUrl(url);
             videoView.start();
             if (resolutionListener != null) resolutionListener.onResolutionChanged(info);
             return true;
