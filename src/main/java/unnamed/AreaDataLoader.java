@@ -19,13 +19,13 @@ import java.util.List;
 
 public class AreaDataLoader {
     public static List<AreaItem> loadAreas(Context context) {
-        ArrayList arrayList = new ArrayList();
+        ArrayList areas = new ArrayList();
         Gson gson = new Gson();
         Iterator it = new JsonParser().parse(readRawAreaJson(context)).getAsJsonArray().iterator();
         while (it.hasNext()) {
-            arrayList.add((AreaItem) gson.fromJson((JsonElement) it.next(), AreaItem.class));
+            areas.add((AreaItem) gson.fromJson((JsonElement) it.next(), AreaItem.class));
         }
-        Collections.sort(arrayList, new Comparator<AreaItem>() {
+        Collections.sort(areas, new Comparator<AreaItem>() {
             @Override
             public int compare(AreaItem area, AreaItem other) {
                 String key;
@@ -45,19 +45,19 @@ public class AreaDataLoader {
                 return key.compareTo(otherKey);
             }
         });
-        return arrayList;
+        return areas;
     }
 
     public static String readRawAreaJson(Context context) {
         StringBuilder sb = new StringBuilder();
-        try (InputStream openRawResource = context.getResources().openRawResource(R.raw.area_no);
-             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource))) {
+        try (InputStream input = context.getResources().openRawResource(R.raw.area_no);
+             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(input))) {
             while (true) {
-                String readLine = bufferedReader.readLine();
-                if (readLine == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                sb.append(readLine);
+                sb.append(line);
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -39,17 +39,17 @@ public class BottomTabAdapter extends TabAdapter<BottomTabItem> {
     final ImageView icon = view.findViewById(R.id.iv_item_bot_icon);
     TextView titleTv = view.findViewById(R.id.tv_item_bot_title);
 
-    final BottomTabItem mBottomTabItem = getItem(position);
+    final BottomTabItem tabItem = getItem(position);
 
-    if (mBottomTabItem == null) {
+    if (tabItem == null) {
       return view;
     }
 
     try {
-      icon.setBackgroundResource(mBottomTabItem.getIcon());
-      titleTv.setText(mBottomTabItem.getTitle());
-    } catch (Exception ignore) {
-      ignore.printStackTrace();
+      icon.setBackgroundResource(tabItem.getIcon());
+      titleTv.setText(tabItem.getTitle());
+    } catch (Exception e) {
+      e.printStackTrace();
     }
     return view;
   }
@@ -66,31 +66,31 @@ public class BottomTabAdapter extends TabAdapter<BottomTabItem> {
 
     titleTv.setSelected(isSelected);
 
-    final BottomTabItem mBottomTabItem = getItem(position);
+    final BottomTabItem tabItem = getItem(position);
 
-    if (mBottomTabItem == null) {
+    if (tabItem == null) {
       return;
     }
 
     if (isSelected) {
       startScaleAnimation(icon);
-      icon.setBackgroundResource(mBottomTabItem.getSelectedIcon());
+      icon.setBackgroundResource(tabItem.getSelectedIcon());
 
       // if user has selected tab from another tab, we have to play gif
-      if (hasSelected && mBottomTabItem.getGifRes() != -1) {
-        GifDrawable drawableA = loadGif(view.getContext(), mBottomTabItem.getGifRes());
+      if (hasSelected && tabItem.getGifRes() != -1) {
+        GifDrawable gif = loadGif(view.getContext(), tabItem.getGifRes());
 
-        if (drawableA != null) {
-          drawableA.reset();
+        if (gif != null) {
+          gif.reset();
 
-          drawableA.setLoopCount(1);
-          icon.setBackground(drawableA);
+          gif.setLoopCount(1);
+          icon.setBackground(gif);
         }
       }
 
       hasSelected = true;
     } else {
-      icon.setBackgroundResource(mBottomTabItem.getIcon());
+      icon.setBackgroundResource(tabItem.getIcon());
     }
   }
 

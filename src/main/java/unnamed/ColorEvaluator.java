@@ -10,13 +10,13 @@ public class ColorEvaluator implements TypeEvaluator {
 
     private int mCurrentB = -1;
 
-    private int getCurrentColor(int start, int end, int unit, int stepunit, float radio) {
+    private int getCurrentColor(int start, int end, int unit, int stepunit, float fraction) {
         int now = 0;
         if (start > end) {
-            now = (int) (start - (radio * unit - stepunit));
+            now = (int) (start - (fraction * unit - stepunit));
             return now < end ? end : now;
         } else {
-            now = (int) (start + (radio * unit - stepunit));
+            now = (int) (start + (fraction * unit - stepunit));
             return now > end ? end : now;
         }
     }

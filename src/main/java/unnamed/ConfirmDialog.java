@@ -147,9 +147,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             }
         } else if (id == R.id.submitTv) {
             TrackerFacade.INSTANCE.trackClick();
-            ConfirmListener confirmListener2 = this.listener;
-            if (confirmListener2 != null) {
-                confirmListener2.onChoice(this, true);
+            ConfirmListener confirmListener = this.listener;
+            if (confirmListener != null) {
+                confirmListener.onChoice(this, true);
             }
             if (onConfirmListener != null) {
                 onConfirmListener.onConfirm();
@@ -164,11 +164,11 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = this.layoutId;
-        if (i == 0) {
-            i = R.layout.dialog_attention_confirm;
+        int layout = this.layoutId;
+        if (layout == 0) {
+            layout = R.layout.dialog_attention_confirm;
         }
-        setContentView(i);
+        setContentView(layout);
         setCanceledOnTouchOutside(false);
         try {
             Window window = getWindow();

@@ -51,8 +51,8 @@ public class ListResponseParser<T> extends BaseParser<List<T>> {
         if (response.request().url().url().toString().contains("continuous/statics/group")) {
             int size = result.length();
         }
-        Type _type = TypeUtils.getParameterizedType(ResponseData.class, List.class, type);
-        ResponseData<List<T>> data = GsonUtil.b(result, _type);
+        Type responseType = TypeUtils.getParameterizedType(ResponseData.class, List.class, type);
+        ResponseData<List<T>> data = GsonUtil.b(result, responseType);
         if (data == null) {
             throw new DataParseException("data parse fail", response);
         } else if (UserManager.getCurrent() != null && UserManager.getCurrent().isLenient()) {

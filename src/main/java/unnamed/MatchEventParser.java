@@ -16,10 +16,10 @@ public class MatchEventParser {
     }
 
     private MatchEventData parseMatchEvents(List<String> list) {
-        HashMap hashMap = new HashMap();
-        for (String str : list) {
+        HashMap eventsByMatch = new HashMap();
+        for (String line : list) {
             MatchEventBean matchEventBean = new MatchEventBean();
-            String[] split = StringUtils.split(str, "\\^");
+            String[] split = StringUtils.split(line, "\\^");
             if (split.length > 0) {
                 matchEventBean.matchId = StringUtils.toInt(split[0]);
             }
@@ -31,7 +31,7 @@ public class MatchEventParser {
                     for (String entry : entries) {
                         String[] fields = StringUtils.split(entry, "\\|");
                         if (fields.length > 0) {
-                            int c = StringUtils.toInt(fields[0]);
+                            int side = StringUtils.toInt(fields[0]);
                             MatchEventBean.EventBean eventBean = new MatchEventBean.EventBean();
                             if (fields.length > 1) {
                                 eventBean.eventId = StringUtils.toInt(fields[1]);
@@ -39,9 +39,9 @@ public class MatchEventParser {
                             if (fields.length > 2) {
                                 eventBean.time = StringUtils.toInt(fields[2]);
                             }
-                            if (c == 1) {
+                            if (side == 1) {
                                 hostEvents.add(eventBean);
-                            } else if (c == 2) {
+                            } else if (side == 2) {
                                 guestEvents.add(eventBean);
                             }
                         }
@@ -52,9 +52,9 @@ public class MatchEventParser {
             matchEventBean.guestEvents = guestEvents;
             sortByTime(hostEvents);
             sortByTime(matchEventBean.guestEvents);
-            hashMap.put(Integer.valueOf(matchEventBean.matchId), matchEventBean);
+            eventsByMatch.put(Integer.valueOf(matchEventBean.matchId), matchEventBean);
         }
-        return new MatchEventData(hashMap);
+        return new MatchEventData(eventsByMatch);
     }
 
     private void sortByTime(List<MatchEventBean.EventBean> list) {

@@ -45,16 +45,16 @@ public class MatchIndexAdapter extends BaseListAdapter {
             if (indexList != null && indexList.size() > 0 && data.size() > 0) {
                 for (MatchIndex index : data) {
                     MatchIndexHelper.prepare(index);
-                    MatchIndex obj = null;
-                    for (MatchIndex indexTemp : indexList) {
-                        if (index.getBookId().equals(indexTemp.getBookId())) {
-                            obj = indexTemp;
+                    MatchIndex previous = null;
+                    for (MatchIndex oldIndex : indexList) {
+                        if (index.getBookId().equals(oldIndex.getBookId())) {
+                            previous = oldIndex;
                             break;
                         }
                     }
-                    if (obj != null) {
+                    if (previous != null) {
                         if (type == 1) {
-                            Boolean b = !index.getOvalueSlash().equals(obj.getOvalueSlash());
+                            Boolean b = !index.getOvalueSlash().equals(previous.getOvalueSlash());
                             if (b) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
@@ -62,7 +62,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
                                 index.flashing1 = false;
                             }
                         } else {
-                            Boolean b = !index.getOvalueNum().equals(obj.getOvalueNum());
+                            Boolean b = !index.getOvalueNum().equals(previous.getOvalueNum());
                             if (b) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
@@ -72,7 +72,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
                         }
 
 
-                        Boolean a1b = !index.getValueForType1().equals(obj.getValueForType1());
+                        Boolean a1b = !index.getValueForType1().equals(previous.getValueForType1());
                         if (a1b) {
                             index.flashing2 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
@@ -80,7 +80,7 @@ public class MatchIndexAdapter extends BaseListAdapter {
                             index.flashing2 = false;
                         }
 
-                        Boolean a2b = !index.getValueForType2().equals(obj.getValueForType2());
+                        Boolean a2b = !index.getValueForType2().equals(previous.getValueForType2());
                         if (a2b) {
                             index.flashing3 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
@@ -351,33 +351,33 @@ public class MatchIndexAdapter extends BaseListAdapter {
             float tempValue0 = 0f;
             float tempValue = 0f;
             if (value0.contains("/")) {
-                boolean zfuhao0 = value0.startsWith("-");
+                boolean negative0 = value0.startsWith("-");
                 value0 = value0.replace("-", "");
-                float value01 = Float.parseFloat(value0.split("/")[0]);
-                float value02 = Float.parseFloat(value0.split("/")[1]);
-                float tempValue000 = value01 + value02;
+                float lower0 = Float.parseFloat(value0.split("/")[0]);
+                float upper0 = Float.parseFloat(value0.split("/")[1]);
+                float sum0 = lower0 + upper0;
 
-                float tempValue00 = tempValue000 / 2;
-                if (zfuhao0) {
-                    tempValue00 = 0 - tempValue00;
+                float line0 = sum0 / 2;
+                if (negative0) {
+                    line0 = 0 - line0;
                 }
-                tempValue0 = -tempValue00;
+                tempValue0 = -line0;
             } else {
                 tempValue0 = -Float.valueOf(value0);
             }
             if (value.contains("/")) {
-                boolean zfuhao = value.startsWith("-");
+                boolean negative = value.startsWith("-");
                 value = value.replace("-", "");
 
-                float value1 = Float.parseFloat(value.split("/")[0]);
-                float value2 = Float.parseFloat(value.split("/")[1]);
-                float tempValue11 = value1 + value2;
+                float lower = Float.parseFloat(value.split("/")[0]);
+                float upper = Float.parseFloat(value.split("/")[1]);
+                float sum = lower + upper;
 
-                float tempValue1 = tempValue11 / 2;
-                if (zfuhao) {
-                    tempValue1 = 0 - tempValue1;
+                float line = sum / 2;
+                if (negative) {
+                    line = 0 - line;
                 }
-                tempValue = -tempValue1;
+                tempValue = -line;
             } else {
                 tempValue = -Float.valueOf(value);
             }

@@ -57,8 +57,8 @@ public class NotificationRouter {
     }
 
     public static void launchPackage(Context context,String packageName,Bundle bundle){
-        PackageManager p = context.getPackageManager();
-        Intent intent = p.getLaunchIntentForPackage(packageName);
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = packageManager.getLaunchIntentForPackage(packageName);
 
         if (intent != null) {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK

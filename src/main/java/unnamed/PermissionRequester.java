@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment;
 /** 权限申请执行者 */
 public interface PermissionRequester {
 
-    void requestPermissions(Fragment it , String[] Permissions , int requestCode, ValueListener<Boolean> callback );
+    void requestPermissions(Fragment fragment , String[] permissions , int requestCode, ValueListener<Boolean> callback );
 
 }

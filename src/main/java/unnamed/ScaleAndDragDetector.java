@@ -69,10 +69,10 @@ class ScaleAndDragDetector {
         int action = motionEvent.getAction() & 0xff;
         if (action == 0) {
             this.activePointerId = motionEvent.getPointerId(0);
-            VelocityTracker obtain = VelocityTracker.obtain();
-            this.velocityTracker = obtain;
-            if (obtain != null) {
-                obtain.addMovement(motionEvent);
+            VelocityTracker tracker = VelocityTracker.obtain();
+            this.velocityTracker = tracker;
+            if (tracker != null) {
+                tracker.addMovement(motionEvent);
             }
             this.lastX = getActiveX(motionEvent);
             this.lastY = getActiveY(motionEvent);

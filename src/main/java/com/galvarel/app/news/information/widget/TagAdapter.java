@@ -69,15 +69,15 @@ public class TagAdapter<T> extends BaseAdapter implements FlowTagLayout.TagCheck
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         final T item = items.get(i);
-        View view1;
+        View itemView;
         if (item instanceof TagBean) {
             // A new view is inflated on every call, and the recycled view is ignored.
-            view1 = LayoutInflater.from(context).inflate(R.layout.item_flowtag_layout_new, null);
-            TextView tvTitleInSide = view1.findViewById(R.id.tv_title_in_side);
-            ImageView ivICon = view1.findViewById(R.id.iv_icon_in_side);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_flowtag_layout_new, null);
+            TextView tvTitleInSide = itemView.findViewById(R.id.tv_title_in_side);
+            ImageView ivICon = itemView.findViewById(R.id.iv_icon_in_side);
             tvTitleInSide.setText(((TagBean) item).getTitle());
             ImageLoadUtils.loadImage(context, (((TagBean) item).getIconUrl()), ivICon);
-            view1.findViewById(R.id.rl_tag_new_root_view).setOnClickListener(new ViewClickListener() {
+            itemView.findViewById(R.id.rl_tag_new_root_view).setOnClickListener(new ViewClickListener() {
 
                 @Override
                 public void onViewClick(View v) {
@@ -87,13 +87,13 @@ public class TagAdapter<T> extends BaseAdapter implements FlowTagLayout.TagCheck
                 }
             });
         } else {
-            view1 = LayoutInflater.from(context).inflate(R.layout.item_flowtag_layout, null);
+            itemView = LayoutInflater.from(context).inflate(R.layout.item_flowtag_layout, null);
             if (item instanceof String) {
-                TextView tvTag = view1.findViewById(R.id.tv_tag);
+                TextView tvTag = itemView.findViewById(R.id.tv_tag);
                 tvTag.setText((String) item);
             }
         }
-        return view1;
+        return itemView;
     }
 
 }

@@ -257,14 +257,14 @@ public class BasketballScoreTrackView extends View {
             String key = scoreDiffs.get(0).getStatusName();
             for (int i = 0; i < scoreDiffs.size(); i++) {
                 BasketballScoreDiff.ScoreDiff scoreDiff = scoreDiffs.get(i);
-                String k = scoreDiff.getStatusName();
-                if (!key.equals(k)) {
-                    List<BasketballScoreDiff.ScoreDiff> lst = new ArrayList<>();
+                String statusName = scoreDiff.getStatusName();
+                if (!key.equals(statusName)) {
+                    List<BasketballScoreDiff.ScoreDiff> group = new ArrayList<>();
                     // Copied before clearing, because list is reused for the next run.
-                    lst.addAll(list);
-                    map.put(key, lst);
+                    group.addAll(list);
+                    map.put(key, group);
                     list.clear();
-                    key = k;
+                    key = statusName;
                 }
                 list.add(scoreDiff);
             }
