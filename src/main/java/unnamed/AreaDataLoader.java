@@ -23,7 +23,7 @@ public class AreaDataLoader {
         Gson gson = new Gson();
         Iterator it = new JsonParser().parse(readRawAreaJson(context)).getAsJsonArray().iterator();
         while (it.hasNext()) {
-            areas.add((AreaItem) gson.fromJson((JsonElement) it.next(), AreaItem.class));
+            areas.add(gson.fromJson((JsonElement) it.next(), AreaItem.class));
         }
         Collections.sort(areas, new Comparator<AreaItem>() {
             @Override

@@ -68,10 +68,10 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
      * the calls below throw.
      */
     private void bindViews() {
-        TextView contentView = (TextView) findViewById(R.id.contentTv);
-        TextView titleView = (TextView) findViewById(R.id.titleTv);
-        TextView submitView = (TextView) findViewById(R.id.submitTv);
-        TextView cancelView = (TextView) findViewById(R.id.cancelTv);
+        TextView contentView = findViewById(R.id.contentTv);
+        TextView titleView = findViewById(R.id.titleTv);
+        TextView submitView = findViewById(R.id.submitTv);
+        TextView cancelView = findViewById(R.id.cancelTv);
         submitView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         if (this.showTitle) {
@@ -126,7 +126,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
     }
 
     private void applyText(int viewId, String text) {
-        TextView view = (TextView) findViewById(viewId);
+        TextView view = findViewById(viewId);
         if (view != null && !TextUtils.isEmpty(text)) {
             view.setText(text);
         }

@@ -193,11 +193,11 @@ public class MatchIndexAdapter extends BaseListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_ya_pan_layout, parent, false);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.firstColumn = (MultTextView) convertView.findViewById(R.id.mult_tv_01);
-            holder.secondColumn = (MultTextView) convertView.findViewById(R.id.mult_tv_02);
-            holder.background = (ImageView) convertView.findViewById(R.id.iv_back);
-            holder.radio = (ImageView) convertView.findViewById(R.id.iv_radio);
+            holder.name = convertView.findViewById(R.id.tv_name);
+            holder.firstColumn = convertView.findViewById(R.id.mult_tv_01);
+            holder.secondColumn = convertView.findViewById(R.id.mult_tv_02);
+            holder.background = convertView.findViewById(R.id.iv_back);
+            holder.radio = convertView.findViewById(R.id.iv_radio);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

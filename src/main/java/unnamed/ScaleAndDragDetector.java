@@ -84,7 +84,7 @@ class ScaleAndDragDetector {
                 float dx = activeX - this.lastX;
                 float dy = activeY - this.lastY;
                 if (!this.dragging) {
-                    this.dragging = ((double) Math.sqrt((double) ((dx * dx) + (dy * dy)))) >= ((double) this.touchSlop);
+                    this.dragging = Math.sqrt((dx * dx) + (dy * dy)) >= this.touchSlop;
                 }
                 if (this.dragging) {
                     this.listener.onDrag(dx, dy);

@@ -49,7 +49,7 @@ public class ZoneFilterDialog extends Dialog {
         if (zoneFilterView == null) {
             return;
         }
-        ViewGroup container = (ViewGroup) findViewById(R.id.layout_container);
+        ViewGroup container = findViewById(R.id.layout_container);
 
         // Detach the filter view from any previous parent before adding it here.
         ViewParent parent = zoneFilterView.getParent();

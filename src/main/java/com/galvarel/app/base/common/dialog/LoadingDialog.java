@@ -76,9 +76,9 @@ public class LoadingDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        loadingIv = (ImageView) findView(R.id.iv_common_dialog_loading);
-        contentTv = (TextView) findView(R.id.tv_common_dialog_text);
-        root = (View) findView(R.id.root);
+        loadingIv = findView(R.id.iv_common_dialog_loading);
+        contentTv = findView(R.id.tv_common_dialog_text);
+        root = findView(R.id.root);
     }
 
     @Override

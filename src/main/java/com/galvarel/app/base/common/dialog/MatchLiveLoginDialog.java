@@ -58,9 +58,9 @@ public class MatchLiveLoginDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        loginBtn = (Button) findView(R.id.btn_dialog_match_live_login);
-        closeIv = (ImageView) findView(R.id.iv_dialog_match_close);
-        fl_content = (FrameLayout) findView(R.id.fl_content);
+        loginBtn = findView(R.id.btn_dialog_match_live_login);
+        closeIv = findView(R.id.iv_dialog_match_close);
+        fl_content = findView(R.id.fl_content);
     }
 
     @Override

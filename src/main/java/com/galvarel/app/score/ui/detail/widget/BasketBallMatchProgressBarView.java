@@ -89,8 +89,8 @@ public class BasketBallMatchProgressBarView extends View {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         // 计算缩放比例
-        float scaleWidth = ((float) newWidth) / width;
-        float scaleHeight = ((float) newHeight) / height;
+        float scaleWidth = newWidth / width;
+        float scaleHeight = newHeight / height;
         // 创建一个缩放矩阵
         Matrix matrix = new Matrix();
         // 缩放矩阵
