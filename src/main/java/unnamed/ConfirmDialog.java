@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -75,10 +76,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         submitView.setOnClickListener(this);
         cancelView.setOnClickListener(this);
         if (this.showTitle) {
-            // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-            titleView.setVisibility(0);
+            titleView.setVisibility(View.VISIBLE);
         } else {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
         }
         // A non-empty rich message wins over the plain content.
         if (!TextUtils.isEmpty(this.richMessage)) {
@@ -173,9 +173,8 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
         try {
             Window window = getWindow();
             WindowManager.LayoutParams attributes = window.getAttributes();
-            // 17 is Gravity.CENTER and -1 is MATCH_PARENT, giving a full-width centred dialog.
-            attributes.gravity = 17;
-            attributes.width = -1;
+            attributes.gravity = Gravity.CENTER;
+            attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
             window.setAttributes(attributes);
         } catch (Exception e) {
             // A failure here only loses the window sizing; bindViews still runs.

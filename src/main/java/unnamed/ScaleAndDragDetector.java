@@ -15,7 +15,7 @@ class ScaleAndDragDetector {
     private final float minFlingVelocity;
     private final ScaleGestureDetector scaleDetector;
     private DragScaleListener listener;
-    private int activePointerId = -1;
+    private int activePointerId = MotionEvent.INVALID_POINTER_ID;
     private int activePointerIndex = 0;
 
     ScaleAndDragDetector(Context context, DragScaleListener dragScaleListener) {
@@ -66,8 +66,8 @@ class ScaleAndDragDetector {
     }
 
     private boolean handleTouch(MotionEvent motionEvent) {
-        int action = motionEvent.getAction() & 0xff;
-        if (action == 0) {
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
+        if (action == MotionEvent.ACTION_DOWN) {
             this.activePointerId = motionEvent.getPointerId(0);
             VelocityTracker tracker = VelocityTracker.obtain();
             this.velocityTracker = tracker;
@@ -77,8 +77,8 @@ class ScaleAndDragDetector {
             this.lastX = getActiveX(motionEvent);
             this.lastY = getActiveY(motionEvent);
             this.dragging = false;
-        } else if (action != 1) {
-            if (action == 2) {
+        } else if (action != MotionEvent.ACTION_UP) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 float activeX = getActiveX(motionEvent);
                 float activeY = getActiveY(motionEvent);
                 float dx = activeX - this.lastX;
@@ -95,8 +95,8 @@ class ScaleAndDragDetector {
                         tracker.addMovement(motionEvent);
                     }
                 }
-            } else if (action != 3) {
-                if (action == 6) {
+            } else if (action != MotionEvent.ACTION_CANCEL) {
+                if (action == MotionEvent.ACTION_POINTER_UP) {
                     int pointerIndex = MotionEventUtils.getActionIndex(motionEvent.getAction());
                     if (motionEvent.getPointerId(pointerIndex) == this.activePointerId) {
                         int newPointerIndex = pointerIndex == 0 ? 1 : 0;
@@ -106,7 +106,7 @@ class ScaleAndDragDetector {
                     }
                 }
             } else {
-                this.activePointerId = -1;
+                this.activePointerId = MotionEvent.INVALID_POINTER_ID;
                 VelocityTracker tracker = this.velocityTracker;
                 if (tracker != null) {
                     tracker.recycle();
@@ -114,7 +114,7 @@ class ScaleAndDragDetector {
                 }
             }
         } else {
-            this.activePointerId = -1;
+            this.activePointerId = MotionEvent.INVALID_POINTER_ID;
             if (this.dragging && this.velocityTracker != null) {
                 this.lastX = getActiveX(motionEvent);
                 this.lastY = getActiveY(motionEvent);
@@ -133,7 +133,7 @@ class ScaleAndDragDetector {
             }
         }
         int pointerId = this.activePointerId;
-        if (pointerId == -1) {
+        if (pointerId == MotionEvent.INVALID_POINTER_ID) {
             pointerId = 0;
         }
         this.activePointerIndex = motionEvent.findPointerIndex(pointerId);
