@@ -39,8 +39,7 @@ public final class Base64Utils {
      * BASE64解码
      */
     public static byte[] decodeBase64(String key) {
-        byte[] bt = Base64.decode(key, Base64.NO_WRAP | Base64.URL_SAFE);
-        return bt;
+        return Base64.decode(key, Base64.NO_WRAP | Base64.URL_SAFE);
     }
 
     /**

@@ -54,16 +54,14 @@ public class MatchIndexAdapter extends BaseListAdapter {
                     }
                     if (previous != null) {
                         if (type == 1) {
-                            Boolean b = !index.getOvalueSlash().equals(previous.getOvalueSlash());
-                            if (b) {
+                            if (!index.getOvalueSlash().equals(previous.getOvalueSlash())) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
                             } else {
                                 index.flashing1 = false;
                             }
                         } else {
-                            Boolean b = !index.getOvalueNum().equals(previous.getOvalueNum());
-                            if (b) {
+                            if (!index.getOvalueNum().equals(previous.getOvalueNum())) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
                             } else {
@@ -72,16 +70,14 @@ public class MatchIndexAdapter extends BaseListAdapter {
                         }
 
 
-                        Boolean a1b = !index.getValueForType1().equals(previous.getValueForType1());
-                        if (a1b) {
+                        if (!index.getValueForType1().equals(previous.getValueForType1())) {
                             index.flashing2 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
                         } else {
                             index.flashing2 = false;
                         }
 
-                        Boolean a2b = !index.getValueForType2().equals(previous.getValueForType2());
-                        if (a2b) {
+                        if (!index.getValueForType2().equals(previous.getValueForType2())) {
                             index.flashing3 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
                         } else {
@@ -90,16 +86,14 @@ public class MatchIndexAdapter extends BaseListAdapter {
 
                     } else {
                         if (type == 1) {
-                            Boolean b = !"-".equals(index.getOvalueSlash());
-                            if (b) {
+                            if (!"-".equals(index.getOvalueSlash())) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
                             } else {
                                 index.flashing1 = false;
                             }
                         } else {
-                            Boolean b = !"-".equals(index.getOvalueNum());
-                            if (b) {
+                            if (!"-".equals(index.getOvalueNum())) {
                                 index.flashing1 = true;
                                 index.startTime = System.currentTimeMillis() + 3 * 1000;
                             } else {
@@ -108,16 +102,14 @@ public class MatchIndexAdapter extends BaseListAdapter {
                         }
 
 
-                        Boolean a1b = !"-".equals(index.getValueForType1());
-                        if (a1b) {
+                        if (!"-".equals(index.getValueForType1())) {
                             index.flashing2 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
                         } else {
                             index.flashing2 = false;
                         }
 
-                        Boolean a2b = !"-".equals(index.getValueForType2());
-                        if (a2b) {
+                        if (!"-".equals(index.getValueForType2())) {
                             index.flashing3 = true;
                             index.startTime = System.currentTimeMillis() + 3 * 1000;
                         } else {

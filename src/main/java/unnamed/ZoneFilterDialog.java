@@ -54,8 +54,7 @@ public class ZoneFilterDialog extends Dialog {
         // Detach the filter view from any previous parent before adding it here.
         ViewParent parent = zoneFilterView.getParent();
         if (parent != null && parent instanceof ViewGroup) {
-            ViewGroup parentViewGroup = (ViewGroup) parent;
-            parentViewGroup.removeView(zoneFilterView);
+            ((ViewGroup) parent).removeView(zoneFilterView);
         }
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

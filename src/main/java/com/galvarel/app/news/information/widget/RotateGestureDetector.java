@@ -27,9 +27,7 @@ public class RotateGestureDetector {
         secondX = event.getX(1);
         secondY = event.getY(1);
 
-        float tangent = (secondY - firstY) / (secondX - firstX);
-
-        return tangent;
+        return (secondY - firstY) / (secondX - firstX);
 
     }
 

@@ -96,8 +96,7 @@ public class BasketBallMatchProgressBarView extends View {
         // 缩放矩阵
         matrix.postScale(scaleWidth, scaleHeight);
         // 创建一个新的缩放后的图片对象
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
     }
 
     RectF rect = new RectF();
