@@ -196,11 +196,11 @@ public class MatchRouter {
             return;
         }
         // Match types other than CS, DOTA, KOG and LOL map to null, and the call does nothing.
-        Postcard build = matchType == MatchEnum.CS.code ? ARouter.getInstance().build("/E_MATCH/CS_DETAIL_ACTIVITY") : matchType == MatchEnum.DOTA.code ? ARouter.getInstance().build("/E_MATCH/DOTA_DETAIL_ACTIVITY") : matchType == MatchEnum.KOG.code ? ARouter.getInstance().build("/E_MATCH/KOG_DETAIL_ACTIVITY") : matchType == MatchEnum.LOL.code ? ARouter.getInstance().build("/E_MATCH/LOL_DETAIL_ACTIVITY") : null;
-        if (build == null) {
+        Postcard postcard = matchType == MatchEnum.CS.code ? ARouter.getInstance().build("/E_MATCH/CS_DETAIL_ACTIVITY") : matchType == MatchEnum.DOTA.code ? ARouter.getInstance().build("/E_MATCH/DOTA_DETAIL_ACTIVITY") : matchType == MatchEnum.KOG.code ? ARouter.getInstance().build("/E_MATCH/KOG_DETAIL_ACTIVITY") : matchType == MatchEnum.LOL.code ? ARouter.getInstance().build("/E_MATCH/LOL_DETAIL_ACTIVITY") : null;
+        if (postcard == null) {
             return;
         }
-        build.withString("matchId", matchId).withBoolean("hasLive", hasLive).withString("battleId", battleId).navigation(context);
+        postcard.withString("matchId", matchId).withBoolean("hasLive", hasLive).withString("battleId", battleId).navigation(context);
     }
 
     public static void openPlaceholder(Activity activity) {
