@@ -15,20 +15,20 @@ import okio.BufferedSink;
 import okio.ByteString;
 
 public final class MultipartBody extends RequestBody {
-   private static final String[] o;
-   public static final MediaType g;
-   public static final MediaType h;
-   public static final MediaType i;
-   public static final MediaType j;
-   public static final MediaType k;
+   private static final String[] STRINGS;
+   public static final MediaType MIXED;
+   public static final MediaType ALTERNATIVE;
+   public static final MediaType DIGEST;
+   public static final MediaType PARALLEL;
+   public static final MediaType FORM;
    private static final byte[] COLON_SPACE = new byte[]{(byte)58, (byte)32};
    private static final byte[] CRLF = new byte[]{(byte)13, (byte)10};
    private static final byte[] DASH_DASH = new byte[]{(byte)45, (byte)45};
    private final ByteString boundary;
-   private long f = -1L;
-   private final MediaType d;
+   private long contentLength = -1L;
+   private final MediaType contentType;
    private final List<MultipartBody.Part> parts;
-   private final MediaType c;
+   private final MediaType originalType;
 
    // Decodes the string table and the media types built from it.
    static {
@@ -42,22 +42,22 @@ public final class MultipartBody extends RequestBody {
          }
          decoded[index] = (new String(chars)).intern();
       }
-      o = Arrays.copyOf(decoded, 6);
-      g = MediaType.parse(decoded[6]);
-      h = MediaType.parse(decoded[7]);
-      i = MediaType.parse(decoded[8]);
-      j = MediaType.parse(decoded[9]);
-      k = MediaType.parse(decoded[10]);
+      STRINGS = Arrays.copyOf(decoded, 6);
+      MIXED = MediaType.parse(decoded[6]);
+      ALTERNATIVE = MediaType.parse(decoded[7]);
+      DIGEST = MediaType.parse(decoded[8]);
+      PARALLEL = MediaType.parse(decoded[9]);
+      FORM = MediaType.parse(decoded[10]);
    }
 
    MultipartBody(ByteString boundary, MediaType type, List<MultipartBody.Part> parts) {
       this.boundary = boundary;
-      this.c = type;
-      this.d = MediaType.get(type + o[5] + boundary.utf8());
+      this.originalType = type;
+      this.contentType = MediaType.get(type + STRINGS[5] + boundary.utf8());
       this.parts = Collections.unmodifiableList(parts);
    }
 
-   static StringBuilder h(StringBuilder builder, String value) {
+   static StringBuilder appendQuotedString(StringBuilder builder, String value) {
       builder.append('"');
       int index = 0;
 
@@ -65,13 +65,13 @@ public final class MultipartBody extends RequestBody {
          char current = value.charAt(index);
          switch(current) {
          case '\n':
-            builder.append(o[4]);
+            builder.append(STRINGS[4]);
             break;
          case '\r':
-            builder.append(o[3]);
+            builder.append(STRINGS[3]);
             break;
          case '\"':
-            builder.append(o[2]);
+            builder.append(STRINGS[2]);
             break;
          default:
             builder.append(current);
@@ -83,7 +83,7 @@ public final class MultipartBody extends RequestBody {
    }
 
    // When counting, the parts are written into a scratch buffer and only their size is measured.
-   private long i(BufferedSink sink, boolean countBytes) throws IOException {
+   private long writeOrCountBytes(BufferedSink sink, boolean countBytes) throws IOException {
       Buffer buffer;
       if(countBytes) {
          buffer = new Buffer();
@@ -113,12 +113,12 @@ public final class MultipartBody extends RequestBody {
 
          MediaType contentType = body.contentType();
          if(contentType != null) {
-            sink.writeUtf8(o[0]).writeUtf8(contentType.toString()).write(CRLF);
+            sink.writeUtf8(STRINGS[0]).writeUtf8(contentType.toString()).write(CRLF);
          }
 
          long contentLength = body.contentLength();
          if(contentLength != -1L) {
-            sink.writeUtf8(o[1]).writeDecimalLong(contentLength).write(CRLF);
+            sink.writeUtf8(STRINGS[1]).writeDecimalLong(contentLength).write(CRLF);
          } else if(countBytes) {
             buffer.clear();
             return -1L;
@@ -150,30 +150,30 @@ public final class MultipartBody extends RequestBody {
 
    @Override
    public final long contentLength() throws IOException {
-      long length = this.f;
+      long length = this.contentLength;
       if(length != -1L) {
          return length;
       } else {
-         length = this.i((BufferedSink)null, true);
-         this.f = length;
+         length = this.writeOrCountBytes((BufferedSink)null, true);
+         this.contentLength = length;
          return length;
       }
    }
 
    @Override
    public final MediaType contentType() {
-      return this.d;
+      return this.contentType;
    }
 
    @Override
    public final void writeTo(BufferedSink sink) throws IOException {
-      this.i(sink, false);
+      this.writeOrCountBytes(sink, false);
    }
 
    public static final class Builder {
-      private static final String[] d;
+      private static final String[] STRINGS;
       private final ByteString boundary;
-      private MediaType c;
+      private MediaType type;
       private final List<MultipartBody.Part> parts;
 
       // Decodes the string table.
@@ -188,7 +188,7 @@ public final class MultipartBody extends RequestBody {
             }
             decoded[index] = (new String(chars)).intern();
          }
-         d = decoded;
+         STRINGS = decoded;
       }
 
       public Builder() {
@@ -197,7 +197,7 @@ public final class MultipartBody extends RequestBody {
 
       public Builder(String boundary) {
          this.parts = new ArrayList<>();
-         this.c = MultipartBody.g;
+         this.type = MultipartBody.MIXED;
          this.boundary = ByteString.encodeUtf8(boundary);
       }
 
@@ -211,7 +211,7 @@ public final class MultipartBody extends RequestBody {
 
       public final MultipartBody.Builder addPart(MultipartBody.Part part) {
          if(part == null) {
-            throw new NullPointerException(d[0]);
+            throw new NullPointerException(STRINGS[0]);
          } else {
             this.parts.add(part);
             return this;
@@ -220,23 +220,23 @@ public final class MultipartBody extends RequestBody {
 
       public final MultipartBody build() {
          if(this.parts.isEmpty()) {
-            throw new IllegalStateException(d[4]);
+            throw new IllegalStateException(STRINGS[4]);
          } else {
-            return new MultipartBody(this.boundary, this.c, this.parts);
+            return new MultipartBody(this.boundary, this.type, this.parts);
          }
       }
 
       public final MultipartBody.Builder setMediaType(MediaType type) {
          if(type == null) {
-            throw new NullPointerException(d[1]);
+            throw new NullPointerException(STRINGS[1]);
          } else {
             String typeName = type.type();
-            if(!typeName.equals(d[3])) {
-               StringBuilder message = new StringBuilder(d[2]);
+            if(!typeName.equals(STRINGS[3])) {
+               StringBuilder message = new StringBuilder(STRINGS[2]);
                message.append(type);
                throw new IllegalArgumentException(message.toString());
             } else {
-               this.c = type;
+               this.type = type;
                return this;
             }
          }
@@ -244,7 +244,7 @@ public final class MultipartBody extends RequestBody {
    }
 
    public static final class Part {
-      private static final String[] c;
+      private static final String[] STRINGS;
       final RequestBody body;
       final Headers headers;
 
@@ -260,7 +260,7 @@ public final class MultipartBody extends RequestBody {
             }
             decoded[index] = (new String(chars)).intern();
          }
-         c = decoded;
+         STRINGS = decoded;
       }
 
       private Part(Headers headers, RequestBody body) {
@@ -270,17 +270,17 @@ public final class MultipartBody extends RequestBody {
 
       public static MultipartBody.Part create(Headers headers, RequestBody body) {
          if(body == null) {
-            throw new NullPointerException(c[7]);
+            throw new NullPointerException(STRINGS[7]);
          } else {
             if(headers != null) {
-               String[] messages = c;
+               String[] messages = STRINGS;
                if(headers.get(messages[5]) != null) {
                   throw new IllegalArgumentException(messages[6]);
                }
             }
 
             if(headers != null) {
-               String[] messages = c;
+               String[] messages = STRINGS;
                if(headers.get(messages[8]) != null) {
                   throw new IllegalArgumentException(messages[4]);
                }
@@ -296,16 +296,16 @@ public final class MultipartBody extends RequestBody {
 
       public static MultipartBody.Part createFormData(String name, String fileName, RequestBody body) {
          if(name == null) {
-            throw new NullPointerException(c[2]);
+            throw new NullPointerException(STRINGS[2]);
          } else {
-            StringBuilder disposition = new StringBuilder(c[1]);
-            MultipartBody.h(disposition, name);
+            StringBuilder disposition = new StringBuilder(STRINGS[1]);
+            MultipartBody.appendQuotedString(disposition, name);
             if(fileName != null) {
-               disposition.append(c[3]);
-               MultipartBody.h(disposition, fileName);
+               disposition.append(STRINGS[3]);
+               MultipartBody.appendQuotedString(disposition, fileName);
             }
 
-            return create(Headers.of(c[0], disposition.toString()), body);
+            return create(Headers.of(STRINGS[0], disposition.toString()), body);
          }
       }
    }
