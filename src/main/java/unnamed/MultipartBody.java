@@ -21,9 +21,9 @@ public final class MultipartBody extends RequestBody {
    public static final MediaType DIGEST;
    public static final MediaType PARALLEL;
    public static final MediaType FORM;
-   private static final byte[] COLON_SPACE = new byte[]{(byte)58, (byte)32};
-   private static final byte[] CRLF = new byte[]{(byte)13, (byte)10};
-   private static final byte[] DASH_DASH = new byte[]{(byte)45, (byte)45};
+   private static final byte[] COLON_SPACE = new byte[]{58, 32};
+   private static final byte[] CRLF = new byte[]{13, 10};
+   private static final byte[] DASH_DASH = new byte[]{45, 45};
    private final ByteString boundary;
    private long contentLength = -1L;
    private final MediaType contentType;
@@ -154,7 +154,7 @@ public final class MultipartBody extends RequestBody {
       if(length != -1L) {
          return length;
       } else {
-         length = this.writeOrCountBytes((BufferedSink)null, true);
+         length = this.writeOrCountBytes(null, true);
          this.contentLength = length;
          return length;
       }
@@ -291,7 +291,7 @@ public final class MultipartBody extends RequestBody {
       }
 
       public static MultipartBody.Part createFormData(String name, String value) {
-         return createFormData(name, (String)null, RequestBody.create((MediaType)null, value));
+         return createFormData(name, null, RequestBody.create(null, value));
       }
 
       public static MultipartBody.Part createFormData(String name, String fileName, RequestBody body) {
