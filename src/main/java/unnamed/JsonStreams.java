@@ -54,7 +54,7 @@ public final class JsonStreams
         }
     }
 
-    public static void write2(final JsonElement src, final JsonWriter writer)
+    public static void write(final JsonElement src, final JsonWriter writer)
             throws IOException
     {
         TypeAdapters.JSON_ELEMENT.write(writer, src);

@@ -220,7 +220,7 @@ public class HttpStackTest {
     public void jsonTreesReadAndWrite() throws IOException {
         JsonElement tree = JsonStreams.read(new JsonReader(new StringReader("{\"a\":[1,\"b\",null]}")));
         StringBuilder out = new StringBuilder();
-        JsonStreams.write2(tree, new JsonWriter(JsonStreams.asWriter(out)));
+        JsonStreams.write(tree, new JsonWriter(JsonStreams.asWriter(out)));
         assertEquals("{\"a\":[1,\"b\",null]}", out.toString());
         assertEquals(JsonNull.INSTANCE, JsonStreams.read(new JsonReader(new StringReader(""))));
         assertThrows(JsonSyntaxException.class, () -> JsonStreams.read(new JsonReader(new StringReader("{\"a\":"))));
