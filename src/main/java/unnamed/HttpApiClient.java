@@ -64,7 +64,7 @@ public final class HttpApiClient {
 
     private static <T> T read(Call call, Class<T> dataType) throws IOException {
         try (Response response = call.execute()) {
-            ResponseData<T> reply = GsonUtil.b(response.body().string(),
+            ResponseData<T> reply = GsonUtil.fromJson(response.body().string(),
                     TypeToken.getParameterized(ResponseData.class, dataType).getType());
             if (reply == null) {
                 throw new DataParseException("data parse fail", response);

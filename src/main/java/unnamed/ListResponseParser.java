@@ -52,7 +52,7 @@ public class ListResponseParser<T> extends BaseParser<List<T>> {
             int size = result.length();
         }
         Type _type = TypeUtils.getParameterizedType(ResponseData.class, List.class, type);
-        ResponseData<List<T>> data = GsonUtil.b(result, _type);
+        ResponseData<List<T>> data = GsonUtil.fromJson(result, _type);
         if (data == null) {
             throw new DataParseException("data parse fail", response);
         } else if (UserManager.getCurrent() != null && UserManager.getCurrent().isLenient()) {

@@ -13,7 +13,7 @@ public final class GsonUtil {
     }
 
     /** Parses {@code json} as {@code type}; null for blank text. */
-    public static <T> T b(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return GSON.fromJson(json, type);
     }
 }
