@@ -11,11 +11,11 @@ import com.hpplay.glide.load.DecodeFormat;
 public class Engine {
     final com.hpplay.glide.load.engine.b engine;
     final MemoryCache memoryCache;
-    final BitmapPool2 bitmapPool;
+    final BitmapPool bitmapPool;
     final Context context;
     final DecodeFormat decodeFormat;
 
-    Engine(com.hpplay.glide.load.engine.b engine, MemoryCache memoryCache, BitmapPool2 bitmapPool,
+    Engine(com.hpplay.glide.load.engine.b engine, MemoryCache memoryCache, BitmapPool bitmapPool,
             Context context, DecodeFormat decodeFormat) {
         this.engine = engine;
         this.memoryCache = memoryCache;

@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 public class EngineBuilder {
     private final Context context;
-    private BitmapPool2 bitmapPool;
+    private BitmapPool bitmapPool;
     private DecodeFormat decodeFormat;
     private DiskCacheStore.Factory diskCacheFactory;
     private ExecutorService sourceExecutor;

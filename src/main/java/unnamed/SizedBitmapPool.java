@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A bitmap pool that holds at most maxSize bytes.
  */
-public class SizedBitmapPool implements BitmapPool2 {
+public class SizedBitmapPool implements BitmapPool {
     final int maxSize;
 
     public SizedBitmapPool(int maxSize) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The image engine's pool of reusable bitmaps.
  */
-public interface BitmapPool2 {
+public interface BitmapPool {
 }
