@@ -4,7 +4,7 @@ import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 
-public class AnimatableFrameValue extends KeyframeAnimationBase<DocumentData, DocumentData> {
+public class AnimatableFrameValue extends BaseAnimatableValue<DocumentData, DocumentData> {
     public AnimatableFrameValue(List<Keyframe<DocumentData>> list) {
         super(list);
     }

@@ -4,7 +4,7 @@ import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 
-public class DocumentKeyframeAnimation extends KeyframeAnimationBase<DocumentData, DocumentData> {
+public class DocumentKeyframeAnimation extends BaseAnimatableValue<DocumentData, DocumentData> {
     /**
      * Passes the keyframe list to the superclass unchanged.
      */

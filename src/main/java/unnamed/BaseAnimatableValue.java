@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * An animatable value given as keyframes, which creates the animation that plays them.
  */
-public abstract class KeyframeAnimationBase<V, O> {
+public abstract class BaseAnimatableValue<V, O> {
     final List<Keyframe<V>> keyframes;
 
-    KeyframeAnimationBase(List<Keyframe<V>> keyframes) {
+    BaseAnimatableValue(List<Keyframe<V>> keyframes) {
         this.keyframes = keyframes;
     }
 
