@@ -78,7 +78,7 @@ public class LottiePiecesTest {
 
     DocumentData hello = new DocumentData();
     DocumentData bye = new DocumentData();
-    KeyframeAnimation<DocumentData> text = new DocumentKeyframeAnimation(
+    KeyframeAnimation<DocumentData> text = new AnimatableTextFrame(
         Arrays.asList(new Keyframe<>(hello, bye, 0f, 10f))).createAnimation();
     text.setProgress(0.5f);
     assertSame(hello, text.getValue());

@@ -4,11 +4,11 @@ import com.airbnb.lottie.model.DocumentData;
 
 import java.util.List;
 
-public class DocumentKeyframeAnimation extends BaseAnimatableValue<DocumentData, DocumentData> {
+public class AnimatableTextFrame extends BaseAnimatableValue<DocumentData, DocumentData> {
     /**
      * Passes the keyframe list to the superclass unchanged.
      */
-    public DocumentKeyframeAnimation(List<Keyframe<DocumentData>> keyframes) {
+    public AnimatableTextFrame(List<Keyframe<DocumentData>> keyframes) {
         super(keyframes);
     }
 
