@@ -102,9 +102,9 @@ public final class ApiClient {
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 String remoteAddress;
                 Request request = chain.request();
-                long currentTimeMillis = System.currentTimeMillis();
+                long startMillis = System.currentTimeMillis();
                 Response response = chain.proceed(request);
-                long currentTimeMillis2 = System.currentTimeMillis();
+                long endMillis = System.currentTimeMillis();
                 TimingInfo timingInfo = (TimingInfo) request.tag();
                 try {
                     remoteAddress = chain.connection().socket().getRemoteSocketAddress().toString();
@@ -113,7 +113,7 @@ public final class ApiClient {
                     remoteAddress = "";
                 }
                 timingInfo.remoteAddress = remoteAddress;
-                timingInfo.durationMs = currentTimeMillis2 - currentTimeMillis;
+                timingInfo.durationMs = endMillis - startMillis;
                 return response;
             }
         });
@@ -177,9 +177,9 @@ public final class ApiClient {
                 if (response.code() != 200) {
                     message = payload.optString(strings[2], new String(bytes, strings[1]));
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 if (response.code() < 300) {
-                    message = e2.getMessage();
+                    message = e.getMessage();
                 }
             }
         } else {
@@ -315,31 +315,31 @@ public final class ApiClient {
                 exception.printStackTrace();
                 String message = exception.getMessage();
                 HttpUrl info;
-                ResponseRecord create;
+                ResponseRecord record;
                 if (exception instanceof Cancellable.CancelledException) {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -2, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -2, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 } else if (exception instanceof UnknownHostException) {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -1003, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -1003, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 } else if (message != null && message.indexOf(errorPrefix) == 0) {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -1005, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -1005, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 } else if (exception instanceof SocketTimeoutException) {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -1001, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -1001, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 } else if (exception instanceof ConnectException) {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -1004, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -1004, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 } else {
                     info = call.request().url();
-                    create = ResponseRecord.create(null, -1, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
-                    responseCallback.onDataReceived(create, null);
+                    record = ResponseRecord.create(null, -1, "", "", "", info.host(), info.encodedPath(), "", info.port(), timingInfo.durationMs, -1L, exception.getMessage(), origin, contentLength);
+                    responseCallback.onDataReceived(record, null);
                 }
             }
 

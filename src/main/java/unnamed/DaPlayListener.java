@@ -75,7 +75,7 @@ public interface DaPlayListener extends IInterface {
             }
 
             @Override
-            public void onStatusChanged(DaCastBean bean, boolean z) throws RemoteException {
+            public void onStatusChanged(DaCastBean bean, boolean flag) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
                 try {
@@ -86,7 +86,7 @@ public interface DaPlayListener extends IInterface {
                     } else {
                         data.writeInt(0);
                     }
-                    data.writeInt(z ? 1 : 0);
+                    data.writeInt(flag ? 1 : 0);
                     remote.transact(1, data, reply, 0);
                     reply.readException();
                 } finally {

@@ -16,16 +16,16 @@ public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        PointF value = keyframe.startValue;
+        PointF startValue = keyframe.startValue;
         PointF endValue = keyframe.endValue;
         if (this.valueCallback != null) {
-            PointF value2 = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, value, endValue, frame, getLinearCurrentKeyframeProgress(), getOverallProgress());
-            if (value2 != null) {
-                return value2;
+            PointF callbackValue = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, frame, getLinearCurrentKeyframeProgress(), getOverallProgress());
+            if (callbackValue != null) {
+                return callbackValue;
             }
         }
         // Linear interpolation between the start and end points.
-        this.tempPoint.set(value.x + (endValue.x - value.x) * frame, value.y + frame * (endValue.y - value.y));
+        this.tempPoint.set(startValue.x + (endValue.x - startValue.x) * frame, startValue.y + frame * (endValue.y - startValue.y));
         return this.tempPoint;
     }
 }
