@@ -5,11 +5,11 @@ import java.util.Map;
 
 public class TranscoderRegistry {
     private final Map<ClassPairKey, Transcoder<?, ?>> cache = new HashMap();
-    private static final ClassPairKey keyFactory = new ClassPairKey();
+    private static final ClassPairKey LOOKUP_KEY = new ClassPairKey();
 
     public <T, Z> Transcoder<T, Z> get(Class<T> resourceClass, Class<Z> transcodedClass) {
         Transcoder transcoder;
-        ClassPairKey lookupKey = keyFactory;
+        ClassPairKey lookupKey = LOOKUP_KEY;
         synchronized (lookupKey) {
             lookupKey.set(resourceClass, transcodedClass);
             transcoder = this.cache.get(lookupKey);
