@@ -190,18 +190,16 @@ public final class ApiClient {
     }
 
     private static String getContentType(Response response) {
-        String empty = "";
         MediaType mediaType = response.body().contentType();
-        return mediaType == null ? empty : mediaType.type() + "" + mediaType.subtype();
+        return mediaType == null ? "" : mediaType.type() + "" + mediaType.subtype();
     }
 
     private static long getContentLength(Response response) {
-        long failed = -1;
         try {
             RequestBody body = response.request().body();
             return body == null ? 0 : body.contentLength();
         } catch (Throwable th) {
-            return failed;
+            return -1;
         }
     }
 

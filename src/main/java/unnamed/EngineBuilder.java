@@ -29,8 +29,7 @@ public class EngineBuilder {
         }
         CacheSizeCalculator calculator=new CacheSizeCalculator(context);
         if (memoryCache==null){
-            int size = calculator.getMemoryCacheSize();
-            memoryCache =new SizedMemoryCache(size);
+            memoryCache =new SizedMemoryCache(calculator.getMemoryCacheSize());
 
         }
         if (bitmapPool ==null){

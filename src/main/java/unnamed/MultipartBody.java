@@ -230,8 +230,7 @@ public final class MultipartBody extends RequestBody {
          if(type == null) {
             throw new NullPointerException(STRINGS[1]);
          } else {
-            String typeName = type.type();
-            if(!typeName.equals(STRINGS[3])) {
+            if(!type.type().equals(STRINGS[3])) {
                StringBuilder message = new StringBuilder(STRINGS[2]);
                message.append(type);
                throw new IllegalArgumentException(message.toString());
