@@ -223,7 +223,6 @@ public final class ApiClient {
             });
         }
         builder.header(strings[10], HeaderEncoder.instance().encode(""));
-        System.currentTimeMillis();
         TimingInfo timingInfo = new TimingInfo();
         Request request = builder.tag(timingInfo).build();
         try {
@@ -245,7 +244,6 @@ public final class ApiClient {
             return value;
         }
         value = response.header(strings[8], "");
-        value.equals("");
         return value;
     }
 
