@@ -12,20 +12,20 @@ public class PointKeyframeAnimation extends KeyframeAnimation<PointF> {
     }
 
     @Override
-    public PointF getValue(Keyframe<PointF> keyframe, float frame) {
+    public PointF getValue(Keyframe<PointF> keyframe, float keyframeProgress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
         PointF startValue = keyframe.startValue;
         PointF endValue = keyframe.endValue;
         if (this.valueCallback != null) {
-            PointF callbackValue = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, frame, getLinearCurrentKeyframeProgress(), getOverallProgress());
+            PointF callbackValue = this.valueCallback.getValueInternal(keyframe.startFrame, keyframe.endFrame, startValue, endValue, keyframeProgress, getLinearCurrentKeyframeProgress(), getOverallProgress());
             if (callbackValue != null) {
                 return callbackValue;
             }
         }
         // Linear interpolation between the start and end points.
-        this.tempPoint.set(startValue.x + (endValue.x - startValue.x) * frame, startValue.y + frame * (endValue.y - startValue.y));
+        this.tempPoint.set(startValue.x + (endValue.x - startValue.x) * keyframeProgress, startValue.y + keyframeProgress * (endValue.y - startValue.y));
         return this.tempPoint;
     }
 }
