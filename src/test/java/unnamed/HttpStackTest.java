@@ -175,7 +175,7 @@ public class HttpStackTest {
     @Test
     public void noCookiesAndNoAuthentication() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(CookieJar.NO_COOKIES).authenticator(HttpInterceptor.NO_OP).build();
+                .cookieJar(CookieJar.NO_COOKIES).authenticator(Authenticator.NO_OP).build();
         server.enqueue(new MockResponse().setResponseCode(401).setHeader("Set-Cookie", "session=1")
                 .setHeader("WWW-Authenticate", "Basic realm=\"x\""));
         server.enqueue(new MockResponse().setBody("ok"));

@@ -2,16 +2,15 @@ package unnamed;
 
 import java.io.IOException;
 
-import okhttp3.Authenticator;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-public interface HttpInterceptor extends Authenticator {
+public interface Authenticator extends okhttp3.Authenticator {
     /**
      * Answers no challenge: always returns null, so no authenticated request follows.
      */
-    HttpInterceptor NO_OP = new HttpInterceptor() {
+    Authenticator NO_OP = new Authenticator() {
         @Override
         public final Request authenticate(Route route, Response response) {
             return null;
