@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 
 public class EngineBuilder {
     private final Context context;
-    private BitmapPool2 bitmapPool;
+    private BitmapPool bitmapPool;
     private DecodeFormat decodeFormat;
     private DiskCacheStore.Factory diskCacheFactory;
     private ExecutorService sourceExecutor;
@@ -29,8 +29,7 @@ public class EngineBuilder {
         }
         CacheSizeCalculator calculator=new CacheSizeCalculator(context);
         if (memoryCache==null){
-            int size = calculator.getMemoryCacheSize();
-            memoryCache =new SizedMemoryCache(size);
+            memoryCache =new SizedMemoryCache(calculator.getMemoryCacheSize());
 
         }
         if (bitmapPool ==null){

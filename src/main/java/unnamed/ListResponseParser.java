@@ -52,7 +52,7 @@ public class ListResponseParser<T> extends BaseParser<List<T>> {
             int size = result.length();
         }
         Type responseType = TypeUtils.getParameterizedType(ResponseData.class, List.class, type);
-        ResponseData<List<T>> data = GsonUtil.b(result, responseType);
+        ResponseData<List<T>> data = GsonUtil.fromJson(result, responseType);
         if (data == null) {
             throw new DataParseException("data parse fail", response);
         } else if (UserManager.getCurrent() != null && UserManager.getCurrent().isLenient()) {

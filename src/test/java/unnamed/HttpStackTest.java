@@ -175,7 +175,7 @@ public class HttpStackTest {
     @Test
     public void noCookiesAndNoAuthentication() throws Exception {
         OkHttpClient client = new OkHttpClient.Builder()
-                .cookieJar(CookieJar.NO_COOKIES).authenticator(HttpInterceptor.NO_OP).build();
+                .cookieJar(CookieJar.NO_COOKIES).authenticator(Authenticator.NO_OP).build();
         server.enqueue(new MockResponse().setResponseCode(401).setHeader("Set-Cookie", "session=1")
                 .setHeader("WWW-Authenticate", "Basic realm=\"x\""));
         server.enqueue(new MockResponse().setBody("ok"));
@@ -220,7 +220,7 @@ public class HttpStackTest {
     public void jsonTreesReadAndWrite() throws IOException {
         JsonElement tree = JsonStreams.read(new JsonReader(new StringReader("{\"a\":[1,\"b\",null]}")));
         StringBuilder out = new StringBuilder();
-        JsonStreams.write2(tree, new JsonWriter(JsonStreams.asWriter(out)));
+        JsonStreams.write(tree, new JsonWriter(JsonStreams.asWriter(out)));
         assertEquals("{\"a\":[1,\"b\",null]}", out.toString());
         assertEquals(JsonNull.INSTANCE, JsonStreams.read(new JsonReader(new StringReader(""))));
         assertThrows(JsonSyntaxException.class, () -> JsonStreams.read(new JsonReader(new StringReader("{\"a\":"))));
