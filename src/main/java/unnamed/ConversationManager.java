@@ -3,7 +3,7 @@ package unnamed;
 import android.content.ContentValues;
 
 import cn.jpush.im.android.api.enums.ConversationType;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
@@ -14,7 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /** The session's conversations, by type, target and app key. */
 public final class ConversationManager {
     private static final ConversationManager instance = new ConversationManager();
-    private final Map<String, Conversation2> conversations = new ConcurrentHashMap<>();
+    private final Map<String, InternalConversation> conversations = new ConcurrentHashMap<>();
 
     public static ConversationManager getInstance() {
         return instance;
@@ -24,31 +24,31 @@ public final class ConversationManager {
         return type + "/" + target + "/" + (appKey == null ? "" : appKey);
     }
 
-    public Conversation2 getConversation(ConversationType type, String targetId, String appKey) {
+    public InternalConversation getConversation(ConversationType type, String targetId, String appKey) {
         return conversations.get(key(type, targetId, appKey));
     }
 
-    public Conversation2 getConversation(long groupId) {
+    public InternalConversation getConversation(long groupId) {
         return getGroupConversation(groupId);
     }
 
-    public Conversation2 getGroupConversation(long groupId) {
+    public InternalConversation getGroupConversation(long groupId) {
         return getConversation(ConversationType.group, String.valueOf(groupId), "");
     }
 
-    public Conversation2 getSingleConversation(String userName, String appKey) {
+    public InternalConversation getSingleConversation(String userName, String appKey) {
         return getConversation(ConversationType.single, userName, appKey);
     }
 
-    public Conversation2 createConversation(ConversationType type, String target, String appKey, Object targetInfo,
+    public InternalConversation createConversation(ConversationType type, String target, String appKey, Object targetInfo,
                                             int unreadCount) {
         String key = key(type, target, appKey);
-        Conversation2 conversation = conversations.get(key);
+        InternalConversation conversation = conversations.get(key);
         if (conversation == null) {
             if (targetInfo == null && type == ConversationType.group) {
                 targetInfo = groupInfo(Long.parseLong(target));
             }
-            conversation = new Conversation2(type, target, appKey, targetInfo);
+            conversation = new InternalConversation(type, target, appKey, targetInfo);
             conversations.put(key, conversation);
         }
         return conversation;
@@ -64,7 +64,7 @@ public final class ConversationManager {
         return group;
     }
 
-    public Conversation2 createGroupConversation(long groupId) {
+    public InternalConversation createGroupConversation(long groupId) {
         return createConversation(ConversationType.group, String.valueOf(groupId), "", null, 0);
     }
 
@@ -73,21 +73,21 @@ public final class ConversationManager {
     }
 
     public void updateLatestMessage(ConversationType type, String targetId, String appKey, MessageInfo message) {
-        Conversation2 conversation = getConversation(type, targetId, appKey);
+        InternalConversation conversation = getConversation(type, targetId, appKey);
         if (conversation != null) {
             conversation.setLatestMessage(message);
         }
     }
 
     public void updateConversationTitle(ConversationType type, String userName, String appKey, String title) {
-        Conversation2 conversation = getSingleConversation(userName, appKey);
+        InternalConversation conversation = getSingleConversation(userName, appKey);
         if (conversation != null) {
             conversation.setTitle(title);
         }
     }
 
     public void updateConversationAvatar(ConversationType type, String userName, String appKey, String avatar) {
-        Conversation2 conversation = getSingleConversation(userName, appKey);
+        InternalConversation conversation = getSingleConversation(userName, appKey);
         if (conversation != null) {
             conversation.setAvatar(avatar);
         }
@@ -95,7 +95,7 @@ public final class ConversationManager {
 
     /** A user's record changed: the single conversation with that user shows the user's new name. */
     public void updateUserValues(String userName, String appKey, ContentValues values) {
-        Conversation2 conversation = getSingleConversation(userName, appKey);
+        InternalConversation conversation = getSingleConversation(userName, appKey);
         InternalUserInfo user = ContactInfoManager.getInstance().loadUserByName(userName, appKey);
         if (conversation != null && user != null) {
             conversation.setTitle(user.getDisplayName(true));

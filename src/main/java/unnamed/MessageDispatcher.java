@@ -523,7 +523,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.model.Conversation2 conversation, Message message, BasicCallback callback) {
+    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.model.InternalConversation conversation, Message message, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);

@@ -14,7 +14,7 @@ import cn.jpush.im.android.api.model.GroupMemberInfo;
 import cn.jpush.im.api.BasicCallback;
 import cn.zensaro.biz.entity.member.MemberUpdateInfo;
 import cn.zensaro.biz.model.AnnouncementEntity;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.task.Command;
@@ -255,7 +255,7 @@ public class ImGroupTest {
     @Test
     public void aConversationsMemberSetIsUpdatedAndEveryOutcomeIsReported() throws Exception {
         long groupId = createGroup(0);
-        Conversation2 conversation = ConversationManager.getInstance().createGroupConversation(groupId);
+        InternalConversation conversation = ConversationManager.getInstance().createGroupConversation(groupId);
         long startTime = System.nanoTime();
         long uid = SessionStore.getCurrentUid();
         assertEquals(0, run(new GroupMembersTask(startTime, update(groupId, 4, alice.uid, bob.uid), uid), startTime));

@@ -16,7 +16,7 @@ import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.enums.MessageStatus;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.zensaro.biz.send.MessageSendThread;
@@ -88,12 +88,12 @@ public class ImMessagingTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    private static Conversation2 conversation(ConversationType type, String target) {
+    private static InternalConversation conversation(ConversationType type, String target) {
         return ConversationManager.getInstance().createConversation(type, target, "", null, 0);
     }
 
     /** Puts a new message of the conversation on the send queue; the result gets its send result. */
-    private static MessageInfo enqueue(Conversation2 conversation, MessageContent content, Result result) {
+    private static MessageInfo enqueue(InternalConversation conversation, MessageContent content, Result result) {
         MessageInfo message = (MessageInfo) conversation.createSendMessage(content);
         message.setOnSendCompleteCallback(result);
         JMessageClient.sendMessage(message);
@@ -106,7 +106,7 @@ public class ImMessagingTest {
 
     @Test
     public void aSingleChatMessageGetsItsServerId() throws Exception {
-        Conversation2 chat = conversation(ConversationType.single, "bob");
+        InternalConversation chat = conversation(ConversationType.single, "bob");
         MessageInfo message = (MessageInfo) chat.createSendMessage(new TextContent("hello bob"));
         assertEquals(0, MessageDispatcher.sendMessageWithOptions(bob.uid, message, null, System.nanoTime(), null).getCode());
 
@@ -205,7 +205,7 @@ public class ImMessagingTest {
 
     @Test
     public void retractingOnesOwnMessageTurnsItIntoAPrompt() throws Exception {
-        Conversation2 group = conversation(ConversationType.group, groupId);
+        InternalConversation group = conversation(ConversationType.group, groupId);
         Result sent = new Result();
         MessageInfo message = enqueue(group, new TextContent("oops"), sent);
         assertEquals(0, sent.code());
@@ -230,7 +230,7 @@ public class ImMessagingTest {
         InternalUserInfo bobInfo = new InternalUserInfo();
         bobInfo.setUserID(bob.uid);
         bobInfo.setUserName("bob");
-        Conversation2 chat = ConversationManager.getInstance().createConversation(ConversationType.single, "bob", "",
+        InternalConversation chat = ConversationManager.getInstance().createConversation(ConversationType.single, "bob", "",
                 bobInfo, 0);
 
         MessageDispatcher.sendConversationEvent(chat, 5, System.nanoTime());

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import cn.zensaro.biz.upload.MediaUploader;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.jpush.im.android.api.content.CompoundContent;
@@ -171,7 +171,7 @@ public class MessageSendThread extends HandlerThread {
         } else if (pendingByKey.containsKey(key)) {
             List<SendTask> taskList = pendingByKey.remove(key);
             MessageInfo source = taskList.get(0).message;
-            Conversation2 conv = ConversationManager.getInstance().getConversation(source.getTargetType(),
+            InternalConversation conv = ConversationManager.getInstance().getConversation(source.getTargetType(),
                     source.getTargetID(), source.getTargetAppKey());
             if (conv != null) {
                 conv.updateMessageStatus(source, MessageStatus.send_cancelled);
@@ -191,7 +191,7 @@ public class MessageSendThread extends HandlerThread {
                     message.getId(), 871324, STRINGS[3]);
             return;
         }
-        Conversation2 conv = ConversationManager.getInstance().getConversation(message.getTargetType(),
+        InternalConversation conv = ConversationManager.getInstance().getConversation(message.getTargetType(),
                 message.getTargetID(), message.getTargetAppKey());
         MessageInfo existing = null;
         if (conv != null) {
@@ -356,7 +356,7 @@ public class MessageSendThread extends HandlerThread {
         }
 
         private void notifyFailure(int code, String message) {
-            Conversation2 conv = ConversationManager.getInstance().getConversation(this.message.getTargetType(),
+            InternalConversation conv = ConversationManager.getInstance().getConversation(this.message.getTargetType(),
                     this.message.getTargetID(), this.message.getTargetAppKey());
             if (conv != null) {
                 conv.updateMessageStatus(this.message, (code == 871327) ?

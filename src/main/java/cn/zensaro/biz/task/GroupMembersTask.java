@@ -1,7 +1,7 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.entity.member.MemberUpdateInfo;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.message.Mark;
 import cn.zensaro.biz.user.UserInfoLoader;
 import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
@@ -146,7 +146,7 @@ public class GroupMembersTask extends Command {
 									if (status == 0 && null != userInfoList && !userInfoList.isEmpty() && null != userInfoList.get(0)) {
 										String aim = userInfoList.get(0).getUserName();
 										String appKey = userInfoList.get(0).getAppKey();
-										Conversation2 conv = ConversationManager.getInstance().getSingleConversation(aim, appKey);
+										InternalConversation conv = ConversationManager.getInstance().getSingleConversation(aim, appKey);
 										if (null != conv) {
 											conv.updateMembers(memberIds);
 										}
@@ -156,7 +156,7 @@ public class GroupMembersTask extends Command {
 								}
 							});
                         } else if (4 == kind) {
-							Conversation2 conv = ConversationManager.getInstance().getGroupConversation(userId);
+							InternalConversation conv = ConversationManager.getInstance().getGroupConversation(userId);
 							if (null != conv) {
 								conv.updateMembers(memberIds);
 							}

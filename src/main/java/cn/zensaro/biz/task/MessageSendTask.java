@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.zensaro.biz.message.Contact;
 import cn.zensaro.biz.message.Profile;
@@ -104,7 +104,7 @@ public abstract class MessageSendTask extends Command {
                         break;
                 }
 
-                Conversation2 conversation = ConversationManager.getInstance().getConversation(
+                InternalConversation conversation = ConversationManager.getInstance().getConversation(
                         sentMessage.getTargetType(), sentMessage.getTargetID(), sentMessage.getTargetAppKey());
                 if (null == conversation) {
                     Logger.warn(callTexts[1], callTexts[0]);
@@ -144,7 +144,7 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[2]);
             return;
         }
-        Conversation2 conversation = ConversationManager.getInstance().getConversation(
+        InternalConversation conversation = ConversationManager.getInstance().getConversation(
                 message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
         if (null != conversation) {
             conversation.updateMessageStatus(message, MessageStatus.send_fail);
@@ -162,7 +162,7 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[2]);
             return;
         }
-        Conversation2 conversation = ConversationManager.getInstance().getConversation(
+        InternalConversation conversation = ConversationManager.getInstance().getConversation(
                 message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
         if (null != conversation) {
             conversation.updateMessageStatus(message, MessageStatus.send_cancelled);

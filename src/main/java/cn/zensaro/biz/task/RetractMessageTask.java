@@ -32,11 +32,11 @@ public class RetractMessageTask extends Command {
 
     @Persisted long targetId;
 
-    cn.zensaro.biz.model.Conversation2 conversation;
+    cn.zensaro.biz.model.InternalConversation conversation;
     cn.zensaro.biz.model.MessageInfo message;
 
     public RetractMessageTask(long targetId, long timeOut, long requestId,
-                              cn.zensaro.biz.model.Conversation2 conversation, cn.zensaro.biz.model.MessageInfo message) {
+                              cn.zensaro.biz.model.InternalConversation conversation, cn.zensaro.biz.model.MessageInfo message) {
         super(55, timeOut, requestId);
         this.targetId = targetId;
         this.conversation = conversation;

@@ -2,7 +2,7 @@ package cn.zensaro.biz.event.handler;
 
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.model.Message;
@@ -48,7 +48,7 @@ public class GroupSilenceHandler extends ListFetchTask {
 
         long uid = SessionStore.getCurrentUid();
         boolean isMineSilence = silenceUsers.contains(uid);
-        Conversation2 impl = ConversationManager.getInstance().getGroupConversation(groupId);
+        InternalConversation impl = ConversationManager.getInstance().getGroupConversation(groupId);
         int i = GroupSettings.getInt(groupId, strings[0]);
         if (impl == null && (i == 0 || isMineSilence)) {
             impl = ConversationManager.getInstance().createGroupConversation(groupId);

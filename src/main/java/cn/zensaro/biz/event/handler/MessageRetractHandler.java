@@ -2,7 +2,7 @@ package cn.zensaro.biz.event.handler;
 
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
@@ -36,7 +36,7 @@ public class MessageRetractHandler extends GuardedTask {
     final void retractMessage(InternalUserInfo operatorInfo, InternalUserInfo targetInfo) {
         long gid = request.getTargetGid();
         long msgId = request.getTargetMsgId();
-        Conversation2 conv;
+        InternalConversation conv;
         if (gid == 0) {
             conv = ConversationManager.getInstance().getSingleConversation(targetInfo.getUserName(), targetInfo.getAppKey());
         } else {

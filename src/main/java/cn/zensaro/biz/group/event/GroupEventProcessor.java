@@ -8,7 +8,7 @@ import cn.zensaro.biz.httptask.task.JsonModels;
 import cn.zensaro.biz.model.AnnouncementEntity;
 import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.send.UserInfoSender;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
@@ -171,7 +171,7 @@ public class GroupEventProcessor extends EventTask {
         if (events.isEmpty()) {
             return;
         }
-        Conversation2 groupConversation = ConversationManager.getInstance().getConversation(groupId);
+        InternalConversation groupConversation = ConversationManager.getInstance().getConversation(groupId);
         int role = GroupSettings.getInt(groupId, STRINGS[2]);
         boolean newCreated = false;
         if (groupConversation == null && !isRemoved && (role == 0 || involvedSelf)) {

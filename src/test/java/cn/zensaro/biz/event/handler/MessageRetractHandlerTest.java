@@ -8,7 +8,7 @@ import cn.jpush.im.android.api.content.PromptContent;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.event.MessageRetractEvent;
 import cn.zensaro.biz.message.State;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.model.MessageInfo;
 
@@ -47,7 +47,7 @@ public class MessageRetractHandlerTest {
     @Test
     public void aRetractedMessageBecomesAPromptEvenWithoutALatestMessage() throws Exception {
         EventBus.getInstance().register(receiver);
-        Conversation2 conversation = ConversationManager.getInstance().createGroupConversation(600);
+        InternalConversation conversation = ConversationManager.getInstance().createGroupConversation(600);
         MessageInfo message = (MessageInfo) conversation.createSendMessage(new TextContent("hello"));
         message.setServerMessageId(42);
         InternalUserInfo bob = new InternalUserInfo();

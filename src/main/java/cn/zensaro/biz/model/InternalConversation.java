@@ -15,14 +15,14 @@ import java.util.Set;
 import unnamed.ChatUtils;
 
 /** A conversation as the SDK keeps it: its messages in order and the members of a group chat. */
-public class Conversation2 extends Conversation {
+public class InternalConversation extends Conversation {
     private final List<MessageInfo> messages = new ArrayList<>();
     private final Set<Long> members = new LinkedHashSet<>();
     private String title;
     private String avatar;
     private MessageInfo latestMessage;
 
-    public Conversation2(ConversationType type, String targetId, String targetAppKey, Object targetInfo) {
+    public InternalConversation(ConversationType type, String targetId, String targetAppKey, Object targetInfo) {
         this.type = type;
         this.targetId = targetId;
         this.targetAppKey = targetAppKey == null ? "" : targetAppKey;
