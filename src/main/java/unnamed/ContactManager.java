@@ -89,7 +89,7 @@ public final class ContactManager {
     }
 
     /** Pins (or unpins) a group's announcement. */
-    public void updateSetting(long groupId, int announceId, boolean top, long topTime) {
+    public void pinAnnouncement(long groupId, int announceId, boolean top, long topTime) {
         for (AnnouncementEntity announcement : getAnnouncements(groupId)) {
             if (announcement.getAnnounceID() == announceId) {
                 announcement.setTop(top);
@@ -99,7 +99,7 @@ public final class ContactManager {
     }
 
     /** Deletes a group's announcement. */
-    public void updateStatus(long groupId, int announceId) {
+    public void deleteAnnouncement(long groupId, int announceId) {
         List<AnnouncementEntity> list = new ArrayList<>(getAnnouncements(groupId));
         for (AnnouncementEntity announcement : getAnnouncements(groupId)) {
             if (announcement.getAnnounceID() == announceId) {

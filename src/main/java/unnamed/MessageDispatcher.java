@@ -721,14 +721,14 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void setGroupMemberFlag(long groupID, int flag, long startTime, BasicCallback callback) {
+    public static void deleteGroupAnnouncement(long groupID, int announceId, long startTime, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[15] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationStatusTask(groupID, flag, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.DeleteAnnouncementTask(groupID, announceId, startTime, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
@@ -763,28 +763,28 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void setGroupNoDisturb(long groupID, String value, boolean enabled, long startTime, BasicCallback callback) {
+    public static void publishGroupAnnouncement(long groupID, String text, boolean sendMessage, long startTime, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[12] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.TextMessageTask(groupID, value, enabled, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PublishAnnouncementTask(groupID, text, sendMessage, startTime, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupShield(long groupID, int type, boolean enabled, long startTime, BasicCallback callback) {
+    public static void pinGroupAnnouncement(long groupID, int announceId, boolean top, long startTime, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[3] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationSettingTask(groupID, type, enabled, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PinAnnouncementTask(groupID, announceId, top, startTime, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
             TaskDispatcher.dispatch(task, null);

@@ -191,7 +191,7 @@ public class ImGroupTest {
         switchTo("bob");
         MessageDispatcher.removeUsers(groupId, Collections.singletonList(alice.uid), System.nanoTime(), result);
         assertEquals(GroupService.NOT_PERMITTED, result.code());
-        MessageDispatcher.setGroupNoDisturb(groupId, "hello", false, System.nanoTime(), result);
+        MessageDispatcher.publishGroupAnnouncement(groupId, "hello", false, System.nanoTime(), result);
         assertEquals(GroupService.NOT_PERMITTED, result.code());
         assertTrue(ContactManager.getAnnouncements(groupId).isEmpty());
     }
@@ -273,7 +273,7 @@ public class ImGroupTest {
     public void announcementsArePublishedPinnedAndDeleted() throws Exception {
         long groupId = createGroup(0);
         Result result = new Result();
-        MessageDispatcher.setGroupNoDisturb(groupId, "kick-off at eight", false, System.nanoTime(), result);
+        MessageDispatcher.publishGroupAnnouncement(groupId, "kick-off at eight", false, System.nanoTime(), result);
         assertEquals(0, result.code());
         List<AnnouncementEntity> stored = ContactManager.getAnnouncements(groupId);
         assertEquals(1, stored.size());
@@ -283,25 +283,25 @@ public class ImGroupTest {
         assertEquals(alice.uid, announcement.getPublisher());
         assertFalse(announcement.isTop());
 
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), true, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), true, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(announcement.isTop());
         assertEquals(served.topTime, announcement.getTopTime());
         // A refused unpin leaves the pin in place.
         server.groups.groups.get(groupId).announcements.remove(announcement.getAnnounceID());
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
         assertEquals(GroupService.NO_SUCH_ITEM, result.code());
         assertTrue(announcement.isTop());
         server.groups.groups.get(groupId).announcements.put(announcement.getAnnounceID(), served);
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertFalse(announcement.isTop());
 
-        MessageDispatcher.setGroupMemberFlag(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
+        MessageDispatcher.deleteGroupAnnouncement(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(ContactManager.getAnnouncements(groupId).isEmpty());
         assertTrue(server.groups.groups.get(groupId).announcements.isEmpty());
-        MessageDispatcher.setGroupMemberFlag(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
+        MessageDispatcher.deleteGroupAnnouncement(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
         assertEquals(GroupService.NO_SUCH_ITEM, result.code());
     }
 

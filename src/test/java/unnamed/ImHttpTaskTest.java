@@ -173,7 +173,7 @@ public class ImHttpTaskTest {
         MessageDispatcher.logout(SessionStore.getUserName(), System.nanoTime());
         login("bob");
         long groupId = createGroup();
-        MessageDispatcher.setGroupNoDisturb(groupId, "kick-off at eight", false, System.nanoTime(), null);
+        MessageDispatcher.publishGroupAnnouncement(groupId, "kick-off at eight", false, System.nanoTime(), null);
         Result result = new Result();
         MessageDispatcher.addGroupMembers(groupId, Collections.singletonList(alice.uid), System.nanoTime(), result);
         assertEquals(0, result.code());

@@ -19,14 +19,14 @@ import unnamed.JsonUtils;
 import unnamed.Persisted;
 import com.google.protobuf.ByteString;
 
-public class TextMessageTask extends Command {
+public class PublishAnnouncementTask extends Command {
     private static final String logTag;
 
     static final String[] keys;
     private static final String extraKey;
 
     static {
-        logTag = TextMessageTask.class.getSimpleName();
+        logTag = PublishAnnouncementTask.class.getSimpleName();
         // string constants are stored XOR-encoded with a key repeating every five chars
         char[] x = "".toCharArray();
         int i = 0;
@@ -88,23 +88,23 @@ public class TextMessageTask extends Command {
     }
 
     @Persisted
-    long conversationId;
+    long groupId;
     @Persisted
     String text;
-    boolean attachExtra;
+    boolean sendMessage;
 
 
-    public TextMessageTask(long conversationId, String text, boolean returnExtra, long sid, long timestamp) {
+    public PublishAnnouncementTask(long groupId, String text, boolean sendMessage, long sid, long timestamp) {
         super(86, timestamp, sid);
-        this.conversationId = conversationId;
+        this.groupId = groupId;
         this.text = text;
-        this.attachExtra = returnExtra;
+        this.sendMessage = sendMessage;
     }
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
         Beacon.Builder beacon = Beacon.newBuilder();
-        beacon.setGroupId(conversationId);
+        beacon.setGroupId(groupId);
         if (text != null) {
             beacon.setText(ByteString.copyFromUtf8(text));
         }
@@ -127,12 +127,12 @@ public class TextMessageTask extends Command {
                 if (code == 0) {
                     int mid = ((Beacon) envelop.getBody()).getAnnounceId();
                     long ctime = ((Beacon) envelop.getBody()).getCtime();
-                    final AnnouncementEntity message = new AnnouncementEntity(conversationId, mid, text, timestamp, ctime);
+                    final AnnouncementEntity message = new AnnouncementEntity(groupId, mid, text, timestamp, ctime);
                     ContactManager.getInstance().save(message);
-                    if (attachExtra) {
-                        Conversation conv = ConversationManager.getInstance().getGroupConversation(conversationId);
+                    if (sendMessage) {
+                        Conversation conv = ConversationManager.getInstance().getGroupConversation(groupId);
                         if (conv == null) {
-                            conv = ConversationManager.getInstance().createGroupConversation(conversationId);
+                            conv = ConversationManager.getInstance().createGroupConversation(groupId);
                         }
                         if (conv != null) {
                             MessageContent content = new TextContent(text);

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Shade;
+import cn.zensaro.biz.message.LongIntMessage;
 
 import java.util.concurrent.Callable;
 
@@ -8,10 +8,7 @@ import unnamed.ContactManager;
 import bolts.Task;
 import unnamed.Persisted;
 
-/**
- * 设置会话属性
- */
-public class ConversationSettingTask extends Command {
+public class DeleteAnnouncementTask extends Command {
     private static final String logTag;
     private static final String syncTag;
 
@@ -24,50 +21,43 @@ public class ConversationSettingTask extends Command {
             int key;
             switch (i % 5) {
                 case 0:
-                    key = 105;
+                    key = 125;
                     break;
                 case 1:
-                    key = 77;
+                    key = 59;
                     break;
                 case 2:
-                    key = 33;
+                    key = 1;
                     break;
                 case 3:
-                    key = 56;
+                    key = 118;
                     break;
                 default:
-                    key = 80;
+                    key = 84;
                     break;
             }
             x[i] = (char) (x[i] ^ key);
             i++;
         }
         syncTag = new String(x).intern();
-        logTag = ConversationSettingTask.class.getSimpleName();
+        logTag = DeleteAnnouncementTask.class.getSimpleName();
     }
 
     @Persisted
-    private long conversationId;
+    private long groupId;
     @Persisted
-    private boolean enabled;
-    @Persisted
-    private int flag;
+    private int announceId;
 
-    public ConversationSettingTask(long conversationId, int flag, boolean enabled, long sid, long timestamp) {
-        super(88, timestamp, sid);
-        this.conversationId = conversationId;
-        this.flag = flag;
-        this.enabled = enabled;
+    public DeleteAnnouncementTask(long groupId, int announceId, long sid, long timestamp) {
+        super(87, timestamp, sid);
+        this.groupId = groupId;
+        this.announceId = announceId;
     }
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
-        Shade.Builder x = Shade.newBuilder();
-        x.setConversationId(conversationId);
-        x.setFlag(flag);
-        x.setEnabled(enabled);
-
-        return new Envelope(88, 1, seq, sid, x.build());
+        LongIntMessage x = LongIntMessage.newBuilder().setLongValue(groupId).setIntValue(announceId).build();
+        return new Envelope(87, 1, seq, sid, x);
     }
 
     @Override
@@ -81,8 +71,7 @@ public class ConversationSettingTask extends Command {
             @Override
             public Void call() throws Exception {
                 if (envelop.header.getCode() == 0) {
-                    long cts = enabled ? ((Shade) envelop.getBody()).getCtime() : 0L;
-                    ContactManager.getInstance().updateSetting(conversationId, flag, enabled, cts);
+                    ContactManager.getInstance().deleteAnnouncement(groupId, announceId);
                 }
                 return null;
             }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongIntMessage;
+import cn.zensaro.biz.message.Shade;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +8,10 @@ import unnamed.ContactManager;
 import bolts.Task;
 import unnamed.Persisted;
 
-public class ConversationStatusTask extends Command {
+/**
+ * 设置会话属性
+ */
+public class PinAnnouncementTask extends Command {
     private static final String logTag;
     private static final String syncTag;
 
@@ -21,43 +24,50 @@ public class ConversationStatusTask extends Command {
             int key;
             switch (i % 5) {
                 case 0:
-                    key = 125;
+                    key = 105;
                     break;
                 case 1:
-                    key = 59;
+                    key = 77;
                     break;
                 case 2:
-                    key = 1;
+                    key = 33;
                     break;
                 case 3:
-                    key = 118;
+                    key = 56;
                     break;
                 default:
-                    key = 84;
+                    key = 80;
                     break;
             }
             x[i] = (char) (x[i] ^ key);
             i++;
         }
         syncTag = new String(x).intern();
-        logTag = ConversationStatusTask.class.getSimpleName();
+        logTag = PinAnnouncementTask.class.getSimpleName();
     }
 
     @Persisted
-    private long conversationId;
+    private long groupId;
     @Persisted
-    private int status;
+    private boolean top;
+    @Persisted
+    private int announceId;
 
-    public ConversationStatusTask(long conversationId, int status, long sid, long timestamp) {
-        super(87, timestamp, sid);
-        this.conversationId = conversationId;
-        this.status = status;
+    public PinAnnouncementTask(long groupId, int announceId, boolean top, long sid, long timestamp) {
+        super(88, timestamp, sid);
+        this.groupId = groupId;
+        this.announceId = announceId;
+        this.top = top;
     }
 
     @Override
     final Envelope buildPacket(long seq, String sid) {
-        LongIntMessage x = LongIntMessage.newBuilder().setLongValue(conversationId).setIntValue(status).build();
-        return new Envelope(87, 1, seq, sid, x);
+        Shade.Builder x = Shade.newBuilder();
+        x.setConversationId(groupId);
+        x.setFlag(announceId);
+        x.setEnabled(top);
+
+        return new Envelope(88, 1, seq, sid, x.build());
     }
 
     @Override
@@ -71,7 +81,8 @@ public class ConversationStatusTask extends Command {
             @Override
             public Void call() throws Exception {
                 if (envelop.header.getCode() == 0) {
-                    ContactManager.getInstance().updateStatus(conversationId, status);
+                    long cts = top ? ((Shade) envelop.getBody()).getCtime() : 0L;
+                    ContactManager.getInstance().pinAnnouncement(groupId, announceId, top, cts);
                 }
                 return null;
             }
