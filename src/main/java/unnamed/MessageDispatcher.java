@@ -43,7 +43,7 @@ public final class MessageDispatcher {
         MessageDispatcher.timeoutHandler = new MessageHandler(Looper.getMainLooper());
     }
 
-    public static void addBlackUser(long userID, long startTime, BasicCallback callback) {
+    public static void addBlackUser(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[56]);
@@ -54,58 +54,58 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationDeleteTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationDeleteTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void addContacts(long groupID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+    public static void addContacts(long groupID, Collection<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[40] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddContactsTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddContactsTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void addFriend(long userID, long startTime, BasicCallback callback) {
+    public static void addFriend(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[51] + userID);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddFriendTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddFriendTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void addGroupBlacklistUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void addGroupBlacklistUsers(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[53] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupBlacklistAddTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupBlacklistAddTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void addUserList(List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void addUserList(List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[9] + currentUser);
@@ -116,23 +116,23 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddUserListTask(userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddUserListTask(userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void addGroupMembers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void addGroupMembers(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[67] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddGroupMembersTask(groupID, userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddGroupMembersTask(groupID, userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -163,80 +163,80 @@ public final class MessageDispatcher {
         ((ThreadPoolExecutor)AbstractTask.httpTaskExecutor).getQueue().clear();
     }
 
-    public static void createChatRoom(ChatRoomInfo chatRoom, long startTime, RequestCallback<Conversation> callback) {
+    public static void createChatRoom(ChatRoomInfo chatRoom, long requestId, RequestCallback<Conversation> callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[61]);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomCreateTask(chatRoom, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomCreateTask(chatRoom, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void createGroup(String groupName, String groupDesc, Integer maxUserCount, int groupType, int groupLevel, String avatarFile, long startTime, CreateGroupCallback callback) {
+    public static void createGroup(String groupName, String groupDesc, Integer maxUserCount, int groupType, int groupLevel, String avatarFile, long requestId, CreateGroupCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[58] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CreateGroupTask(groupName, groupDesc, maxUserCount, groupType, groupLevel, avatarFile, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CreateGroupTask(groupName, groupDesc, maxUserCount, groupType, groupLevel, avatarFile, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void deleteGroupMemberList(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void deleteGroupMemberList(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[38] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveGroupMembersTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveGroupMembersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void deleteGroupMembers(long userID, List<Long> groupIDs, long startTime, BasicCallback callback) {
+    public static void deleteGroupMembers(long userID, List<Long> groupIDs, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[14] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMembersDeleteTask(userID, groupIDs, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMembersDeleteTask(userID, groupIDs, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void inviteGroupMembers(long groupID, long targetID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+    public static void inviteGroupMembers(long groupID, long targetID, Collection<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[26] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberCommand(groupID, targetID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberCommand(groupID, targetID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void loginUser(Context ctx, final String userName, final String password, final long startTime, final BasicCallback callback) {
+    public static void loginUser(Context ctx, final String userName, final String password, final long requestId, final BasicCallback callback) {
         Task.callInBackground(new Callable<Object>() {
                 private static final String resultMessage;
 
@@ -260,9 +260,9 @@ public final class MessageDispatcher {
                         MessageCache.clear();
                         MessageDispatcher.clearSession();
                         String encodedPassword = MessageKeys.encode(password);
-                        cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.LoginTask(userName, encodedPassword, JMessageClient.getSdkVersionString(), startTime);
+                        cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.LoginTask(userName, encodedPassword, JMessageClient.getSdkVersionString(), requestId);
                         task.setCallback(callback);
-                        MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+                        MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
                         TaskDispatcher.dispatch(task, null);
                         return null;
                     }
@@ -273,104 +273,104 @@ public final class MessageDispatcher {
             });
     }
 
-    public static void logout(String logKey, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.UserCommand(logKey, startTime, SessionStore.getCurrentUid()), null);
+    public static void logout(String logKey, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.UserCommand(logKey, requestId, SessionStore.getCurrentUid()), null);
         MessageCache.clear();
         MessageDispatcher.clearTaskQueues();
         MessageDispatcher.clearSession();
         AppContextHolder.reset();
     }
 
-    public static void markConversationRead(long conversationKey, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationKey, startTime, SessionStore.getCurrentUid()), null);
+    public static void markConversationRead(long conversationKey, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationKey, requestId, SessionStore.getCurrentUid()), null);
     }
 
-    public static boolean registerPendingTask(String testStr, long startTime) {
+    public static boolean registerPendingTask(String testStr, long requestId) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             return false;
         }
 
-        cn.zensaro.biz.task.SdkVersionReportTask task = new cn.zensaro.biz.task.SdkVersionReportTask(testStr, startTime, currentUser);
-        MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+        cn.zensaro.biz.task.SdkVersionReportTask task = new cn.zensaro.biz.task.SdkVersionReportTask(testStr, requestId, currentUser);
+        MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
         TaskDispatcher.dispatch(task, null);
         return true;
     }
 
-    public static void removeBlackUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void removeBlackUsers(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[43] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlackUsersTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlackUsersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeBlacklistUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void removeBlacklistUsers(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[42] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlacklistUsersTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlacklistUsersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeFriend(long userID, long startTime, BasicCallback callback) {
+    public static void removeFriend(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[52] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveFriendTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveFriendTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeGroupMember(long groupID, long startTime, BasicCallback callback) {
+    public static void removeGroupMember(long groupID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[63] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MarkReadCommand(groupID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MarkReadCommand(groupID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeGroupMembers(long groupID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+    public static void removeGroupMembers(long groupID, Collection<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[11] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberListDeleteTask(groupID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberListDeleteTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeMessages(List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void removeMessages(List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[21] + currentUser);
@@ -381,28 +381,28 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveMessagesTask(userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveMessagesTask(userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void removeUsers(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void removeUsers(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[22] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MemberListTask(groupID, userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.MemberListTask(groupID, userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void reorderGroupMembers(long groupID, List<Long> ids, String invoker, long startTime, BasicCallback callback) {
+    public static void reorderGroupMembers(long groupID, List<Long> ids, String invoker, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[68] + currentUser);
@@ -410,9 +410,9 @@ public final class MessageDispatcher {
         }
         else {
             Collections.sort(ids, new ChatUtils.LongComparator());
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupSyncTask(groupID, ids, invoker, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupSyncTask(groupID, ids, invoker, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -425,25 +425,25 @@ public final class MessageDispatcher {
         }
     }
 
-    public static SendResult sendMessage(long userId, Message msg, long startTime, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, null, msg, startTime, checker);
+    public static SendResult sendMessage(long userId, Message msg, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(userId, null, msg, requestId, checker);
     }
 
-    public static void sendContactRequest(long userID, long startTime, BasicCallback callback) {
+    public static void sendContactRequest(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[13] + userID);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ContactRequestTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ContactRequestTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void sendConversationEvent(Conversation conversation, int beginSeq, long startTime) {
+    public static void sendConversationEvent(Conversation conversation, int beginSeq, long requestId) {
         long owner = SessionStore.getCurrentUid();
         if(owner != 0 && (beginSeq != 0)) {
             Object targetInfo = conversation.getTargetInfo();
@@ -464,7 +464,7 @@ public final class MessageDispatcher {
                 default:
             }
 
-            cn.zensaro.biz.task.ConversationUpdateTask task = new cn.zensaro.biz.task.ConversationUpdateTask(targetId, convType, beginSeq, startTime, owner);
+            cn.zensaro.biz.task.ConversationUpdateTask task = new cn.zensaro.biz.task.ConversationUpdateTask(targetId, convType, beginSeq, requestId, owner);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
@@ -473,7 +473,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void sendCustomRequest(CustomRequest source, BasicCallback callback, long startTime) {
+    public static void sendCustomRequest(CustomRequest source, BasicCallback callback, long requestId) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
@@ -483,29 +483,29 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871320, MessageDispatcher.strings[18]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CustomRequestTask(currentUser, source, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CustomRequestTask(currentUser, source, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void sendGroupApprovals(Collection<GroupApprovalEvent> approvals, long startTime, BasicCallback callback) {
+    public static void sendGroupApprovals(Collection<GroupApprovalEvent> approvals, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[54] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupApprovalTask(approvals, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupApprovalTask(approvals, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void sendGroupNotice(long userID, int noticeId, String body, long startTime, BasicCallback callback) {
+    public static void sendGroupNotice(long userID, int noticeId, String body, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[36]);
@@ -516,39 +516,39 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupNoticeTask(userID, noticeId, body, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupNoticeTask(userID, noticeId, body, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void sendMessageWithContext(long targetId, long timeStamp, cn.zensaro.biz.model.InternalConversation conversation, Message message, BasicCallback callback) {
+    public static void sendMessageWithContext(long targetId, long requestId, cn.zensaro.biz.model.InternalConversation conversation, Message message, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RetractMessageTask(targetId, currentUser, timeStamp, conversation, (cn.zensaro.biz.model.MessageInfo)message);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RetractMessageTask(targetId, currentUser, requestId, conversation, (cn.zensaro.biz.model.MessageInfo)message);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(timeStamp), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long startTime, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
+    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(userId, options, msg, requestId, checker);
     }
 
-    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long startTime, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, options, msg, startTime, checker);
+    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(userId, options, msg, requestId, checker);
     }
 
-    public static void sendReadReceipt(long conversationID, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadReceiptTask(conversationID, startTime, SessionStore.getCurrentUid()), null);
+    public static void sendReadReceipt(long conversationID, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadReceiptTask(conversationID, requestId, SessionStore.getCurrentUid()), null);
     }
 
-    private static SendResult sendMessageInternal(long dstID, MessageSendingOptions msgSendingOptions, Message message, long timestamp, Cancellable canceler) {
+    private static SendResult sendMessageInternal(long dstID, MessageSendingOptions msgSendingOptions, Message message, long requestId, Cancellable canceler) {
         SendResult result = new SendResult();
         long userId = SessionStore.getCurrentUid();
         if(userId == 0) {
@@ -590,18 +590,18 @@ public final class MessageDispatcher {
                 ConversationType targetType = message.getTargetType();
                 switch(targetType) {
                     case single:
-                        task = new cn.zensaro.biz.task.SendMessageTask(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.SendMessageTask(dstID, xml, requestId, userId, msgSendingOptions, message);
                         break;
                     case group:
-                        task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, xml, timestamp, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, xml, requestId, userId, msgSendingOptions, message);
                         break;
                     case chatroom:
-                        task = new cn.zensaro.biz.task.ResendMessageTask(dstID, xml, userId, timestamp, message);
+                        task = new cn.zensaro.biz.task.ResendMessageTask(dstID, xml, userId, requestId, message);
                         break;
                     default:
                 }
 
-                MessageDispatcher.pendingTasks.put(Long.valueOf(timestamp), task);
+                MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
                 Context context = AppContextHolder.appContext;
                 TaskDispatcher.dispatch(task, canceler);
                 result.setCode(0);
@@ -616,12 +616,12 @@ public final class MessageDispatcher {
         return result;
     }
 
-    public static void sendSyncEvent(long groupID, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.LeaveGroupTask(groupID, startTime, SessionStore.getCurrentUid()), null);
+    public static void sendSyncEvent(long groupID, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.LeaveGroupTask(groupID, requestId, SessionStore.getCurrentUid()), null);
     }
 
-    public static void sendUserEvent(long conversationKey, long beginSeq, long endSeq, int operation, long startTime) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadStateTask(conversationKey, beginSeq, endSeq, operation, startTime, SessionStore.getCurrentUid()), null);
+    public static void sendUserEvent(long conversationKey, long beginSeq, long endSeq, int operation, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadStateTask(conversationKey, beginSeq, endSeq, operation, requestId, SessionStore.getCurrentUid()), null);
     }
 
     public static void sendUserRequest(UserRequest request, boolean isSync, RequestCallback<UserRequest> callback) {
@@ -644,7 +644,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void setBlockStatus(int status, long startTime, BasicCallback callback) {
+    public static void setBlockStatus(int status, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[46]);
@@ -653,168 +653,168 @@ public final class MessageDispatcher {
         else {
             cn.zensaro.biz.task.Command task;
             if(status == 1) {
-                task = new cn.zensaro.biz.task.ContactCommand(startTime, currentUser);
+                task = new cn.zensaro.biz.task.ContactCommand(requestId, currentUser);
             }
             else {
-                task = new cn.zensaro.biz.task.ContactResetCommand(startTime, currentUser);
+                task = new cn.zensaro.biz.task.ContactResetCommand(requestId, currentUser);
             }
 
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupAdminList(long groupID, boolean access, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void setGroupAdminList(long groupID, boolean access, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[16] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminListTask(groupID, access, userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminListTask(groupID, access, userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupAdmins(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void setGroupAdmins(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[23] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminsTask(groupID, userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupAdminsTask(groupID, userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupDescription(long groupID, String desc, long startTime, BasicCallback callback) {
+    public static void setGroupDescription(long groupID, String desc, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[4] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupDescriptionTask(groupID, desc, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupDescriptionTask(groupID, desc, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupManager(long groupID, long startTime, BasicCallback callback) {
+    public static void setGroupManager(long groupID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[17] + groupID);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupUnreadCommand(groupID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupUnreadCommand(groupID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void deleteGroupAnnouncement(long groupID, int announceId, long startTime, BasicCallback callback) {
+    public static void deleteGroupAnnouncement(long groupID, int announceId, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[15] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.DeleteAnnouncementTask(groupID, announceId, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.DeleteAnnouncementTask(groupID, announceId, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupMemberNoDisturb(long groupID, int msgGlobal, long startTime, BasicCallback callback) {
+    public static void setGroupMemberNoDisturb(long groupID, int msgGlobal, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[5] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberNoDisturbTask(groupID, msgGlobal, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberNoDisturbTask(groupID, msgGlobal, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setGroupMute(long groupID, List<Long> userIds, long startTime, BasicCallback callback) {
+    public static void setGroupMute(long groupID, List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[0] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMuteTask(groupID, userIds, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMuteTask(groupID, userIds, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void publishGroupAnnouncement(long groupID, String text, boolean sendMessage, long startTime, BasicCallback callback) {
+    public static void publishGroupAnnouncement(long groupID, String text, boolean sendMessage, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[12] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PublishAnnouncementTask(groupID, text, sendMessage, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PublishAnnouncementTask(groupID, text, sendMessage, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void pinGroupAnnouncement(long groupID, int announceId, boolean top, long startTime, BasicCallback callback) {
+    public static void pinGroupAnnouncement(long groupID, int announceId, boolean top, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[3] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PinAnnouncementTask(groupID, announceId, top, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.PinAnnouncementTask(groupID, announceId, top, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setNoDisturb(long notificationDeviceKey, long startTime, BasicCallback callback) {
+    public static void setNoDisturb(long notificationDeviceKey, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[60] + notificationDeviceKey);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ClearUnreadTask(notificationDeviceKey, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ClearUnreadTask(notificationDeviceKey, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void setUserAvatar(long chatRoomID, long startTime, BasicCallback callback) {
+    public static void setUserAvatar(long chatRoomID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[66]);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(chatRoomID, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(chatRoomID, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
@@ -834,7 +834,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void transferGroupOwner(long userID, long startTime, BasicCallback callback) {
+    public static void transferGroupOwner(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[25] + userID);
@@ -845,29 +845,29 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupOwnerTransferTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupOwnerTransferTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateChatRoomMembers(long chatRoomID, long targetID, Collection<Long> userIds, long startTime, BasicCallback callback) {
+    public static void updateChatRoomMembers(long chatRoomID, long targetID, Collection<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[57] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomMembersTask(chatRoomID, targetID, userIds, currentUser, startTime);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomMembersTask(chatRoomID, targetID, userIds, currentUser, requestId);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateFriendAlias(long userID, long startTime, BasicCallback callback) {
+    public static void updateFriendAlias(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[64] + userID);
@@ -878,93 +878,93 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendAliasTask(userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendAliasTask(userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateFriendRemark(long userID, long targetID, String remark, long startTime, BasicCallback callback) {
+    public static void updateFriendRemark(long userID, long targetID, String remark, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[20] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendRemarkTask(userID, targetID, remark, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.FriendRemarkTask(userID, targetID, remark, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateGroupInfo(String groupName, String groupDesc, long groupID, long startTime, BasicCallback callback) {
+    public static void updateGroupInfo(String groupName, String groupDesc, long groupID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[45]);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupInfoUpdateTask(groupID, groupName, groupDesc, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupInfoUpdateTask(groupID, groupName, groupDesc, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateGroupMemberInfo(long groupID, int type, String value, long startTime, BasicCallback callback) {
+    public static void updateGroupMemberInfo(long groupID, int type, String value, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[44] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberInfoTask(groupID, type, value, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberInfoTask(groupID, type, value, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateGroupMemberPermission(long groupID, long userID, long startTime, BasicCallback callback) {
+    public static void updateGroupMemberPermission(long groupID, long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[41] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberPermissionTask(groupID, userID, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberPermissionTask(groupID, userID, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateUserDetail(long uid, String sign, String region, String newRegion, long startTime, BasicCallback callback) {
+    public static void updateUserDetail(long uid, String sign, String region, String newRegion, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[59] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserDetailTask(uid, sign, region, newRegion, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserDetailTask(uid, sign, region, newRegion, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }
 
-    public static void updateUserProfile(long uid, long sign, long region, long newRegion, int gender, String birthday, long startTime, BasicCallback callback) {
+    public static void updateUserProfile(long uid, long sign, long region, long newRegion, int gender, String birthday, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[47] + currentUser);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserProfileTask(uid, sign, region, newRegion, gender, birthday, startTime, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserProfileTask(uid, sign, region, newRegion, gender, birthday, requestId, currentUser);
             task.setCallback(callback);
-            MessageDispatcher.pendingTasks.put(Long.valueOf(startTime), task);
+            MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
         }
     }

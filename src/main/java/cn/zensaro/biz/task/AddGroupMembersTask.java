@@ -32,23 +32,23 @@ public final class AddGroupMembersTask
     }
 
     public AddGroupMembersTask(long gId, List<Long> userList,
-                                       long sessionId,
-                                       long timestamp) {
-        super(81, timestamp, sessionId);
+                                       long requestId,
+                                       long uid) {
+        super(81, uid, requestId);
         groupId = gId;
         memberIds = userList;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
 
         Ping reqDto = Ping.newBuilder().setGroupId(groupId).setMemberIds(memberIds).build();
 
         return new Envelope(
                 81,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 reqDto);
     }
 
@@ -94,7 +94,7 @@ public final class AddGroupMembersTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        report(871300, appKey);
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
     }
 }

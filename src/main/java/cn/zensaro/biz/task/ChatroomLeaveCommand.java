@@ -15,19 +15,19 @@ public class ChatroomLeaveCommand extends Command {
     @Persisted
     private long roomId;
 
-    public ChatroomLeaveCommand(long roomId, long timestamp, long requestId) {
-        super(46, timestamp, requestId);
+    public ChatroomLeaveCommand(long roomId, long uid, long requestId) {
+        super(46, uid, requestId);
         this.roomId = roomId;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         if (0 == roomId) {
             Logger.info(TAG, TEXTS[1]);
             return null;
         }
         LongWrapper wrapper = LongWrapper.newBuilder().setValue(roomId).build();
-        return new Envelope(46, 1, timestamp, requestId, wrapper);
+        return new Envelope(46, 1, uid, token, wrapper);
     }
 
     @Override

@@ -17,14 +17,14 @@ public final class ClearUnreadTask
     long conversationId;
 
     public ClearUnreadTask(long conversationId2,
-                                   long sessionId,
-                                   long timestamp) {
-        super(43, timestamp, sessionId);
+                                   long requestId,
+                                   long uid) {
+        super(43, uid, requestId);
         conversationId = conversationId2;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         Timestamp id = null;
         // build the request
         {
@@ -35,15 +35,15 @@ public final class ClearUnreadTask
         return new Envelope(
                 43,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
     @Override
     public final void handleResponse(final Envelope packet) {
         final int code = packet.header.getCode();
-        final String appKey = packet.header.getMessage().toStringUtf8();
+        final String text = packet.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable<Object>() {
             private static final String[] logStrings;
 
@@ -74,6 +74,6 @@ public final class ClearUnreadTask
                 }
                 return null;
             }
-        }).continueWith(new Command.Completion(this, code, appKey), getExecutor());
+        }).continueWith(new Command.Completion(this, code, text), getExecutor());
     }
 }

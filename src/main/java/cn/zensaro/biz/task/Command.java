@@ -20,18 +20,18 @@ public abstract class Command {
     @Persisted
     protected long requestId;
     @Persisted
-    protected long timestamp;
+    protected long uid;
 
     protected int type;
     protected BasicCallback callback;
 
-    public Command(int type, long timestamp, long requestId) {
+    public Command(int type, long uid, long requestId) {
         this.type = type;
         this.requestId = requestId;
-        this.timestamp = timestamp;
+        this.uid = uid;
     }
 
-    abstract Envelope buildPacket(long timestamp, String requestId);
+    abstract Envelope buildPacket(long uid, String token);
 
     public abstract void onNoResponse();
 
@@ -47,7 +47,7 @@ public abstract class Command {
     }
 
     public final CommandRequest newRequest(String token) {
-        return new CommandRequest(requestId, buildPacket(timestamp, token));
+        return new CommandRequest(requestId, buildPacket(uid, token));
     }
 
     public final void dispatch(Envelope envelope) {

@@ -3,14 +3,14 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.ContactListRequest;
 
 public final class ContactCommand extends FlagCommand {
-    public ContactCommand(long requestId, long timestamp) {
-        super(35, timestamp, requestId);
+    public ContactCommand(long requestId, long uid) {
+        super(35, uid, requestId);
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         ContactListRequest request = ContactListRequest.newBuilder().build();
-        return new Envelope(35, 1, timestamp, requestId, request);
+        return new Envelope(35, 1, uid, token, request);
     }
 
     @Override

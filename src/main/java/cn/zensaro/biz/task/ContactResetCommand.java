@@ -4,14 +4,14 @@ import cn.zensaro.biz.message.IntLongPair;
 
 /** Command 36: the status-0 counterpart of {@link ContactCommand}; success clears the flag. */
 public final class ContactResetCommand extends FlagCommand {
-    public ContactResetCommand(long requestId, long timestamp) {
-        super(36, timestamp, requestId);
+    public ContactResetCommand(long requestId, long uid) {
+        super(36, uid, requestId);
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         IntLongPair request = IntLongPair.newBuilder().build();
-        return new Envelope(36, 1, timestamp, requestId, request);
+        return new Envelope(36, 1, uid, token, request);
     }
 
     @Override

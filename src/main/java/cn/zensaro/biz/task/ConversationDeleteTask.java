@@ -11,19 +11,19 @@ import bolts.Task;
 
 public final class ConversationDeleteTask extends DefaultCommand {
 
-    public ConversationDeleteTask(long conversationId, long timeOut, long requestId) {
-        super(31, requestId, timeOut);
+    public ConversationDeleteTask(long conversationId, long requestId, long uid) {
+        super(31, uid, requestId);
         this.conversationId = conversationId;
     }
 
     @Persisted long conversationId;
 
     @Override
-    final Envelope buildPacket(long requestId, String sid) {
+    final Envelope buildPacket(long uid, String token) {
 
         SpanInfo span = SpanInfo.newBuilder().setStart(conversationId).build();
 
-        return new Envelope(31, 1, requestId, sid, span);
+        return new Envelope(31, 1, uid, token, span);
     }
 
     @Override

@@ -6,8 +6,8 @@ import unnamed.Persisted;
 
 public final class ConversationUpdateTask extends Command {
 
-    public ConversationUpdateTask(long sync, int seed, int sign, long timeOut, long requestId) {
-        super(66, requestId, timeOut);
+    public ConversationUpdateTask(long sync, int seed, int sign, long requestId, long uid) {
+        super(66, uid, requestId);
         this.sequence = sync;
         this.state = sign;
         this.kind = seed;
@@ -18,12 +18,12 @@ public final class ConversationUpdateTask extends Command {
     @Persisted int kind;
 
     @Override
-    final Envelope buildPacket(long requestId, String sid) {
+    final Envelope buildPacket(long uid, String token) {
 
         Stamp.Builder builder = Stamp.newBuilder();
         builder.setState(state).setSequence(sequence).setKind(kind);
 
-        return new Envelope(66, 1, requestId, sid, builder.build());
+        return new Envelope(66, 1, uid, token, builder.build());
     }
 
     @Override

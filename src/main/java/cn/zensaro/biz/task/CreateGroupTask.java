@@ -52,9 +52,9 @@ public final class CreateGroupTask
                                    int groupType,
                                    int choiceMode,
                                    String avatarUrl,
-                                   long sessionId,
-                                   long timestamp) {
-        super(8, timestamp, sessionId);
+                                   long requestId,
+                                   long uid) {
+        super(8, uid, requestId);
         this.groupName = groupName;
         groupDesc = des;
         this.maxMembers = maxMembers;
@@ -64,7 +64,7 @@ public final class CreateGroupTask
     }
 
     @Override
-    protected final Envelope buildPacket(long sessionId, String appKey) {
+    protected final Envelope buildPacket(long uid, String token) {
         MixedFieldsMessage.Builder builder = MixedFieldsMessage.newBuilder();
         {
             builder.setInt3(groupType);
@@ -86,8 +86,8 @@ public final class CreateGroupTask
         return new Envelope(
                 8,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 builder.build());
     }
 
@@ -173,8 +173,8 @@ public final class CreateGroupTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        ChatUtils.postCallback(callback, 871300, appKey, 0L);
+    public final void onResponse(String responseContent) {
+        ChatUtils.postCallback(callback, 871300, responseContent, 0L);
         MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
     }
 }

@@ -5,8 +5,8 @@ package cn.zensaro.biz.task;
  * reply's code and text, 871201 or 871300.
  */
 public abstract class DefaultCommand extends Command {
-    public DefaultCommand(int type, long timestamp, long requestId) {
-        super(type, timestamp, requestId);
+    public DefaultCommand(int type, long uid, long requestId) {
+        super(type, uid, requestId);
     }
 
     @Override

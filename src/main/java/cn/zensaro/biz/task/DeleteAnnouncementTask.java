@@ -48,16 +48,16 @@ public class DeleteAnnouncementTask extends Command {
     @Persisted
     private int announceId;
 
-    public DeleteAnnouncementTask(long groupId, int announceId, long sid, long timestamp) {
-        super(87, timestamp, sid);
+    public DeleteAnnouncementTask(long groupId, int announceId, long requestId, long uid) {
+        super(87, uid, requestId);
         this.groupId = groupId;
         this.announceId = announceId;
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         LongIntMessage x = LongIntMessage.newBuilder().setLongValue(groupId).setIntValue(announceId).build();
-        return new Envelope(87, 1, seq, sid, x);
+        return new Envelope(87, 1, uid, token, x);
     }
 
     @Override

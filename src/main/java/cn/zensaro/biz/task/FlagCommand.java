@@ -6,8 +6,8 @@ import bolts.Task;
 import unnamed.SessionStore;
 
 public abstract class FlagCommand extends Command {
-    public FlagCommand(int type, long timestamp, long requestId) {
-        super(type, timestamp, requestId);
+    public FlagCommand(int type, long uid, long requestId) {
+        super(type, uid, requestId);
     }
 
     @Override

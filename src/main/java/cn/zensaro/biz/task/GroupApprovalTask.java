@@ -33,11 +33,11 @@ public final class GroupApprovalTask extends Command {
      * approval a event list
      *
      * @param approveEvents event list of group group approval
-     * @param timeOut time out
+     * @param uid the current user's id
      * @param requestId request id
      */
-    public GroupApprovalTask(Collection<GroupApprovalEvent> approveEvents, long timeOut, long requestId) {
-        super(84, timeOut, requestId);
+    public GroupApprovalTask(Collection<GroupApprovalEvent> approveEvents, long uid, long requestId) {
+        super(84, uid, requestId);
         this.events = approveEvents;
         this.reason = null;
         this.approvalType = 0;
@@ -50,7 +50,7 @@ public final class GroupApprovalTask extends Command {
     boolean needNotify;
 
     @Override
-    final Envelope buildPacket(long requestId, String sessionId) {
+    final Envelope buildPacket(long uid, String token) {
         Set<Long> set = new HashSet<>();
         for (GroupApprovalEvent event : events) {
             set.add(event.getEventId());
@@ -62,7 +62,7 @@ public final class GroupApprovalTask extends Command {
             builder.setData(ByteString.copyFromUtf8(reason));
         }
 
-        return new Envelope(84, 1, requestId, sessionId, builder.build());
+        return new Envelope(84, 1, uid, token, builder.build());
     }
 
     @Override

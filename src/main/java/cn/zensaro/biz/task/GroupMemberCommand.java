@@ -15,17 +15,17 @@ public final class GroupMemberCommand extends Command {
     private Collection<Long> members;
 
     public GroupMemberCommand(long groupId, long operatorId, Collection<Long> members,
-                              long timestamp, long requestId) {
-        super(91, timestamp, requestId);
+                              long uid, long requestId) {
+        super(91, uid, requestId);
         this.groupId = groupId;
         this.operatorId = operatorId;
         this.members = members;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         Crest crest = Crest.newBuilder().setGroupId(groupId).setOperatorId(operatorId).setMembers(members).build();
-        return new Envelope(91, 1, timestamp, requestId, crest);
+        return new Envelope(91, 1, uid, token, crest);
     }
 
     @Override

@@ -30,35 +30,35 @@ public final class GroupMemberSyncTask extends Command {
         timeoutText = new String(chars).intern();
     }
 
-    public GroupMemberSyncTask(long eventId, long contactId, long uid, long time, int state,
-                               String extras, long timeOut, long requestId) {
-        super(56, timeOut, requestId);
+    public GroupMemberSyncTask(long eventId, long groupId, long userId, long time, int role,
+                               String nickname, long uid, long requestId) {
+        super(56, uid, requestId);
         this.eventId = eventId;
-        this.groupId = contactId;
-        this.uid = uid;
+        this.groupId = groupId;
+        this.userId = userId;
         this.time = time;
-        this.role = state;
-        this.nickname = extras;
+        this.role = role;
+        this.nickname = nickname;
     }
 
     @Persisted long eventId;
     @Persisted long groupId;
-    @Persisted long uid;
+    @Persisted long userId;
     @Persisted long time;
     @Persisted int role;
     @Persisted String nickname;
 
     @Override
-    protected final Envelope buildPacket(long requestId, String sid) {
+    protected final Envelope buildPacket(long uid, String token) {
 
-        Emoji.Builder builder = Emoji.newBuilder().setGroupId(groupId).setUid(uid).setTime(time)
+        Emoji.Builder builder = Emoji.newBuilder().setGroupId(groupId).setUid(userId).setTime(time)
                 .setRole(role).setEventId(eventId);
 
         if (null != nickname) {
             builder.setNickname(ByteString.copyFromUtf8(nickname));
         }
 
-        return new Envelope(56, 1, requestId, sid, builder.build());
+        return new Envelope(56, 1, uid, token, builder.build());
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class GroupMemberSyncTask extends Command {
                     if (role == 0) {
                         long contactId = groupId;
                         Map<Long, GroupMemberInfo> members = new LinkedHashMap<>();
-                        GroupMemberInfo addMember = new cn.zensaro.biz.model.GroupMember(uid,
+                        GroupMemberInfo addMember = new cn.zensaro.biz.model.GroupMember(userId,
                                 ((Emoji) request.getBody()).getMember());
                         members.put(addMember.getUid(), addMember);
                         ContactManager.getInstance().addGroupMembers(contactId, members);

@@ -100,8 +100,8 @@ public class GroupMembersTask extends Command {
 
 	MemberUpdateInfo info;
     
-    public GroupMembersTask(long requestId, MemberUpdateInfo info, long timestamp) {
-        super(67, timestamp, requestId);
+    public GroupMembersTask(long requestId, MemberUpdateInfo info, long uid) {
+        super(67, uid, requestId);
         this.info = info;
         this.userId = info.targetId;
         this.kind = info.type;
@@ -109,13 +109,13 @@ public class GroupMembersTask extends Command {
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         Mark.Builder builder = Mark.newBuilder();
         builder.setTargetId(userId);
         builder.setType(kind);
         builder.addAllMembers(memberIds);
 
-        return new Envelope(67, 1, seq, sid, builder.build());
+        return new Envelope(67, 1, uid, token, builder.build());
     }
 
     @Override

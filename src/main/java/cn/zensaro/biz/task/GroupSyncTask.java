@@ -29,21 +29,21 @@ public final class GroupSyncTask extends Command {
     String text;
 
     public GroupSyncTask(long groupId, List<Long> memberIds, String text,
-                         long requestId, long timestamp) {
-        super(10, timestamp, requestId);
+                         long requestId, long uid) {
+        super(10, uid, requestId);
         this.groupId = groupId;
         this.memberIds = memberIds;
         this.text = text;
     }
 
     @Override
-    protected final Envelope buildPacket(long timestamp, String requestId) {
+    protected final Envelope buildPacket(long uid, String token) {
         GroupMembersRequest.Builder builder = GroupMembersRequest.newBuilder();
         builder.setGroupId(groupId).setMemberIds(memberIds).setMemberCount(memberIds.size());
         if (text != null) {
             builder.setText(ByteString.copyFromUtf8(text));
         }
-        return new Envelope(10, 1, timestamp, requestId, builder.build());
+        return new Envelope(10, 1, uid, token, builder.build());
     }
 
     @Override

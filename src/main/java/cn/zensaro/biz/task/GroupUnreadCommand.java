@@ -18,15 +18,15 @@ public final class GroupUnreadCommand extends FlagCommand {
     @Persisted
     long groupId;
 
-    public GroupUnreadCommand(long groupId, long requestId, long timestamp) {
-        super(33, timestamp, requestId);
+    public GroupUnreadCommand(long groupId, long requestId, long uid) {
+        super(33, uid, requestId);
         this.groupId = groupId;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         RangeInfo info = RangeInfo.newBuilder().setStart(groupId).build();
-        return new Envelope(33, 1, timestamp, requestId, info);
+        return new Envelope(33, 1, uid, token, info);
     }
 
     @Override

@@ -10,14 +10,14 @@ public final class LeaveGroupTask
     @Persisted
     long groupId;
 
-    public LeaveGroupTask(long gId, long sessionId,
-                                 long timestamp) {
-        super(41, timestamp, sessionId);
+    public LeaveGroupTask(long gId, long requestId,
+                                 long uid) {
+        super(41, uid, requestId);
         groupId = gId;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         TimestampMessage id = null;
         // build the request
         {
@@ -29,8 +29,8 @@ public final class LeaveGroupTask
         return new Envelope(
                 type,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
@@ -44,6 +44,6 @@ public final class LeaveGroupTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
+    public final void onResponse(String responseContent) {
     }
 }

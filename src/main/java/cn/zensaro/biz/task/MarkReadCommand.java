@@ -15,15 +15,15 @@ public final class MarkReadCommand extends DefaultCommand {
     long conversationId;
 
     public MarkReadCommand(long conversationId,
-                           long requestId, long timestamp) {
-        super(42, timestamp, requestId);
+                           long requestId, long uid) {
+        super(42, uid, requestId);
         this.conversationId = conversationId;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         GroupRemoveRequest request = GroupRemoveRequest.newBuilder().setGroupId(conversationId).build();
-        return new Envelope(42, 1, timestamp, requestId, request);
+        return new Envelope(42, 1, uid, token, request);
     }
 
     @Override

@@ -47,16 +47,16 @@ public final class MemberListTask extends Command {
     @Persisted
     private List<Long> memberIds;
 
-    public MemberListTask(long groupId, List<Long> memberIds, long sid, long timestamp) {
-        super(90, timestamp, sid);
+    public MemberListTask(long groupId, List<Long> memberIds, long requestId, long uid) {
+        super(90, uid, requestId);
         this.groupId = groupId;
         this.memberIds = memberIds;
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         Hook y = Hook.newBuilder().setGroupId(groupId).addAllMembers(memberIds).build();
-        return new Envelope(90, 1, seq, sid, y);
+        return new Envelope(90, 1, uid, token, y);
     }
 
     @Override

@@ -43,8 +43,8 @@ public abstract class MessageSendTask extends Command {
         texts = decoded;
     }
 
-    public MessageSendTask(int requestType, long timeOut, long requestId) {
-        super(requestType, timeOut, requestId);
+    public MessageSendTask(int requestType, long uid, long requestId) {
+        super(requestType, uid, requestId);
     }
 
     final void sendMessage(final Envelope envelope, final Message sentMessage, final MessageSendingOptions sendOptions) {

@@ -2,8 +2,8 @@ package cn.zensaro.biz.task;
 
 /** A command that is sent and not waited for: its reply, if any, changes nothing. */
 public abstract class NoReplyCommand extends Command {
-    public NoReplyCommand(int type, long timestamp, long requestId) {
-        super(type, timestamp, requestId);
+    public NoReplyCommand(int type, long uid, long requestId) {
+        super(type, uid, requestId);
     }
 
     @Override

@@ -53,21 +53,21 @@ public class PinAnnouncementTask extends Command {
     @Persisted
     private int announceId;
 
-    public PinAnnouncementTask(long groupId, int announceId, boolean top, long sid, long timestamp) {
-        super(88, timestamp, sid);
+    public PinAnnouncementTask(long groupId, int announceId, boolean top, long requestId, long uid) {
+        super(88, uid, requestId);
         this.groupId = groupId;
         this.announceId = announceId;
         this.top = top;
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         Shade.Builder x = Shade.newBuilder();
         x.setConversationId(groupId);
         x.setFlag(announceId);
         x.setEnabled(top);
 
-        return new Envelope(88, 1, seq, sid, x.build());
+        return new Envelope(88, 1, uid, token, x.build());
     }
 
     @Override

@@ -94,21 +94,21 @@ public class PublishAnnouncementTask extends Command {
     boolean sendMessage;
 
 
-    public PublishAnnouncementTask(long groupId, String text, boolean sendMessage, long sid, long timestamp) {
-        super(86, timestamp, sid);
+    public PublishAnnouncementTask(long groupId, String text, boolean sendMessage, long requestId, long uid) {
+        super(86, uid, requestId);
         this.groupId = groupId;
         this.text = text;
         this.sendMessage = sendMessage;
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         Beacon.Builder beacon = Beacon.newBuilder();
         beacon.setGroupId(groupId);
         if (text != null) {
             beacon.setText(ByteString.copyFromUtf8(text));
         }
-        return new Envelope(86, 1, seq, sid, beacon.build());
+        return new Envelope(86, 1, uid, token, beacon.build());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class PublishAnnouncementTask extends Command {
                 if (code == 0) {
                     int mid = ((Beacon) envelop.getBody()).getAnnounceId();
                     long ctime = ((Beacon) envelop.getBody()).getCtime();
-                    final AnnouncementEntity message = new AnnouncementEntity(groupId, mid, text, timestamp, ctime);
+                    final AnnouncementEntity message = new AnnouncementEntity(groupId, mid, text, uid, ctime);
                     ContactManager.getInstance().save(message);
                     if (sendMessage) {
                         Conversation conv = ConversationManager.getInstance().getGroupConversation(groupId);

@@ -21,8 +21,8 @@ public final class ReadStateTask
 
     public ReadStateTask(long conversationId2,
                                  long loginUserId, long highestReadId,
-                                 int readCount, long timestamp, long sessionId) {
-        super(39, sessionId, timestamp);
+                                 int readCount, long requestId, long uid) {
+        super(39, uid, requestId);
         conversationId = conversationId2;
         userId = loginUserId;
         messageId = highestReadId;
@@ -30,7 +30,7 @@ public final class ReadStateTask
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         Token request = null;
         // build the request
         {
@@ -56,8 +56,8 @@ public final class ReadStateTask
         return new Envelope(
                 39,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 request);
     }
 
@@ -72,6 +72,6 @@ public final class ReadStateTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
+    public final void onResponse(String responseContent) {
     }
 }

@@ -26,15 +26,15 @@ public final class RemoveGroupMembersTask
     }
 
     public RemoveGroupMembersTask(long gId, List<Long> uList,
-                                          long sessionId,
-                                          long timestamp) {
-        super(131, sessionId, timestamp);
+                                          long uid,
+                                          long requestId) {
+        super(131, uid, requestId);
         groupId = gId;
         memberIds = uList;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         Memo id = null;
         // build the request
         {
@@ -47,8 +47,8 @@ public final class RemoveGroupMembersTask
         return new Envelope(
                 131,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
@@ -64,7 +64,7 @@ public final class RemoveGroupMembersTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        report(871300, appKey);
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
     }
 }

@@ -27,14 +27,14 @@ public final class RemoveMessagesTask
     }
 
     public RemoveMessagesTask(List<Long> delMsgIds,
-                                      long sessionId,
-                                      long timestamp) {
-        super(19, timestamp, sessionId);
+                                      long requestId,
+                                      long uid) {
+        super(19, uid, requestId);
         messageIds = delMsgIds;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         Hint id = null;
         // build the request
         {
@@ -46,8 +46,8 @@ public final class RemoveMessagesTask
         return new Envelope(
                 19,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
@@ -76,7 +76,7 @@ public final class RemoveMessagesTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        report(871300, appKey);
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
     }
 }

@@ -50,17 +50,17 @@ public final class ResendMessageTask extends MessageSendTask {
     private Message message;
 
 
-    public ResendMessageTask(long localId, String targetUser, long sid, long timestamp, Message message) {
-        super(47, sid, timestamp);
+    public ResendMessageTask(long localId, String targetUser, long uid, long requestId, Message message) {
+        super(47, uid, requestId);
         this.msgId = localId;
         this.targetUser = targetUser;
         this.message = message;
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
+    final Envelope buildPacket(long uid, String token) {
         Tag x =  Tag.newBuilder().setTargetUser(ByteString.copyFromUtf8(targetUser)).setMessageId(msgId).build();
-        return new Envelope(47, 1, seq, sid, x);
+        return new Envelope(47, 1, uid, token, x);
     }
 
     @Override

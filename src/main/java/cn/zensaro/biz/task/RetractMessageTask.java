@@ -35,21 +35,21 @@ public class RetractMessageTask extends Command {
     cn.zensaro.biz.model.InternalConversation conversation;
     cn.zensaro.biz.model.MessageInfo message;
 
-    public RetractMessageTask(long targetId, long timeOut, long requestId,
+    public RetractMessageTask(long targetId, long uid, long requestId,
                               cn.zensaro.biz.model.InternalConversation conversation, cn.zensaro.biz.model.MessageInfo message) {
-        super(55, timeOut, requestId);
+        super(55, uid, requestId);
         this.targetId = targetId;
         this.conversation = conversation;
         this.message = message;
     }
 
     @Override
-    final Envelope buildPacket(long requestId, String sessionId) {
+    final Envelope buildPacket(long uid, String token) {
 
         LongPairMessage.Builder builder = LongPairMessage.newBuilder();
         builder.setFirst(targetId);
 
-        return new Envelope(55, 1, requestId, sessionId, builder.build());
+        return new Envelope(55, 1, uid, token, builder.build());
     }
 
     @Override

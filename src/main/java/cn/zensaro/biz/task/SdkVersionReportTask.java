@@ -9,22 +9,22 @@ import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
 
-    public SdkVersionReportTask(String content, long timeOut, long requestId) {
-        super(23, requestId, timeOut);
+    public SdkVersionReportTask(String content, long requestId, long uid) {
+        super(23, uid, requestId);
         this.content = content;
     }
 
     @Persisted String content;
 
     @Override
-    final Envelope buildPacket(long requestId, String sessionId) {
+    final Envelope buildPacket(long uid, String token) {
 
         BytesMessage.Builder builder = BytesMessage.newBuilder();
         if (null != content) {
             builder.setValue(ByteString.copyFromUtf8(content));
         }
 
-        return new Envelope(23, 1, requestId, sessionId, builder.build());
+        return new Envelope(23, 1, uid, token, builder.build());
     }
 
     @Override

@@ -36,10 +36,10 @@ public final class SendMessageTask
     }
 
     public SendMessageTask(long conversationId, String text,
-                                   long sessionId, long timestamp,
+                                   long requestId, long uid,
                                    MessageSendingOptions sendingOptions,
                                    Message msg) {
-        super(3, timestamp, sessionId);
+        super(3, uid, requestId);
         this.conversationId = conversationId;
         this.text = text;
         this.sendingOptions = sendingOptions;
@@ -47,7 +47,7 @@ public final class SendMessageTask
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
+    final Envelope buildPacket(long uid, String token) {
         Profile.Builder body = Profile.newBuilder().setConversationId(conversationId);
         if (sendingOptions == null) {
             sendingOptions = new MessageSendingOptions();
@@ -88,8 +88,8 @@ public final class SendMessageTask
         return new Envelope(
                 3,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 body.build());
     }
 
@@ -104,8 +104,8 @@ public final class SendMessageTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        onSendFailed(message, 871300, appKey);
+    public final void onResponse(String responseContent) {
+        onSendFailed(message, 871300, responseContent);
     }
 
     @Override

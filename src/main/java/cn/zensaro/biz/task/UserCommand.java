@@ -9,18 +9,18 @@ public final class UserCommand extends Command {
     @Persisted
     String value;
 
-    public UserCommand(String text, long requestId, long timestamp) {
-        super(2, timestamp, requestId);
+    public UserCommand(String text, long requestId, long uid) {
+        super(2, uid, requestId);
         this.value = text;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
+    final Envelope buildPacket(long uid, String token) {
         SingleBytesMessage.Builder builder = SingleBytesMessage.newBuilder();
         if (value != null) {
             builder.setBytes(ByteString.copyFromUtf8(value));
         }
-        return new Envelope(2, 1, timestamp, requestId, builder.build());
+        return new Envelope(2, 1, uid, token, builder.build());
     }
 
     @Override
