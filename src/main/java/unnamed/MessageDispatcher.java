@@ -273,8 +273,8 @@ public final class MessageDispatcher {
             });
     }
 
-    public static void logout(String logKey, long requestId) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.UserCommand(logKey, requestId, SessionStore.getCurrentUid()), null);
+    public static void logout(String userName, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.LogoutTask(userName, requestId, SessionStore.getCurrentUid()), null);
         MessageCache.clear();
         MessageDispatcher.clearTaskQueues();
         MessageDispatcher.clearSession();

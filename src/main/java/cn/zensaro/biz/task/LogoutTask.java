@@ -5,20 +5,20 @@ import cn.zensaro.biz.message.SingleBytesMessage;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
-public final class UserCommand extends Command {
+public final class LogoutTask extends Command {
     @Persisted
-    String value;
+    String userName;
 
-    public UserCommand(String text, long requestId, long uid) {
+    public LogoutTask(String userName, long requestId, long uid) {
         super(2, uid, requestId);
-        this.value = text;
+        this.userName = userName;
     }
 
     @Override
     final Envelope buildPacket(long uid, String token) {
         SingleBytesMessage.Builder builder = SingleBytesMessage.newBuilder();
-        if (value != null) {
-            builder.setBytes(ByteString.copyFromUtf8(value));
+        if (userName != null) {
+            builder.setBytes(ByteString.copyFromUtf8(userName));
         }
         return new Envelope(2, 1, uid, token, builder.build());
     }
