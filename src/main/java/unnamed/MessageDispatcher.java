@@ -43,7 +43,7 @@ public final class MessageDispatcher {
         MessageDispatcher.timeoutHandler = new MessageHandler(Looper.getMainLooper());
     }
 
-    public static void addBlackUser(long userID, long requestId, BasicCallback callback) {
+    public static void addNoDisturbUser(long userID, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[56]);
@@ -54,7 +54,7 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ConversationDeleteTask(userID, requestId, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddNoDisturbUserTask(userID, requestId, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
@@ -370,7 +370,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void removeMessages(List<Long> userIds, long requestId, BasicCallback callback) {
+    public static void removeNoDisturbUsers(List<Long> userIds, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[21] + currentUser);
@@ -381,7 +381,7 @@ public final class MessageDispatcher {
             ChatUtils.postCallback(callback, 871317, MessageDispatcher.strings[10]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveMessagesTask(userIds, requestId, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveNoDisturbUsersTask(userIds, requestId, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);

@@ -137,7 +137,7 @@ public class ImContactCommandsTest {
         MessageDispatcher.addUserList(Arrays.asList(bob.uid, carol.uid), now(), result);
         assertEquals(0, result.code());
         assertTrue(server.groups.blocked.get(alice.uid).containsAll(Arrays.asList(bob.uid, carol.uid)));
-        MessageDispatcher.removeMessages(Collections.singletonList(bob.uid), now(), result);
+        MessageDispatcher.removeNoDisturbUsers(Collections.singletonList(bob.uid), now(), result);
         assertEquals(0, result.code());
         assertEquals(Collections.singleton(carol.uid), server.groups.blocked.get(alice.uid));
 

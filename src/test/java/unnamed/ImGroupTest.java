@@ -308,12 +308,12 @@ public class ImGroupTest {
     @Test
     public void userAndGroupFlagsCountTheAlreadyDoneCodesAsSuccess() throws Exception {
         Result result = new Result();
-        MessageDispatcher.addBlackUser(bob.uid, System.nanoTime(), result);
+        MessageDispatcher.addNoDisturbUser(bob.uid, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(server.groups.blocked.get(alice.uid).contains(bob.uid));
-        MessageDispatcher.addBlackUser(bob.uid, System.nanoTime(), result);
+        MessageDispatcher.addNoDisturbUser(bob.uid, System.nanoTime(), result);
         assertEquals(GroupService.ALREADY_BLOCKED, result.code());
-        MessageDispatcher.removeMessages(Collections.singletonList(bob.uid), System.nanoTime(), result);
+        MessageDispatcher.removeNoDisturbUsers(Collections.singletonList(bob.uid), System.nanoTime(), result);
         assertEquals(0, result.code());
         assertFalse(server.groups.blocked.get(alice.uid).contains(bob.uid));
 

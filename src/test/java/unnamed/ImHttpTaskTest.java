@@ -202,7 +202,7 @@ public class ImHttpTaskTest {
     @Test
     public void theNoDisturbListComesFromTheServerAndAPushedRefreshKeepsIt() throws Exception {
         Result flagged = new Result();
-        MessageDispatcher.addBlackUser(bob.uid, System.nanoTime(), flagged);
+        MessageDispatcher.addNoDisturbUser(bob.uid, System.nanoTime(), flagged);
         assertEquals(0, flagged.code());
         BlockingQueue<List<UserInfo>> lists = new LinkedBlockingQueue<>();
         JMessageClient.getNoDisturblist(new GetUserInfoListCallback(false) {

@@ -9,12 +9,12 @@ import unnamed.ContactInfoManager;
 import bolts.Task;
 import unnamed.Persisted;
 
-public final class RemoveMessagesTask
+public final class RemoveNoDisturbUsersTask
         extends Command {
 
     private static final String label;
     @Persisted
-    List<Long> messageIds;
+    List<Long> userIds;
 
     // the label is stored XOR-masked and unmasked on class load
     static {
@@ -26,11 +26,11 @@ public final class RemoveMessagesTask
         label = new String(chars).intern();
     }
 
-    public RemoveMessagesTask(List<Long> delMsgIds,
+    public RemoveNoDisturbUsersTask(List<Long> userIds,
                                       long requestId,
                                       long uid) {
         super(19, uid, requestId);
-        messageIds = delMsgIds;
+        this.userIds = userIds;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class RemoveMessagesTask
         // build the request
         {
             Hint.Builder builder = Hint.newBuilder();
-            builder.setMessageIds(messageIds);
+            builder.setMessageIds(userIds);
             id = builder.build();
         }
 
@@ -64,8 +64,8 @@ public final class RemoveMessagesTask
             @Override
             public final Void call() throws Exception {
                 if (packet.header.getCode() == 0) {
-                    if (messageIds != null) {
-                        for (long id : messageIds) {
+                    if (userIds != null) {
+                        for (long id : userIds) {
                             ContactInfoManager.getInstance().setStarred(id, false);
                         }
                     }

@@ -9,19 +9,19 @@ import unnamed.Logger;
 import unnamed.Persisted;
 import bolts.Task;
 
-public final class ConversationDeleteTask extends DefaultCommand {
+public final class AddNoDisturbUserTask extends DefaultCommand {
 
-    public ConversationDeleteTask(long conversationId, long requestId, long uid) {
+    public AddNoDisturbUserTask(long userId, long requestId, long uid) {
         super(31, uid, requestId);
-        this.conversationId = conversationId;
+        this.userId = userId;
     }
 
-    @Persisted long conversationId;
+    @Persisted long userId;
 
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        SpanInfo span = SpanInfo.newBuilder().setStart(conversationId).build();
+        SpanInfo span = SpanInfo.newBuilder().setStart(userId).build();
 
         return new Envelope(31, 1, uid, token, span);
     }
@@ -55,8 +55,8 @@ public final class ConversationDeleteTask extends DefaultCommand {
             @Override
             public Void call() throws Exception {
 
-                if (0L != conversationId && (0 == code || 831001 == code)) {
-                    ContactInfoManager.getInstance().setStarred(conversationId, true);
+                if (0L != userId && (0 == code || 831001 == code)) {
+                    ContactInfoManager.getInstance().setStarred(userId, true);
                 } else {
                     Logger.warn(callTexts[0], callTexts[1] + code);
                 }
