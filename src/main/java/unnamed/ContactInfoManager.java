@@ -77,7 +77,7 @@ public final class ContactInfoManager {
         return user;
     }
 
-    public static int getUserState(long userNo) {
+    public static int getBlacklist(long userNo) {
         return UserDao.getBlacklist(userNo);
     }
 
@@ -124,15 +124,15 @@ public final class ContactInfoManager {
         return UserDao.getUserKeyById(uid)[1];
     }
 
-    public static String getUserAppName(long uid) {
+    public static String getUserName(long uid) {
         return UserDao.getUserKeyById(uid)[0];
     }
 
-    public static int getUserFlags(long uid) {
+    public static int getNoDisturb(long uid) {
         return UserDao.getNoDisturb(uid);
     }
 
-    public static String[] getUserTags(long uid) {
+    public static String[] getUserKey(long uid) {
         return UserDao.getUserKeyById(uid);
     }
 
@@ -155,17 +155,17 @@ public final class ContactInfoManager {
     }
 
     public final boolean syncUser(cn.zensaro.biz.model.InternalUserInfo userInfo) {
-        boolean cloud = false;
+        boolean saved = false;
         if (userInfo != null) {
-            cloud = UserDao.upsertUser(userInfo, true, false, false, false);
-            if (cloud) {
+            saved = UserDao.upsertUser(userInfo, true, false, false, false);
+            if (saved) {
                 cn.zensaro.biz.model.InternalUserInfo oldUserInfo = getCachedUser(userInfo.getUserID());
                 if (oldUserInfo != null) {
                     oldUserInfo.copyFrom(userInfo, false, false, false);
                 }
             }
         }
-        return cloud;
+        return saved;
     }
 
     public final boolean importMemoNames(Map<Long, JsonModels.ContactInfoEntity> list) {
@@ -224,14 +224,14 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean updateUsers(List<cn.zensaro.biz.model.InternalUserInfo> userInfos, boolean backupProfile, boolean backupAvatar,
-                                     boolean zippedAv, boolean compressedAv) {
+    public final boolean updateUsers(List<cn.zensaro.biz.model.InternalUserInfo> userInfos, boolean sync, boolean withBlacklist,
+                                     boolean withNoDisturb, boolean withRelation) {
         if (userInfos != null) {
-            UserDao.saveUsers(userInfos, backupProfile, backupAvatar, zippedAv, compressedAv);
+            UserDao.saveUsers(userInfos, sync, withBlacklist, withNoDisturb, withRelation);
             for (cn.zensaro.biz.model.InternalUserInfo userInfo : userInfos) {
                 cn.zensaro.biz.model.InternalUserInfo oldUserInfo = getCachedUser(userInfo.getUserID());
                 if (oldUserInfo != null) {
-                    oldUserInfo.copyFrom(userInfo, backupAvatar, zippedAv, compressedAv);
+                    oldUserInfo.copyFrom(userInfo, withBlacklist, withNoDisturb, withRelation);
                 }
             }
             return true;
@@ -264,13 +264,13 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean setAlias(long userNo, String alias) {
+    public final boolean setAvatar(long userNo, String avatar) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[7], alias);
+        values.put(STRINGS[7], avatar);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setAvatar(alias);
+            userInfo.setAvatar(avatar);
         }
         return true;
     }
@@ -308,13 +308,13 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean setBlocked(long userNo, boolean blocked) {
+    public final boolean setFriend(long userNo, boolean friend) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[6], blocked ? 1 : 0);
+        values.put(STRINGS[6], friend ? 1 : 0);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setFriend(blocked);
+            userInfo.setFriend(friend);
         }
         return true;
     }
@@ -330,39 +330,39 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean setNoDisturb(long userNo, boolean isNoDisturb) {
+    public final boolean setBlacklisted(long userNo, boolean blacklisted) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
+        values.put(STRINGS[0xa], blacklisted ? 1 : 0);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setBlacklist(isNoDisturb ? 1 : 0);
+            userInfo.setBlacklist(blacklisted ? 1 : 0);
         }
         return true;
     }
 
-    public final boolean setStarred(long userNo, boolean isStarred) {
+    public final boolean setNoDisturb(long userNo, boolean noDisturb) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[0], isStarred ? 1 : 0);
+        values.put(STRINGS[0], noDisturb ? 1 : 0);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setNoDisturb(isStarred ? 1 : 0);
+            userInfo.setNoDisturb(noDisturb ? 1 : 0);
         }
         return true;
     }
 
-    public static int getContactFlag(long uid) {
+    public static int isFriend(long uid) {
         return UserDao.isFriend(uid);
     }
 
-    public final boolean setRank(long userNo, int rank) {
+    public final boolean setMTime(long userNo, int mTime) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[8], rank);
+        values.put(STRINGS[8], mTime);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setmTime(rank);
+            userInfo.setmTime(mTime);
         }
         return true;
     }
@@ -400,18 +400,18 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean setAvatar(long userNo, String avatarPath) {
+    public final boolean setBirthday(long userNo, String birthday) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[0xe], avatarPath);
+        values.put(STRINGS[0xe], birthday);
         UserDao.updateById(values, userNo);
         cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
         if (userInfo != null) {
-            userInfo.setBirthday(avatarPath);
+            userInfo.setBirthday(birthday);
         }
         return true;
     }
 
-    public final boolean resetAllFlags() {
+    public final boolean clearAllNoDisturb() {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0] , 0);
         DbProxy.update(STRINGS[1] , values , STRINGS[2] , null);
@@ -424,7 +424,7 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean clearAllNotes() {
+    public final boolean clearAllFriends() {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0x6], 0);
         values.put(STRINGS[0x5], "");
@@ -441,7 +441,7 @@ public final class ContactInfoManager {
         return true;
     }
 
-    public final boolean clearAllNoDisturb() {
+    public final boolean clearAllBlacklisted() {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0xa], 0);
         DbProxy.update(STRINGS[0x1] , values , STRINGS[0x10] , null);
@@ -496,37 +496,37 @@ public final class ContactInfoManager {
         }
     }
 
-    public static long insertContact(SQLiteDatabase db , String appKey ) {
-        return UserDao.getUserIdByName(db , appKey);
+    public static long getUserIdByName(SQLiteDatabase db , String userName ) {
+        return UserDao.getUserIdByName(db , userName);
     }
 
-    public final boolean setNoDisturbForUsers(Collection<Long> userNos, boolean isNoDisturb) {
+    public final boolean setBlacklistedForUsers(Collection<Long> userNos, boolean blacklisted) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[0xa], isNoDisturb ? 1 : 0);
+        values.put(STRINGS[0xa], blacklisted ? 1 : 0);
         UserDao.updateByIds(userNos, values);
         for (long userNo : userNos) {
             cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
             if (userInfo != null) {
-                userInfo.setBlacklist(isNoDisturb ? 1 : 0);
+                userInfo.setBlacklist(blacklisted ? 1 : 0);
             }
         }
         return true;
     }
 
-    public final boolean setStarredForUsers(Collection<Long> userNos, boolean isStarred) {
+    public final boolean setNoDisturbForUsers(Collection<Long> userNos, boolean noDisturb) {
         ContentValues values = new ContentValues();
-        values.put(STRINGS[0], isStarred ? 1 : 0);
+        values.put(STRINGS[0], noDisturb ? 1 : 0);
         UserDao.updateByIds(userNos, values);
         for (long userNo : userNos) {
             cn.zensaro.biz.model.InternalUserInfo userInfo = getCachedUser(userNo);
             if (userInfo != null) {
-                userInfo.setNoDisturb(isStarred ? 1 : 0);
+                userInfo.setNoDisturb(noDisturb ? 1 : 0);
             }
         }
         return true;
     }
 
-    public final boolean clearNotesForUsers(Collection<Long> userNos) {
+    public final boolean clearFriendsForUsers(Collection<Long> userNos) {
         ContentValues values = new ContentValues();
         values.put(STRINGS[0x6], 0);
         values.put(STRINGS[0x5], "");

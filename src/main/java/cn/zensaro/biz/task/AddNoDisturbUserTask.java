@@ -56,7 +56,7 @@ public final class AddNoDisturbUserTask extends DefaultCommand {
             public Void call() throws Exception {
 
                 if (0L != userId && (0 == code || 831001 == code)) {
-                    ContactInfoManager.getInstance().setStarred(userId, true);
+                    ContactInfoManager.getInstance().setNoDisturb(userId, true);
                 } else {
                     Logger.warn(callTexts[0], callTexts[1] + code);
                 }

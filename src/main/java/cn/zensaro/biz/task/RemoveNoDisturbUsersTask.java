@@ -66,7 +66,7 @@ public final class RemoveNoDisturbUsersTask
                 if (packet.header.getCode() == 0) {
                     if (userIds != null) {
                         for (long id : userIds) {
-                            ContactInfoManager.getInstance().setStarred(id, false);
+                            ContactInfoManager.getInstance().setNoDisturb(id, false);
                         }
                     }
                 }

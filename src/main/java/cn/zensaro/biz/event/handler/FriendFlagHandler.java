@@ -17,7 +17,7 @@ public class FriendFlagHandler extends SimpleGuardedTask {
     protected final void handle() {
         if (2 == request.getEventType() && request.getFlag() == 0) {
             Logger.info(tag, message);
-            ContactInfoManager.getInstance().setBlocked(request.getFromUid(), true);
+            ContactInfoManager.getInstance().setFriend(request.getFromUid(), true);
         }
     }
 }
