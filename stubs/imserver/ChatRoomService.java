@@ -9,7 +9,7 @@ import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Mute;
-import cn.zensaro.biz.message.TimeSeries;
+import cn.zensaro.biz.message.ChatRoomMembersRequest;
 
 import com.google.protobuf.ByteString;
 
@@ -38,7 +38,7 @@ public final class ChatRoomService {
                     .setName(ByteString.copyFromUtf8(name)).build());
         }
         // command 135: the room, the operator (the sender) and the users that it adds
-        TimeSeries request = payload.getPulse();
+        ChatRoomMembersRequest request = payload.getPulse();
         Set<Long> members = rooms.get(request.getStartTime());
         if (members == null || !members.contains(uid)) {
             return GroupService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");

@@ -9,12 +9,12 @@ package imserver;
 
 import imserver.ImServer.Answer;
 
-import cn.zensaro.biz.message.BytesRecord;
+import cn.zensaro.biz.message.UserDetailRequest;
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Cover;
 import cn.zensaro.biz.message.Fence;
-import cn.zensaro.biz.message.PacketInfo;
-import cn.zensaro.biz.message.TransferRecord;
+import cn.zensaro.biz.message.FriendRemarkRequest;
+import cn.zensaro.biz.message.UserProfileRequest;
 
 import java.util.List;
 import java.util.Map;
@@ -31,8 +31,8 @@ public final class ContactService {
     /** Per user: its contact groups, by group id. */
     public final Map<Long, Map<Long, Set<Long>>> contactGroups = new ConcurrentHashMap<>();
     /** Per user: the profile (command 5) and detail (command 12) that it last set. */
-    public final Map<Long, TransferRecord> profiles = new ConcurrentHashMap<>();
-    public final Map<Long, BytesRecord> details = new ConcurrentHashMap<>();
+    public final Map<Long, UserProfileRequest> profiles = new ConcurrentHashMap<>();
+    public final Map<Long, UserDetailRequest> details = new ConcurrentHashMap<>();
     /** Per user: the content of each custom request sent to it. */
     public final Map<Long, List<String>> customRequests = new ConcurrentHashMap<>();
     /** The user requests, by the id that the server gave them. */
@@ -126,7 +126,7 @@ public final class ContactService {
     }
 
     /** The remark of a user (the sender only) on a friend. */
-    private Answer remark(long uid, PacketInfo request) {
+    private Answer remark(long uid, FriendRemarkRequest request) {
         if (request.getSequence() != uid) {
             return GroupService.refuse(GroupService.NOT_PERMITTED, "only a user's own remarks are set");
         }

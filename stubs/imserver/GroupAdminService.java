@@ -10,7 +10,7 @@ import imserver.GroupService.Group;
 import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Sample;
+import cn.zensaro.biz.message.GroupNoticeRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -70,7 +70,7 @@ public final class GroupAdminService {
                 }
                 break;
             case 57: {
-                Sample notice = payload.getAvatar();
+                GroupNoticeRequest notice = payload.getAvatar();
                 if (!groups.isUser(notice.getTimestamp())) {
                     return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
                 }

@@ -12,7 +12,7 @@ import cn.zensaro.biz.message.Beacon;
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Emoji;
 import cn.zensaro.biz.message.GroupMembersRequest;
-import cn.zensaro.biz.message.MixedFieldsMessage;
+import cn.zensaro.biz.message.CreateGroupRequest;
 import cn.zensaro.biz.message.Shade;
 
 import com.google.protobuf.ByteString;
@@ -221,7 +221,7 @@ public final class GroupService {
         return flag(set(flags, uid), groupId, on, alreadyCode);
     }
 
-    private Answer create(long uid, MixedFieldsMessage request) {
+    private Answer create(long uid, CreateGroupRequest request) {
         // the client's builder sets the type in field 4, the join mode in field 3 and the limit in field 6
         long id = nextGroupId.getAndIncrement();
         int max = request.hasInt3() ? request.getInt3() : 500;
@@ -238,7 +238,7 @@ public final class GroupService {
             coded.writeInt32(6, group.seq.get());
             coded.writeUInt64(8, joined);
             coded.flush();
-            return ok(MixedFieldsMessage.newBuilder().mergeFrom(out.toByteString()).buildPartial());
+            return ok(CreateGroupRequest.newBuilder().mergeFrom(out.toByteString()).buildPartial());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -16,9 +16,9 @@ import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.Conversation;
-import cn.zensaro.biz.message.BytesRecord;
+import cn.zensaro.biz.message.UserDetailRequest;
 import cn.zensaro.biz.message.Fence;
-import cn.zensaro.biz.message.TransferRecord;
+import cn.zensaro.biz.message.UserProfileRequest;
 
 import imserver.GroupService;
 import imserver.ImMessaging;
@@ -152,7 +152,7 @@ public class ImContactCommandsTest {
     public void theUsersOwnProfileDetailAndReadConversationsReachTheServer() throws Exception {
         MessageDispatcher.updateUserProfile(alice.uid, 11, 22, 33, 1, "1990-05-17", now(), result);
         assertEquals(0, result.code());
-        TransferRecord profile = server.contacts.profiles.get(alice.uid);
+        UserProfileRequest profile = server.contacts.profiles.get(alice.uid);
         assertEquals(Arrays.asList(11L, 22L, 33L), Arrays.asList(profile.getSignature(), profile.getRegion(),
                 profile.getNewRegion()));
         assertEquals(1, profile.getFlags());
@@ -160,7 +160,7 @@ public class ImContactCommandsTest {
 
         MessageDispatcher.updateUserDetail(alice.uid, "up the reds", "north", "south", now(), result);
         assertEquals(0, result.code());
-        BytesRecord detail = server.contacts.details.get(alice.uid);
+        UserDetailRequest detail = server.contacts.details.get(alice.uid);
         assertEquals(Arrays.asList("up the reds", "north", "south"), Arrays.asList(detail.getFirstBytes().toStringUtf8(),
                 detail.getSecondBytes().toStringUtf8(), detail.getThirdBytes().toStringUtf8()));
 

@@ -30,76 +30,76 @@ public final class ChatMessage extends GeneratedMessageLite {
      * bitField0_. limit_ starts bitField1_ and spark_ starts bitField2_.
      */
     private Header header_;
-    private SingleBytesMessage meta_;
+    private LogoutRequest meta_;
     private Profile profile_;
     private Contact contact_;
-    private TransferRecord sender_;
+    private UserProfileRequest sender_;
     private Receiver receiver_;
-    private LongBytesPairMessage group_;
-    private MixedFieldsMessage extra_;
+    private GroupInfoUpdateRequest group_;
+    private CreateGroupRequest extra_;
     private Reply reply_;
     private GroupMembersRequest media_;
     private Signature signature_;
-    private BytesRecord timestamp_;
+    private UserDetailRequest timestamp_;
     private State state_;
     private BatchResult notice_;
     private MetricsRecord flags_;
     private Seal seal_;
     private IdList route_;
-    private Hint hint_;
+    private RemoveNoDisturbUsersRequest hint_;
     private Attachment trace_;
-    private BytesMessage attachment_;
-    private SpanInfo location_;
+    private SdkVersionReportRequest attachment_;
+    private AddNoDisturbUserRequest location_;
     private Sticker sticker_;
-    private RangeInfo payload_;
-    private LongPair ticket_;
+    private GroupUnreadRequest payload_;
+    private GroupMemberPermissionRequest ticket_;
     private ContactListRequest receipt_;
-    private IntLongPair quota_;
+    private ContactResetRequest quota_;
     private Vote vote_;
     private Badge badge_;
     private Token token_;
-    private Cursor2 cursor_;
-    private TimestampMessage session_;
+    private GroupBlacklistRemoveRequest cursor_;
+    private LeaveGroupRequest session_;
     private GroupRemoveRequest option_;
-    private Timestamp limit_;
+    private ClearUnreadRequest limit_;
     private Poll poll_;
-    private LongWrapper counter_;
+    private ChatRoomLeaveRequest counter_;
     private Tag tag_;
     private Item rank_;
     private Filter filter_;
-    private LongPairMessage theme_;
+    private RetractMessageRequest theme_;
     private Emoji emoji_;
-    private Sample avatar_;
+    private GroupNoticeRequest avatar_;
     private Banner banner_;
-    private TokenRecord label_;
-    private Draft draft_;
+    private GroupDescriptionRequest label_;
+    private GroupAdminListRequest draft_;
     private Mute mute_;
     private CounterRecord pin_;
-    private Timestamp2 link_;
+    private ConversationReadRequest link_;
     private Cover cover_;
     private Stamp stamp_;
     private Mark mark_;
     private Fence fence_;
-    private Counter ribbon_;
+    private ReadReceiptRequest ribbon_;
     private Alarm alarm_;
     private Ping ping_;
     private Stats stats_;
     private Score score_;
     private PageInfo nudge_;
-    private PacketInfo gift_;
+    private FriendRemarkRequest gift_;
     private Beacon beacon_;
-    private LongIntMessage ring_;
+    private DeleteAnnouncementRequest ring_;
     private Shade shade_;
-    private LongListMessage tip_;
+    private GroupMuteRequest tip_;
     private Hook hook_;
     private Crest crest_;
     private Spark spark_;
     private Story story_;
     private Memo memo_;
     private Vault vault_;
-    private TimestampListMessage reaction_;
-    private TimeSeries pulse_;
-    private Relay relay_;
+    private GroupBlacklistAddRequest reaction_;
+    private ChatRoomMembersRequest pulse_;
+    private GroupMemberListDeleteRequest relay_;
     /**
      * The only field not handled as a nested message. It is written with writeBytes, sized with computeBytesSize
      * and read with readBytes, and mergeFrom replaces it instead of merging.
@@ -130,76 +130,76 @@ public final class ChatMessage extends GeneratedMessageLite {
         // empty messages rather than null. The presence bits stay 0, so none of these values is
         // serialized.
         defaultInstance.header_ = Header.getDefaultInstance();
-        defaultInstance.meta_ = SingleBytesMessage.getDefaultInstance();
+        defaultInstance.meta_ = LogoutRequest.getDefaultInstance();
         defaultInstance.profile_ = Profile.getDefaultInstance();
         defaultInstance.contact_ = Contact.getDefaultInstance();
-        defaultInstance.sender_ = TransferRecord.getDefaultInstance();
+        defaultInstance.sender_ = UserProfileRequest.getDefaultInstance();
         defaultInstance.receiver_ = Receiver.getDefaultInstance();
-        defaultInstance.group_ = LongBytesPairMessage.getDefaultInstance();
-        defaultInstance.extra_ = MixedFieldsMessage.getDefaultInstance();
+        defaultInstance.group_ = GroupInfoUpdateRequest.getDefaultInstance();
+        defaultInstance.extra_ = CreateGroupRequest.getDefaultInstance();
         defaultInstance.reply_ = Reply.getDefaultInstance();
         defaultInstance.media_ = GroupMembersRequest.getDefaultInstance();
         defaultInstance.signature_ = Signature.getDefaultInstance();
-        defaultInstance.timestamp_ = BytesRecord.getDefaultInstance();
+        defaultInstance.timestamp_ = UserDetailRequest.getDefaultInstance();
         defaultInstance.state_ = State.getDefaultInstance();
         defaultInstance.notice_ = BatchResult.getDefaultInstance();
         defaultInstance.flags_ = MetricsRecord.getDefaultInstance();
         defaultInstance.seal_ = Seal.getDefaultInstance();
         defaultInstance.route_ = IdList.getDefaultInstance();
-        defaultInstance.hint_ = Hint.getDefaultInstance();
+        defaultInstance.hint_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         defaultInstance.trace_ = Attachment.getDefaultInstance();
-        defaultInstance.attachment_ = BytesMessage.getDefaultInstance();
-        defaultInstance.location_ = SpanInfo.getDefaultInstance();
+        defaultInstance.attachment_ = SdkVersionReportRequest.getDefaultInstance();
+        defaultInstance.location_ = AddNoDisturbUserRequest.getDefaultInstance();
         defaultInstance.sticker_ = Sticker.getDefaultInstance();
-        defaultInstance.payload_ = RangeInfo.getDefaultInstance();
-        defaultInstance.ticket_ = LongPair.getDefaultInstance();
+        defaultInstance.payload_ = GroupUnreadRequest.getDefaultInstance();
+        defaultInstance.ticket_ = GroupMemberPermissionRequest.getDefaultInstance();
         defaultInstance.receipt_ = ContactListRequest.getDefaultInstance();
-        defaultInstance.quota_ = IntLongPair.getDefaultInstance();
+        defaultInstance.quota_ = ContactResetRequest.getDefaultInstance();
         defaultInstance.vote_ = Vote.getDefaultInstance();
         defaultInstance.badge_ = Badge.getDefaultInstance();
         defaultInstance.token_ = Token.getDefaultInstance();
-        defaultInstance.cursor_ = Cursor2.getDefaultInstance();
-        defaultInstance.session_ = TimestampMessage.getDefaultInstance();
+        defaultInstance.cursor_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        defaultInstance.session_ = LeaveGroupRequest.getDefaultInstance();
         defaultInstance.option_ = GroupRemoveRequest.getDefaultInstance();
-        defaultInstance.limit_ = Timestamp.getDefaultInstance();
+        defaultInstance.limit_ = ClearUnreadRequest.getDefaultInstance();
         defaultInstance.poll_ = Poll.getDefaultInstance();
-        defaultInstance.counter_ = LongWrapper.getDefaultInstance();
+        defaultInstance.counter_ = ChatRoomLeaveRequest.getDefaultInstance();
         defaultInstance.tag_ = Tag.getDefaultInstance();
         defaultInstance.rank_ = Item.getDefaultInstance();
         defaultInstance.filter_ = Filter.getDefaultInstance();
-        defaultInstance.theme_ = LongPairMessage.getDefaultInstance();
+        defaultInstance.theme_ = RetractMessageRequest.getDefaultInstance();
         defaultInstance.emoji_ = Emoji.getDefaultInstance();
-        defaultInstance.avatar_ = Sample.getDefaultInstance();
+        defaultInstance.avatar_ = GroupNoticeRequest.getDefaultInstance();
         defaultInstance.banner_ = Banner.getDefaultInstance();
-        defaultInstance.label_ = TokenRecord.getDefaultInstance();
-        defaultInstance.draft_ = Draft.getDefaultInstance();
+        defaultInstance.label_ = GroupDescriptionRequest.getDefaultInstance();
+        defaultInstance.draft_ = GroupAdminListRequest.getDefaultInstance();
         defaultInstance.mute_ = Mute.getDefaultInstance();
         defaultInstance.pin_ = CounterRecord.getDefaultInstance();
-        defaultInstance.link_ = Timestamp2.getDefaultInstance();
+        defaultInstance.link_ = ConversationReadRequest.getDefaultInstance();
         defaultInstance.cover_ = Cover.getDefaultInstance();
         defaultInstance.stamp_ = Stamp.getDefaultInstance();
         defaultInstance.mark_ = Mark.getDefaultInstance();
         defaultInstance.fence_ = Fence.getDefaultInstance();
-        defaultInstance.ribbon_ = Counter.getDefaultInstance();
+        defaultInstance.ribbon_ = ReadReceiptRequest.getDefaultInstance();
         defaultInstance.alarm_ = Alarm.getDefaultInstance();
         defaultInstance.ping_ = Ping.getDefaultInstance();
         defaultInstance.stats_ = Stats.getDefaultInstance();
         defaultInstance.score_ = Score.getDefaultInstance();
         defaultInstance.nudge_ = PageInfo.getDefaultInstance();
-        defaultInstance.gift_ = PacketInfo.getDefaultInstance();
+        defaultInstance.gift_ = FriendRemarkRequest.getDefaultInstance();
         defaultInstance.beacon_ = Beacon.getDefaultInstance();
-        defaultInstance.ring_ = LongIntMessage.getDefaultInstance();
+        defaultInstance.ring_ = DeleteAnnouncementRequest.getDefaultInstance();
         defaultInstance.shade_ = Shade.getDefaultInstance();
-        defaultInstance.tip_ = LongListMessage.getDefaultInstance();
+        defaultInstance.tip_ = GroupMuteRequest.getDefaultInstance();
         defaultInstance.hook_ = Hook.getDefaultInstance();
         defaultInstance.crest_ = Crest.getDefaultInstance();
         defaultInstance.spark_ = Spark.getDefaultInstance();
         defaultInstance.story_ = Story.getDefaultInstance();
         defaultInstance.memo_ = Memo.getDefaultInstance();
         defaultInstance.vault_ = Vault.getDefaultInstance();
-        defaultInstance.reaction_ = TimestampListMessage.getDefaultInstance();
-        defaultInstance.pulse_ = TimeSeries.getDefaultInstance();
-        defaultInstance.relay_ = Relay.getDefaultInstance();
+        defaultInstance.reaction_ = GroupBlacklistAddRequest.getDefaultInstance();
+        defaultInstance.pulse_ = ChatRoomMembersRequest.getDefaultInstance();
+        defaultInstance.relay_ = GroupMemberListDeleteRequest.getDefaultInstance();
         // code_ starts as ByteString.EMPTY here, and hasCode() stays false.
         defaultInstance.code_ = ByteString.EMPTY;
     }
@@ -255,7 +255,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00000002) == 0x00000002;
     }
 
-    public final SingleBytesMessage getMeta() {
+    public final LogoutRequest getMeta() {
         return meta_;
     }
 
@@ -279,7 +279,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00000010) == 0x00000010;
     }
 
-    public final TransferRecord getSender() {
+    public final UserProfileRequest getSender() {
         return sender_;
     }
 
@@ -295,7 +295,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00000040) == 0x00000040;
     }
 
-    public final LongBytesPairMessage getGroup() {
+    public final GroupInfoUpdateRequest getGroup() {
         return group_;
     }
 
@@ -303,7 +303,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00000080) == 0x00000080;
     }
 
-    public final MixedFieldsMessage getExtra() {
+    public final CreateGroupRequest getExtra() {
         return extra_;
     }
 
@@ -335,7 +335,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00000800) == 0x00000800;
     }
 
-    public final BytesRecord getTimestamp() {
+    public final UserDetailRequest getTimestamp() {
         return timestamp_;
     }
 
@@ -383,7 +383,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00020000) == 0x00020000;
     }
 
-    public final Hint getHint() {
+    public final RemoveNoDisturbUsersRequest getHint() {
         return hint_;
     }
 
@@ -399,7 +399,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00080000) == 0x00080000;
     }
 
-    public final BytesMessage getAttachment() {
+    public final SdkVersionReportRequest getAttachment() {
         return attachment_;
     }
 
@@ -407,7 +407,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00100000) == 0x00100000;
     }
 
-    public final SpanInfo getLocation() {
+    public final AddNoDisturbUserRequest getLocation() {
         return location_;
     }
 
@@ -423,7 +423,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00400000) == 0x00400000;
     }
 
-    public final RangeInfo getPayload() {
+    public final GroupUnreadRequest getPayload() {
         return payload_;
     }
 
@@ -431,7 +431,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x00800000) == 0x00800000;
     }
 
-    public final LongPair getTicket() {
+    public final GroupMemberPermissionRequest getTicket() {
         return ticket_;
     }
 
@@ -447,7 +447,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x02000000) == 0x02000000;
     }
 
-    public final IntLongPair getQuota() {
+    public final ContactResetRequest getQuota() {
         return quota_;
     }
 
@@ -479,7 +479,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x20000000) == 0x20000000;
     }
 
-    public final Cursor2 getCursor() {
+    public final GroupBlacklistRemoveRequest getCursor() {
         return cursor_;
     }
 
@@ -487,7 +487,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField0_ & 0x40000000) == 0x40000000;
     }
 
-    public final TimestampMessage getSession() {
+    public final LeaveGroupRequest getSession() {
         return session_;
     }
 
@@ -511,7 +511,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000001) == 0x00000001;
     }
 
-    public final Timestamp getLimit() {
+    public final ClearUnreadRequest getLimit() {
         return limit_;
     }
 
@@ -527,7 +527,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000004) == 0x00000004;
     }
 
-    public final LongWrapper getCounter() {
+    public final ChatRoomLeaveRequest getCounter() {
         return counter_;
     }
 
@@ -559,7 +559,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000040) == 0x00000040;
     }
 
-    public final LongPairMessage getTheme() {
+    public final RetractMessageRequest getTheme() {
         return theme_;
     }
 
@@ -575,7 +575,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000100) == 0x00000100;
     }
 
-    public final Sample getAvatar() {
+    public final GroupNoticeRequest getAvatar() {
         return avatar_;
     }
 
@@ -591,7 +591,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000400) == 0x00000400;
     }
 
-    public final TokenRecord getLabel() {
+    public final GroupDescriptionRequest getLabel() {
         return label_;
     }
 
@@ -599,7 +599,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00000800) == 0x00000800;
     }
 
-    public final Draft getDraft() {
+    public final GroupAdminListRequest getDraft() {
         return draft_;
     }
 
@@ -623,7 +623,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00004000) == 0x00004000;
     }
 
-    public final Timestamp2 getLink() {
+    public final ConversationReadRequest getLink() {
         return link_;
     }
 
@@ -663,7 +663,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x00080000) == 0x00080000;
     }
 
-    public final Counter getRibbon() {
+    public final ReadReceiptRequest getRibbon() {
         return ribbon_;
     }
 
@@ -711,7 +711,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x02000000) == 0x02000000;
     }
 
-    public final PacketInfo getGift() {
+    public final FriendRemarkRequest getGift() {
         return gift_;
     }
 
@@ -727,7 +727,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x08000000) == 0x08000000;
     }
 
-    public final LongIntMessage getRing() {
+    public final DeleteAnnouncementRequest getRing() {
         return ring_;
     }
 
@@ -743,7 +743,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField1_ & 0x20000000) == 0x20000000;
     }
 
-    public final LongListMessage getTip() {
+    public final GroupMuteRequest getTip() {
         return tip_;
     }
 
@@ -807,7 +807,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField2_ & 0x00000010) == 0x00000010;
     }
 
-    public final TimestampListMessage getReaction() {
+    public final GroupBlacklistAddRequest getReaction() {
         return reaction_;
     }
 
@@ -815,7 +815,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField2_ & 0x00000020) == 0x00000020;
     }
 
-    public final TimeSeries getPulse() {
+    public final ChatRoomMembersRequest getPulse() {
         return pulse_;
     }
 
@@ -823,7 +823,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         return (bitField2_ & 0x00000040) == 0x00000040;
     }
 
-    public final Relay getRelay() {
+    public final GroupMemberListDeleteRequest getRelay() {
         return relay_;
     }
 
@@ -1363,76 +1363,76 @@ public final class ChatMessage extends GeneratedMessageLite {
         private int bitField1_;
         private int bitField2_;
         private Header header_ = Header.getDefaultInstance();
-        private SingleBytesMessage meta_ = SingleBytesMessage.getDefaultInstance();
+        private LogoutRequest meta_ = LogoutRequest.getDefaultInstance();
         private Profile profile_ = Profile.getDefaultInstance();
         private Contact contact_ = Contact.getDefaultInstance();
-        private TransferRecord sender_ = TransferRecord.getDefaultInstance();
+        private UserProfileRequest sender_ = UserProfileRequest.getDefaultInstance();
         private Receiver receiver_ = Receiver.getDefaultInstance();
-        private LongBytesPairMessage group_ = LongBytesPairMessage.getDefaultInstance();
-        private MixedFieldsMessage extra_ = MixedFieldsMessage.getDefaultInstance();
+        private GroupInfoUpdateRequest group_ = GroupInfoUpdateRequest.getDefaultInstance();
+        private CreateGroupRequest extra_ = CreateGroupRequest.getDefaultInstance();
         private Reply reply_ = Reply.getDefaultInstance();
         private GroupMembersRequest media_ = GroupMembersRequest.getDefaultInstance();
         private Signature signature_ = Signature.getDefaultInstance();
-        private BytesRecord timestamp_ = BytesRecord.getDefaultInstance();
+        private UserDetailRequest timestamp_ = UserDetailRequest.getDefaultInstance();
         private State state_ = State.getDefaultInstance();
         private BatchResult notice_ = BatchResult.getDefaultInstance();
         private MetricsRecord flags_ = MetricsRecord.getDefaultInstance();
         private Seal seal_ = Seal.getDefaultInstance();
         private IdList route_ = IdList.getDefaultInstance();
-        private Hint hint_ = Hint.getDefaultInstance();
+        private RemoveNoDisturbUsersRequest hint_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         private Attachment trace_ = Attachment.getDefaultInstance();
-        private BytesMessage attachment_ = BytesMessage.getDefaultInstance();
-        private SpanInfo location_ = SpanInfo.getDefaultInstance();
+        private SdkVersionReportRequest attachment_ = SdkVersionReportRequest.getDefaultInstance();
+        private AddNoDisturbUserRequest location_ = AddNoDisturbUserRequest.getDefaultInstance();
         private Sticker sticker_ = Sticker.getDefaultInstance();
-        private RangeInfo payload_ = RangeInfo.getDefaultInstance();
-        private LongPair ticket_ = LongPair.getDefaultInstance();
+        private GroupUnreadRequest payload_ = GroupUnreadRequest.getDefaultInstance();
+        private GroupMemberPermissionRequest ticket_ = GroupMemberPermissionRequest.getDefaultInstance();
         private ContactListRequest receipt_ = ContactListRequest.getDefaultInstance();
-        private IntLongPair quota_ = IntLongPair.getDefaultInstance();
+        private ContactResetRequest quota_ = ContactResetRequest.getDefaultInstance();
         private Vote vote_ = Vote.getDefaultInstance();
         private Badge badge_ = Badge.getDefaultInstance();
         private Token token_ = Token.getDefaultInstance();
-        private Cursor2 cursor_ = Cursor2.getDefaultInstance();
-        private TimestampMessage session_ = TimestampMessage.getDefaultInstance();
+        private GroupBlacklistRemoveRequest cursor_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        private LeaveGroupRequest session_ = LeaveGroupRequest.getDefaultInstance();
         private GroupRemoveRequest option_ = GroupRemoveRequest.getDefaultInstance();
-        private Timestamp limit_ = Timestamp.getDefaultInstance();
+        private ClearUnreadRequest limit_ = ClearUnreadRequest.getDefaultInstance();
         private Poll poll_ = Poll.getDefaultInstance();
-        private LongWrapper counter_ = LongWrapper.getDefaultInstance();
+        private ChatRoomLeaveRequest counter_ = ChatRoomLeaveRequest.getDefaultInstance();
         private Tag tag_ = Tag.getDefaultInstance();
         private Item rank_ = Item.getDefaultInstance();
         private Filter filter_ = Filter.getDefaultInstance();
-        private LongPairMessage theme_ = LongPairMessage.getDefaultInstance();
+        private RetractMessageRequest theme_ = RetractMessageRequest.getDefaultInstance();
         private Emoji emoji_ = Emoji.getDefaultInstance();
-        private Sample avatar_ = Sample.getDefaultInstance();
+        private GroupNoticeRequest avatar_ = GroupNoticeRequest.getDefaultInstance();
         private Banner banner_ = Banner.getDefaultInstance();
-        private TokenRecord label_ = TokenRecord.getDefaultInstance();
-        private Draft draft_ = Draft.getDefaultInstance();
+        private GroupDescriptionRequest label_ = GroupDescriptionRequest.getDefaultInstance();
+        private GroupAdminListRequest draft_ = GroupAdminListRequest.getDefaultInstance();
         private Mute mute_ = Mute.getDefaultInstance();
         private CounterRecord pin_ = CounterRecord.getDefaultInstance();
-        private Timestamp2 link_ = Timestamp2.getDefaultInstance();
+        private ConversationReadRequest link_ = ConversationReadRequest.getDefaultInstance();
         private Cover cover_ = Cover.getDefaultInstance();
         private Stamp stamp_ = Stamp.getDefaultInstance();
         private Mark mark_ = Mark.getDefaultInstance();
         private Fence fence_ = Fence.getDefaultInstance();
-        private Counter ribbon_ = Counter.getDefaultInstance();
+        private ReadReceiptRequest ribbon_ = ReadReceiptRequest.getDefaultInstance();
         private Alarm alarm_ = Alarm.getDefaultInstance();
         private Ping ping_ = Ping.getDefaultInstance();
         private Stats stats_ = Stats.getDefaultInstance();
         private Score score_ = Score.getDefaultInstance();
         private PageInfo nudge_ = PageInfo.getDefaultInstance();
-        private PacketInfo gift_ = PacketInfo.getDefaultInstance();
+        private FriendRemarkRequest gift_ = FriendRemarkRequest.getDefaultInstance();
         private Beacon beacon_ = Beacon.getDefaultInstance();
-        private LongIntMessage ring_ = LongIntMessage.getDefaultInstance();
+        private DeleteAnnouncementRequest ring_ = DeleteAnnouncementRequest.getDefaultInstance();
         private Shade shade_ = Shade.getDefaultInstance();
-        private LongListMessage tip_ = LongListMessage.getDefaultInstance();
+        private GroupMuteRequest tip_ = GroupMuteRequest.getDefaultInstance();
         private Hook hook_ = Hook.getDefaultInstance();
         private Crest crest_ = Crest.getDefaultInstance();
         private Spark spark_ = Spark.getDefaultInstance();
         private Story story_ = Story.getDefaultInstance();
         private Memo memo_ = Memo.getDefaultInstance();
         private Vault vault_ = Vault.getDefaultInstance();
-        private TimestampListMessage reaction_ = TimestampListMessage.getDefaultInstance();
-        private TimeSeries pulse_ = TimeSeries.getDefaultInstance();
-        private Relay relay_ = Relay.getDefaultInstance();
+        private GroupBlacklistAddRequest reaction_ = GroupBlacklistAddRequest.getDefaultInstance();
+        private ChatRoomMembersRequest pulse_ = ChatRoomMembersRequest.getDefaultInstance();
+        private GroupMemberListDeleteRequest relay_ = GroupMemberListDeleteRequest.getDefaultInstance();
         /**
          * Same starting value as the static block, so an unset code_ reads the same on built and
          * default messages.
@@ -1479,7 +1479,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 2 (meta_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
                     case 18: {
-                        SingleBytesMessage.Builder subBuilder = SingleBytesMessage.newBuilder();
+                        LogoutRequest.Builder subBuilder = LogoutRequest.newBuilder();
                         if ((bitField0_ & 0x00000002) == 0x00000002) {
                             subBuilder.mergeFrom(meta_);
                         }
@@ -1509,7 +1509,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 5 (sender_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
                     case 42: {
-                        TransferRecord.Builder subBuilder = TransferRecord.newBuilder();
+                        UserProfileRequest.Builder subBuilder = UserProfileRequest.newBuilder();
                         if ((bitField0_ & 0x00000010) == 0x00000010) {
                             subBuilder.mergeFrom(sender_);
                         }
@@ -1529,7 +1529,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 7 (group_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
                     case 58: {
-                        LongBytesPairMessage.Builder subBuilder = LongBytesPairMessage.newBuilder();
+                        GroupInfoUpdateRequest.Builder subBuilder = GroupInfoUpdateRequest.newBuilder();
                         if ((bitField0_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(group_);
                         }
@@ -1539,7 +1539,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 8 (extra_): (8 << 3) | 2 = 66; bit 0x80 of bitField0_.
                     case 66: {
-                        MixedFieldsMessage.Builder subBuilder = MixedFieldsMessage.newBuilder();
+                        CreateGroupRequest.Builder subBuilder = CreateGroupRequest.newBuilder();
                         if ((bitField0_ & 0x00000080) == 0x00000080) {
                             subBuilder.mergeFrom(extra_);
                         }
@@ -1579,7 +1579,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 12 (timestamp_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
                     case 98: {
-                        BytesRecord.Builder subBuilder = BytesRecord.newBuilder();
+                        UserDetailRequest.Builder subBuilder = UserDetailRequest.newBuilder();
                         if ((bitField0_ & 0x00000800) == 0x00000800) {
                             subBuilder.mergeFrom(timestamp_);
                         }
@@ -1642,7 +1642,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 19 (hint_): (19 << 3) | 2 = 154; bit 0x20000 of bitField0_.
                     case 154: {
-                        Hint.Builder subBuilder = Hint.newBuilder();
+                        RemoveNoDisturbUsersRequest.Builder subBuilder = RemoveNoDisturbUsersRequest.newBuilder();
                         if ((bitField0_ & 0x00020000) == 0x00020000) {
                             subBuilder.mergeFrom(hint_);
                         }
@@ -1662,7 +1662,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 23 (attachment_): (23 << 3) | 2 = 186; bit 0x80000 of bitField0_.
                     case 186: {
-                        BytesMessage.Builder subBuilder = BytesMessage.newBuilder();
+                        SdkVersionReportRequest.Builder subBuilder = SdkVersionReportRequest.newBuilder();
                         if ((bitField0_ & 0x00080000) == 0x00080000) {
                             subBuilder.mergeFrom(attachment_);
                         }
@@ -1672,7 +1672,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 31 (location_): (31 << 3) | 2 = 250; bit 0x100000 of bitField0_.
                     case 250: {
-                        SpanInfo.Builder subBuilder = SpanInfo.newBuilder();
+                        AddNoDisturbUserRequest.Builder subBuilder = AddNoDisturbUserRequest.newBuilder();
                         if ((bitField0_ & 0x00100000) == 0x00100000) {
                             subBuilder.mergeFrom(location_);
                         }
@@ -1692,7 +1692,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 33 (payload_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
                     case 266: {
-                        RangeInfo.Builder subBuilder = RangeInfo.newBuilder();
+                        GroupUnreadRequest.Builder subBuilder = GroupUnreadRequest.newBuilder();
                         if ((bitField0_ & 0x00400000) == 0x00400000) {
                             subBuilder.mergeFrom(payload_);
                         }
@@ -1702,7 +1702,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 34 (ticket_): (34 << 3) | 2 = 274; bit 0x800000 of bitField0_.
                     case 274: {
-                        LongPair.Builder subBuilder = LongPair.newBuilder();
+                        GroupMemberPermissionRequest.Builder subBuilder = GroupMemberPermissionRequest.newBuilder();
                         if ((bitField0_ & 0x00800000) == 0x00800000) {
                             subBuilder.mergeFrom(ticket_);
                         }
@@ -1722,7 +1722,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 36 (quota_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
                     case 290: {
-                        IntLongPair.Builder subBuilder = IntLongPair.newBuilder();
+                        ContactResetRequest.Builder subBuilder = ContactResetRequest.newBuilder();
                         if ((bitField0_ & 0x02000000) == 0x02000000) {
                             subBuilder.mergeFrom(quota_);
                         }
@@ -1762,7 +1762,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 40 (cursor_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
                     case 322: {
-                        Cursor2.Builder subBuilder = Cursor2.newBuilder();
+                        GroupBlacklistRemoveRequest.Builder subBuilder = GroupBlacklistRemoveRequest.newBuilder();
                         if ((bitField0_ & 0x20000000) == 0x20000000) {
                             subBuilder.mergeFrom(cursor_);
                         }
@@ -1772,7 +1772,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 41 (session_): (41 << 3) | 2 = 330; bit 0x40000000 of bitField0_.
                     case 330: {
-                        TimestampMessage.Builder subBuilder = TimestampMessage.newBuilder();
+                        LeaveGroupRequest.Builder subBuilder = LeaveGroupRequest.newBuilder();
                         if ((bitField0_ & 0x40000000) == 0x40000000) {
                             subBuilder.mergeFrom(session_);
                         }
@@ -1793,7 +1793,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 43 (limit_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
                     case 346: {
-                        Timestamp.Builder subBuilder = Timestamp.newBuilder();
+                        ClearUnreadRequest.Builder subBuilder = ClearUnreadRequest.newBuilder();
                         if ((bitField1_ & 0x00000001) == 0x00000001) {
                             subBuilder.mergeFrom(limit_);
                         }
@@ -1813,7 +1813,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 46 (counter_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
                     case 370: {
-                        LongWrapper.Builder subBuilder = LongWrapper.newBuilder();
+                        ChatRoomLeaveRequest.Builder subBuilder = ChatRoomLeaveRequest.newBuilder();
                         if ((bitField1_ & 0x00000004) == 0x00000004) {
                             subBuilder.mergeFrom(counter_);
                         }
@@ -1853,7 +1853,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 55 (theme_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
                     case 442: {
-                        LongPairMessage.Builder subBuilder = LongPairMessage.newBuilder();
+                        RetractMessageRequest.Builder subBuilder = RetractMessageRequest.newBuilder();
                         if ((bitField1_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(theme_);
                         }
@@ -1873,7 +1873,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 57 (avatar_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
                     case 458: {
-                        Sample.SampleBuilder subBuilder = Sample.newBuilder();
+                        GroupNoticeRequest.Builder subBuilder = GroupNoticeRequest.newBuilder();
                         if ((bitField1_ & 0x00000100) == 0x00000100) {
                             subBuilder.mergeFrom(avatar_);
                         }
@@ -1893,7 +1893,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 59 (label_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
                     case 474: {
-                        TokenRecord.Builder subBuilder = TokenRecord.newBuilder();
+                        GroupDescriptionRequest.Builder subBuilder = GroupDescriptionRequest.newBuilder();
                         if ((bitField1_ & 0x00000400) == 0x00000400) {
                             subBuilder.mergeFrom(label_);
                         }
@@ -1903,7 +1903,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 60 (draft_): (60 << 3) | 2 = 482; bit 0x800 of bitField1_.
                     case 482: {
-                        Draft.Builder subBuilder = Draft.newBuilder();
+                        GroupAdminListRequest.Builder subBuilder = GroupAdminListRequest.newBuilder();
                         if ((bitField1_ & 0x00000800) == 0x00000800) {
                             subBuilder.mergeFrom(draft_);
                         }
@@ -1937,7 +1937,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 64 (link_): (64 << 3) | 2 = 514; bit 0x4000 of bitField1_.
                     case 514: {
-                        Timestamp2.Builder subBuilder = Timestamp2.newBuilder();
+                        ConversationReadRequest.Builder subBuilder = ConversationReadRequest.newBuilder();
                         if ((bitField1_ & 0x00004000) == 0x00004000) {
                             subBuilder.mergeFrom(link_);
                         }
@@ -1987,7 +1987,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 69 (ribbon_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
                     case 554: {
-                        Counter.Builder subBuilder = Counter.newBuilder();
+                        ReadReceiptRequest.Builder subBuilder = ReadReceiptRequest.newBuilder();
                         if ((bitField1_ & 0x00080000) == 0x00080000) {
                             subBuilder.mergeFrom(ribbon_);
                         }
@@ -2047,7 +2047,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 85 (gift_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
                     case 682: {
-                        PacketInfo.PacketInfoBuilder subBuilder = PacketInfo.newBuilder();
+                        FriendRemarkRequest.Builder subBuilder = FriendRemarkRequest.newBuilder();
                         if ((bitField1_ & 0x02000000) == 0x02000000) {
                             subBuilder.mergeFrom(gift_);
                         }
@@ -2067,7 +2067,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 87 (ring_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
                     case 698: {
-                        LongIntMessage.Builder subBuilder = LongIntMessage.newBuilder();
+                        DeleteAnnouncementRequest.Builder subBuilder = DeleteAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x08000000) == 0x08000000) {
                             subBuilder.mergeFrom(ring_);
                         }
@@ -2087,7 +2087,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 89 (tip_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
                     case 714: {
-                        LongListMessage.Builder subBuilder = LongListMessage.newBuilder();
+                        GroupMuteRequest.Builder subBuilder = GroupMuteRequest.newBuilder();
                         if ((bitField1_ & 0x20000000) == 0x20000000) {
                             subBuilder.mergeFrom(tip_);
                         }
@@ -2158,7 +2158,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 133 (reaction_): (133 << 3) | 2 = 1066; bit 0x10 of bitField2_.
                     case 1066: {
-                        TimestampListMessage.Builder subBuilder = TimestampListMessage.newBuilder();
+                        GroupBlacklistAddRequest.Builder subBuilder = GroupBlacklistAddRequest.newBuilder();
                         if ((bitField2_ & 0x00000010) == 0x00000010) {
                             subBuilder.mergeFrom(reaction_);
                         }
@@ -2169,7 +2169,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     // Field 135 (pulse_): (135 << 3) | 2 = 1082; bit 0x20 of bitField2_. Tag 1074,
                     // for field 134, falls to the default branch.
                     case 1082: {
-                        TimeSeries.Builder subBuilder = TimeSeries.newBuilder();
+                        ChatRoomMembersRequest.Builder subBuilder = ChatRoomMembersRequest.newBuilder();
                         if ((bitField2_ & 0x00000020) == 0x00000020) {
                             subBuilder.mergeFrom(pulse_);
                         }
@@ -2179,7 +2179,7 @@ public final class ChatMessage extends GeneratedMessageLite {
                     }
                     // Field 136 (relay_): (136 << 3) | 2 = 1090; bit 0x40 of bitField2_.
                     case 1090: {
-                        Relay.Builder subBuilder = Relay.newBuilder();
+                        GroupMemberListDeleteRequest.Builder subBuilder = GroupMemberListDeleteRequest.newBuilder();
                         if ((bitField2_ & 0x00000040) == 0x00000040) {
                             subBuilder.mergeFrom(relay_);
                         }
@@ -2588,9 +2588,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00000001;
             }
             if (other.hasMeta()) {
-                SingleBytesMessage value = other.getMeta();
-                if ((bitField0_ & 0x00000002) == 0x00000002 && meta_ != SingleBytesMessage.getDefaultInstance()) {
-                    meta_ = SingleBytesMessage.newBuilder(meta_).mergeFrom(value).buildPartial();
+                LogoutRequest value = other.getMeta();
+                if ((bitField0_ & 0x00000002) == 0x00000002 && meta_ != LogoutRequest.getDefaultInstance()) {
+                    meta_ = LogoutRequest.newBuilder(meta_).mergeFrom(value).buildPartial();
                 } else {
                     meta_ = value;
                 }
@@ -2615,9 +2615,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00000008;
             }
             if (other.hasSender()) {
-                TransferRecord value = other.getSender();
-                if ((bitField0_ & 0x00000010) == 0x00000010 && sender_ != TransferRecord.getDefaultInstance()) {
-                    sender_ = TransferRecord.newBuilder(sender_).mergeFrom(value).buildPartial();
+                UserProfileRequest value = other.getSender();
+                if ((bitField0_ & 0x00000010) == 0x00000010 && sender_ != UserProfileRequest.getDefaultInstance()) {
+                    sender_ = UserProfileRequest.newBuilder(sender_).mergeFrom(value).buildPartial();
                 } else {
                     sender_ = value;
                 }
@@ -2633,18 +2633,18 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00000020;
             }
             if (other.hasGroup()) {
-                LongBytesPairMessage value = other.getGroup();
-                if ((bitField0_ & 0x00000040) == 0x00000040 && group_ != LongBytesPairMessage.getDefaultInstance()) {
-                    group_ = LongBytesPairMessage.newBuilder(group_).mergeFrom(value).buildPartial();
+                GroupInfoUpdateRequest value = other.getGroup();
+                if ((bitField0_ & 0x00000040) == 0x00000040 && group_ != GroupInfoUpdateRequest.getDefaultInstance()) {
+                    group_ = GroupInfoUpdateRequest.newBuilder(group_).mergeFrom(value).buildPartial();
                 } else {
                     group_ = value;
                 }
                 bitField0_ |= 0x00000040;
             }
             if (other.hasExtra()) {
-                MixedFieldsMessage value = other.getExtra();
-                if ((bitField0_ & 0x00000080) == 0x00000080 && extra_ != MixedFieldsMessage.getDefaultInstance()) {
-                    extra_ = MixedFieldsMessage.newBuilder(extra_).mergeFrom(value).buildPartial();
+                CreateGroupRequest value = other.getExtra();
+                if ((bitField0_ & 0x00000080) == 0x00000080 && extra_ != CreateGroupRequest.getDefaultInstance()) {
+                    extra_ = CreateGroupRequest.newBuilder(extra_).mergeFrom(value).buildPartial();
                 } else {
                     extra_ = value;
                 }
@@ -2678,9 +2678,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00000400;
             }
             if (other.hasTimestamp()) {
-                BytesRecord value = other.getTimestamp();
-                if ((bitField0_ & 0x00000800) == 0x00000800 && timestamp_ != BytesRecord.getDefaultInstance()) {
-                    timestamp_ = BytesRecord.newBuilder(timestamp_).mergeFrom(value).buildPartial();
+                UserDetailRequest value = other.getTimestamp();
+                if ((bitField0_ & 0x00000800) == 0x00000800 && timestamp_ != UserDetailRequest.getDefaultInstance()) {
+                    timestamp_ = UserDetailRequest.newBuilder(timestamp_).mergeFrom(value).buildPartial();
                 } else {
                     timestamp_ = value;
                 }
@@ -2732,9 +2732,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00010000;
             }
             if (other.hasHint()) {
-                Hint value = other.getHint();
-                if ((bitField0_ & 0x00020000) == 0x00020000 && hint_ != Hint.getDefaultInstance()) {
-                    hint_ = Hint.newBuilder(hint_).mergeFrom(value).buildPartial();
+                RemoveNoDisturbUsersRequest value = other.getHint();
+                if ((bitField0_ & 0x00020000) == 0x00020000 && hint_ != RemoveNoDisturbUsersRequest.getDefaultInstance()) {
+                    hint_ = RemoveNoDisturbUsersRequest.newBuilder(hint_).mergeFrom(value).buildPartial();
                 } else {
                     hint_ = value;
                 }
@@ -2750,18 +2750,18 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00040000;
             }
             if (other.hasAttachment()) {
-                BytesMessage value = other.getAttachment();
-                if ((bitField0_ & 0x00080000) == 0x00080000 && attachment_ != BytesMessage.getDefaultInstance()) {
-                    attachment_ = BytesMessage.newBuilder(attachment_).mergeFrom(value).buildPartial();
+                SdkVersionReportRequest value = other.getAttachment();
+                if ((bitField0_ & 0x00080000) == 0x00080000 && attachment_ != SdkVersionReportRequest.getDefaultInstance()) {
+                    attachment_ = SdkVersionReportRequest.newBuilder(attachment_).mergeFrom(value).buildPartial();
                 } else {
                     attachment_ = value;
                 }
                 bitField0_ |= 0x00080000;
             }
             if (other.hasLocation()) {
-                SpanInfo value = other.getLocation();
-                if ((bitField0_ & 0x00100000) == 0x00100000 && location_ != SpanInfo.getDefaultInstance()) {
-                    location_ = SpanInfo.newBuilder(location_).mergeFrom(value).buildPartial();
+                AddNoDisturbUserRequest value = other.getLocation();
+                if ((bitField0_ & 0x00100000) == 0x00100000 && location_ != AddNoDisturbUserRequest.getDefaultInstance()) {
+                    location_ = AddNoDisturbUserRequest.newBuilder(location_).mergeFrom(value).buildPartial();
                 } else {
                     location_ = value;
                 }
@@ -2777,18 +2777,18 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x00200000;
             }
             if (other.hasPayload()) {
-                RangeInfo value = other.getPayload();
-                if ((bitField0_ & 0x00400000) == 0x00400000 && payload_ != RangeInfo.getDefaultInstance()) {
-                    payload_ = RangeInfo.newBuilder(payload_).mergeFrom(value).buildPartial();
+                GroupUnreadRequest value = other.getPayload();
+                if ((bitField0_ & 0x00400000) == 0x00400000 && payload_ != GroupUnreadRequest.getDefaultInstance()) {
+                    payload_ = GroupUnreadRequest.newBuilder(payload_).mergeFrom(value).buildPartial();
                 } else {
                     payload_ = value;
                 }
                 bitField0_ |= 0x00400000;
             }
             if (other.hasTicket()) {
-                LongPair value = other.getTicket();
-                if ((bitField0_ & 0x00800000) == 0x00800000 && ticket_ != LongPair.getDefaultInstance()) {
-                    ticket_ = LongPair.newBuilder(ticket_).mergeFrom(value).buildPartial();
+                GroupMemberPermissionRequest value = other.getTicket();
+                if ((bitField0_ & 0x00800000) == 0x00800000 && ticket_ != GroupMemberPermissionRequest.getDefaultInstance()) {
+                    ticket_ = GroupMemberPermissionRequest.newBuilder(ticket_).mergeFrom(value).buildPartial();
                 } else {
                     ticket_ = value;
                 }
@@ -2804,9 +2804,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x01000000;
             }
             if (other.hasQuota()) {
-                IntLongPair value = other.getQuota();
-                if ((bitField0_ & 0x02000000) == 0x02000000 && quota_ != IntLongPair.getDefaultInstance()) {
-                    quota_ = IntLongPair.newBuilder(quota_).mergeFrom(value).buildPartial();
+                ContactResetRequest value = other.getQuota();
+                if ((bitField0_ & 0x02000000) == 0x02000000 && quota_ != ContactResetRequest.getDefaultInstance()) {
+                    quota_ = ContactResetRequest.newBuilder(quota_).mergeFrom(value).buildPartial();
                 } else {
                     quota_ = value;
                 }
@@ -2840,18 +2840,18 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x10000000;
             }
             if (other.hasCursor()) {
-                Cursor2 value = other.getCursor();
-                if ((bitField0_ & 0x20000000) == 0x20000000 && cursor_ != Cursor2.getDefaultInstance()) {
-                    cursor_ = Cursor2.newBuilder(cursor_).mergeFrom(value).buildPartial();
+                GroupBlacklistRemoveRequest value = other.getCursor();
+                if ((bitField0_ & 0x20000000) == 0x20000000 && cursor_ != GroupBlacklistRemoveRequest.getDefaultInstance()) {
+                    cursor_ = GroupBlacklistRemoveRequest.newBuilder(cursor_).mergeFrom(value).buildPartial();
                 } else {
                     cursor_ = value;
                 }
                 bitField0_ |= 0x20000000;
             }
             if (other.hasSession()) {
-                TimestampMessage value = other.getSession();
-                if ((bitField0_ & 0x40000000) == 0x40000000 && session_ != TimestampMessage.getDefaultInstance()) {
-                    session_ = TimestampMessage.newBuilder(session_).mergeFrom(value).buildPartial();
+                LeaveGroupRequest value = other.getSession();
+                if ((bitField0_ & 0x40000000) == 0x40000000 && session_ != LeaveGroupRequest.getDefaultInstance()) {
+                    session_ = LeaveGroupRequest.newBuilder(session_).mergeFrom(value).buildPartial();
                 } else {
                     session_ = value;
                 }
@@ -2868,9 +2868,9 @@ public final class ChatMessage extends GeneratedMessageLite {
             }
             // From here on, presence is read from and written to bitField1_.
             if (other.hasLimit()) {
-                Timestamp value = other.getLimit();
-                if ((bitField1_ & 0x00000001) == 0x00000001 && limit_ != Timestamp.getDefaultInstance()) {
-                    limit_ = Timestamp.newBuilder(limit_).mergeFrom(value).buildPartial();
+                ClearUnreadRequest value = other.getLimit();
+                if ((bitField1_ & 0x00000001) == 0x00000001 && limit_ != ClearUnreadRequest.getDefaultInstance()) {
+                    limit_ = ClearUnreadRequest.newBuilder(limit_).mergeFrom(value).buildPartial();
                 } else {
                     limit_ = value;
                 }
@@ -2886,9 +2886,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00000002;
             }
             if (other.hasCounter()) {
-                LongWrapper value = other.getCounter();
-                if ((bitField1_ & 0x00000004) == 0x00000004 && counter_ != LongWrapper.getDefaultInstance()) {
-                    counter_ = LongWrapper.newBuilder(counter_).mergeFrom(value).buildPartial();
+                ChatRoomLeaveRequest value = other.getCounter();
+                if ((bitField1_ & 0x00000004) == 0x00000004 && counter_ != ChatRoomLeaveRequest.getDefaultInstance()) {
+                    counter_ = ChatRoomLeaveRequest.newBuilder(counter_).mergeFrom(value).buildPartial();
                 } else {
                     counter_ = value;
                 }
@@ -2922,9 +2922,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00000020;
             }
             if (other.hasTheme()) {
-                LongPairMessage value = other.getTheme();
-                if ((bitField1_ & 0x00000040) == 0x00000040 && theme_ != LongPairMessage.getDefaultInstance()) {
-                    theme_ = LongPairMessage.newBuilder(theme_).mergeFrom(value).buildPartial();
+                RetractMessageRequest value = other.getTheme();
+                if ((bitField1_ & 0x00000040) == 0x00000040 && theme_ != RetractMessageRequest.getDefaultInstance()) {
+                    theme_ = RetractMessageRequest.newBuilder(theme_).mergeFrom(value).buildPartial();
                 } else {
                     theme_ = value;
                 }
@@ -2940,9 +2940,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00000080;
             }
             if (other.hasAvatar()) {
-                Sample value = other.getAvatar();
-                if ((bitField1_ & 0x00000100) == 0x00000100 && avatar_ != Sample.getDefaultInstance()) {
-                    avatar_ = Sample.newBuilder(avatar_).mergeFrom(value).buildPartial();
+                GroupNoticeRequest value = other.getAvatar();
+                if ((bitField1_ & 0x00000100) == 0x00000100 && avatar_ != GroupNoticeRequest.getDefaultInstance()) {
+                    avatar_ = GroupNoticeRequest.newBuilder(avatar_).mergeFrom(value).buildPartial();
                 } else {
                     avatar_ = value;
                 }
@@ -2958,18 +2958,18 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00000200;
             }
             if (other.hasLabel()) {
-                TokenRecord value = other.getLabel();
-                if ((bitField1_ & 0x00000400) == 0x00000400 && label_ != TokenRecord.getDefaultInstance()) {
-                    label_ = TokenRecord.newBuilder(label_).mergeFrom(value).buildPartial();
+                GroupDescriptionRequest value = other.getLabel();
+                if ((bitField1_ & 0x00000400) == 0x00000400 && label_ != GroupDescriptionRequest.getDefaultInstance()) {
+                    label_ = GroupDescriptionRequest.newBuilder(label_).mergeFrom(value).buildPartial();
                 } else {
                     label_ = value;
                 }
                 bitField1_ |= 0x00000400;
             }
             if (other.hasDraft()) {
-                Draft value = other.getDraft();
-                if ((bitField1_ & 0x00000800) == 0x00000800 && draft_ != Draft.getDefaultInstance()) {
-                    draft_ = Draft.newBuilder(draft_).mergeFrom(value).buildPartial();
+                GroupAdminListRequest value = other.getDraft();
+                if ((bitField1_ & 0x00000800) == 0x00000800 && draft_ != GroupAdminListRequest.getDefaultInstance()) {
+                    draft_ = GroupAdminListRequest.newBuilder(draft_).mergeFrom(value).buildPartial();
                 } else {
                     draft_ = value;
                 }
@@ -2994,9 +2994,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00002000;
             }
             if (other.hasLink()) {
-                Timestamp2 value = other.getLink();
-                if ((bitField1_ & 0x00004000) == 0x00004000 && link_ != Timestamp2.getDefaultInstance()) {
-                    link_ = Timestamp2.newBuilder(link_).mergeFrom(value).buildPartial();
+                ConversationReadRequest value = other.getLink();
+                if ((bitField1_ & 0x00004000) == 0x00004000 && link_ != ConversationReadRequest.getDefaultInstance()) {
+                    link_ = ConversationReadRequest.newBuilder(link_).mergeFrom(value).buildPartial();
                 } else {
                     link_ = value;
                 }
@@ -3039,9 +3039,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x00040000;
             }
             if (other.hasRibbon()) {
-                Counter value = other.getRibbon();
-                if ((bitField1_ & 0x00080000) == 0x00080000 && ribbon_ != Counter.getDefaultInstance()) {
-                    ribbon_ = Counter.newBuilder(ribbon_).mergeFrom(value).buildPartial();
+                ReadReceiptRequest value = other.getRibbon();
+                if ((bitField1_ & 0x00080000) == 0x00080000 && ribbon_ != ReadReceiptRequest.getDefaultInstance()) {
+                    ribbon_ = ReadReceiptRequest.newBuilder(ribbon_).mergeFrom(value).buildPartial();
                 } else {
                     ribbon_ = value;
                 }
@@ -3093,9 +3093,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x01000000;
             }
             if (other.hasGift()) {
-                PacketInfo value = other.getGift();
-                if ((bitField1_ & 0x02000000) == 0x02000000 && gift_ != PacketInfo.getDefaultInstance()) {
-                    gift_ = PacketInfo.newBuilder(gift_).mergeFrom(value).buildPartial();
+                FriendRemarkRequest value = other.getGift();
+                if ((bitField1_ & 0x02000000) == 0x02000000 && gift_ != FriendRemarkRequest.getDefaultInstance()) {
+                    gift_ = FriendRemarkRequest.newBuilder(gift_).mergeFrom(value).buildPartial();
                 } else {
                     gift_ = value;
                 }
@@ -3111,9 +3111,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x04000000;
             }
             if (other.hasRing()) {
-                LongIntMessage value = other.getRing();
-                if ((bitField1_ & 0x08000000) == 0x08000000 && ring_ != LongIntMessage.getDefaultInstance()) {
-                    ring_ = LongIntMessage.newBuilder(ring_).mergeFrom(value).buildPartial();
+                DeleteAnnouncementRequest value = other.getRing();
+                if ((bitField1_ & 0x08000000) == 0x08000000 && ring_ != DeleteAnnouncementRequest.getDefaultInstance()) {
+                    ring_ = DeleteAnnouncementRequest.newBuilder(ring_).mergeFrom(value).buildPartial();
                 } else {
                     ring_ = value;
                 }
@@ -3129,9 +3129,9 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField1_ |= 0x10000000;
             }
             if (other.hasTip()) {
-                LongListMessage value = other.getTip();
-                if ((bitField1_ & 0x20000000) == 0x20000000 && tip_ != LongListMessage.getDefaultInstance()) {
-                    tip_ = LongListMessage.newBuilder(tip_).mergeFrom(value).buildPartial();
+                GroupMuteRequest value = other.getTip();
+                if ((bitField1_ & 0x20000000) == 0x20000000 && tip_ != GroupMuteRequest.getDefaultInstance()) {
+                    tip_ = GroupMuteRequest.newBuilder(tip_).mergeFrom(value).buildPartial();
                 } else {
                     tip_ = value;
                 }
@@ -3193,27 +3193,27 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField2_ |= 0x00000008;
             }
             if (other.hasReaction()) {
-                TimestampListMessage value = other.getReaction();
-                if ((bitField2_ & 0x00000010) == 0x00000010 && reaction_ != TimestampListMessage.getDefaultInstance()) {
-                    reaction_ = TimestampListMessage.newBuilder(reaction_).mergeFrom(value).buildPartial();
+                GroupBlacklistAddRequest value = other.getReaction();
+                if ((bitField2_ & 0x00000010) == 0x00000010 && reaction_ != GroupBlacklistAddRequest.getDefaultInstance()) {
+                    reaction_ = GroupBlacklistAddRequest.newBuilder(reaction_).mergeFrom(value).buildPartial();
                 } else {
                     reaction_ = value;
                 }
                 bitField2_ |= 0x00000010;
             }
             if (other.hasPulse()) {
-                TimeSeries value = other.getPulse();
-                if ((bitField2_ & 0x00000020) == 0x00000020 && pulse_ != TimeSeries.getDefaultInstance()) {
-                    pulse_ = TimeSeries.newBuilder(pulse_).mergeFrom(value).buildPartial();
+                ChatRoomMembersRequest value = other.getPulse();
+                if ((bitField2_ & 0x00000020) == 0x00000020 && pulse_ != ChatRoomMembersRequest.getDefaultInstance()) {
+                    pulse_ = ChatRoomMembersRequest.newBuilder(pulse_).mergeFrom(value).buildPartial();
                 } else {
                     pulse_ = value;
                 }
                 bitField2_ |= 0x00000020;
             }
             if (other.hasRelay()) {
-                Relay value = other.getRelay();
-                if ((bitField2_ & 0x00000040) == 0x00000040 && relay_ != Relay.getDefaultInstance()) {
-                    relay_ = Relay.newBuilder(relay_).mergeFrom(value).buildPartial();
+                GroupMemberListDeleteRequest value = other.getRelay();
+                if ((bitField2_ & 0x00000040) == 0x00000040 && relay_ != GroupMemberListDeleteRequest.getDefaultInstance()) {
+                    relay_ = GroupMemberListDeleteRequest.newBuilder(relay_).mergeFrom(value).buildPartial();
                 } else {
                     relay_ = value;
                 }
@@ -3239,7 +3239,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setMeta(SingleBytesMessage value) {
+        public final Builder setMeta(LogoutRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3266,7 +3266,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSender(TransferRecord value) {
+        public final Builder setSender(UserProfileRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3284,7 +3284,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setGroup(LongBytesPairMessage value) {
+        public final Builder setGroup(GroupInfoUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3293,7 +3293,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setExtra(MixedFieldsMessage value) {
+        public final Builder setExtra(CreateGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3329,7 +3329,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTimestamp(BytesRecord value) {
+        public final Builder setTimestamp(UserDetailRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3383,7 +3383,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setHint(Hint value) {
+        public final Builder setHint(RemoveNoDisturbUsersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3401,7 +3401,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAttachment(BytesMessage value) {
+        public final Builder setAttachment(SdkVersionReportRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3410,7 +3410,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLocation(SpanInfo value) {
+        public final Builder setLocation(AddNoDisturbUserRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3428,7 +3428,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPayload(RangeInfo value) {
+        public final Builder setPayload(GroupUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3437,7 +3437,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTicket(LongPair value) {
+        public final Builder setTicket(GroupMemberPermissionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3455,7 +3455,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setQuota(IntLongPair value) {
+        public final Builder setQuota(ContactResetRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3491,7 +3491,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setCursor(Cursor2 value) {
+        public final Builder setCursor(GroupBlacklistRemoveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3500,7 +3500,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSession(TimestampMessage value) {
+        public final Builder setSession(LeaveGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3521,7 +3521,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         /**
          * First setter that touches bitField1_.
          */
-        public final Builder setLimit(Timestamp value) {
+        public final Builder setLimit(ClearUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3539,7 +3539,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setCounter(LongWrapper value) {
+        public final Builder setCounter(ChatRoomLeaveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3575,7 +3575,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTheme(LongPairMessage value) {
+        public final Builder setTheme(RetractMessageRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3593,7 +3593,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAvatar(Sample value) {
+        public final Builder setAvatar(GroupNoticeRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3611,7 +3611,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLabel(TokenRecord value) {
+        public final Builder setLabel(GroupDescriptionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3638,7 +3638,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLink(Timestamp2 value) {
+        public final Builder setLink(ConversationReadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3683,7 +3683,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setRibbon(Counter value) {
+        public final Builder setRibbon(ReadReceiptRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3737,7 +3737,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setGift(PacketInfo value) {
+        public final Builder setGift(FriendRemarkRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3755,7 +3755,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setRing(LongIntMessage value) {
+        public final Builder setRing(DeleteAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3773,7 +3773,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTip(LongListMessage value) {
+        public final Builder setTip(GroupMuteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3839,7 +3839,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReaction(TimestampListMessage value) {
+        public final Builder setReaction(GroupBlacklistAddRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3848,7 +3848,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPulse(TimeSeries value) {
+        public final Builder setPulse(ChatRoomMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -3857,7 +3857,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setRelay(Relay value) {
+        public final Builder setRelay(GroupMemberListDeleteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }

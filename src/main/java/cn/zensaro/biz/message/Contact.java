@@ -16,7 +16,7 @@ public final class Contact extends GeneratedMessageLite {
   private int bitField0_;
   private long conversationId_;
   private long senderId_;
-  private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
+  private MessageBody content_ = MessageBody.getDefaultInstance();
   private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
   private int count_;
   private int memoizedSerializedSize = -1;
@@ -52,7 +52,7 @@ public final class Contact extends GeneratedMessageLite {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public BytesTripleMessage getContent() {
+  public MessageBody getContent() {
     return content_;
   }
 
@@ -142,7 +142,7 @@ public final class Contact extends GeneratedMessageLite {
     private int bitField0_;
     private long conversationId_;
     private long senderId_;
-    private BytesTripleMessage content_ = BytesTripleMessage.getDefaultInstance();
+    private MessageBody content_ = MessageBody.getDefaultInstance();
     private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
     private int count_;
 
@@ -195,8 +195,8 @@ public final class Contact extends GeneratedMessageLite {
         bitField0_ |= 0x2;
       }
       if (other.hasContent()) {
-        if ((bitField0_ & 0x4) == 0x4 && content_ != BytesTripleMessage.getDefaultInstance()) {
-          content_ = BytesTripleMessage.newBuilder(content_).mergeFrom(other.content_).buildPartial();
+        if ((bitField0_ & 0x4) == 0x4 && content_ != MessageBody.getDefaultInstance()) {
+          content_ = MessageBody.newBuilder(content_).mergeFrom(other.content_).buildPartial();
         } else {
           content_ = other.content_;
         }
@@ -234,7 +234,7 @@ public final class Contact extends GeneratedMessageLite {
             senderId_ = input.readInt64();
             break;
           case 26: {
-            BytesTripleMessage.Builder subBuilder = BytesTripleMessage.newBuilder();
+            MessageBody.Builder subBuilder = MessageBody.newBuilder();
             if ((bitField0_ & 0x4) == 0x4) {
               subBuilder.mergeFrom(content_);
             }
@@ -278,7 +278,7 @@ public final class Contact extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder setContent(BytesTripleMessage value) {
+    public Builder setContent(MessageBody value) {
       content_ = value;
       bitField0_ |= 0x4;
       return this;

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.SpanInfo;
+import cn.zensaro.biz.message.AddNoDisturbUserRequest;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class AddNoDisturbUserTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        SpanInfo span = SpanInfo.newBuilder().setStart(userId).build();
+        AddNoDisturbUserRequest span = AddNoDisturbUserRequest.newBuilder().setStart(userId).build();
 
         return new Envelope(31, 1, uid, token, span);
     }

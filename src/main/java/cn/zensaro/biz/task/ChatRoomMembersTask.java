@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TimeSeries;
+import cn.zensaro.biz.message.ChatRoomMembersRequest;
 import java.util.Collection;
 import unnamed.Persisted;
 
@@ -22,7 +22,7 @@ public final class ChatRoomMembersTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(135, 1, uid, token, TimeSeries.newBuilder()
+        return new Envelope(135, 1, uid, token, ChatRoomMembersRequest.newBuilder()
                 .setStartTime(roomId)
                 .setEndTime(targetId)
                 .addAllValues(userIds).build());

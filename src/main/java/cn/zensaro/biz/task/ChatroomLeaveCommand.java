@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongWrapper;
+import cn.zensaro.biz.message.ChatRoomLeaveRequest;
 import cn.jpush.im.android.api.enums.ConversationType;
 
 import java.util.concurrent.Callable;
@@ -26,7 +26,7 @@ public class ChatroomLeaveCommand extends Command {
             Logger.info(TAG, TEXTS[1]);
             return null;
         }
-        LongWrapper wrapper = LongWrapper.newBuilder().setValue(roomId).build();
+        ChatRoomLeaveRequest wrapper = ChatRoomLeaveRequest.newBuilder().setValue(roomId).build();
         return new Envelope(46, 1, uid, token, wrapper);
     }
 

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import android.content.ContentValues;
 
-import cn.zensaro.biz.message.Timestamp;
+import cn.zensaro.biz.message.ClearUnreadRequest;
 
 import java.util.concurrent.Callable;
 
@@ -25,10 +25,10 @@ public final class ClearUnreadTask
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Timestamp id = null;
+        ClearUnreadRequest id = null;
         // build the request
         {
-            Timestamp.Builder builder = Timestamp.newBuilder();
+            ClearUnreadRequest.Builder builder = ClearUnreadRequest.newBuilder();
             builder.setValue(conversationId);
             id = builder.build();
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.IntLongPair;
+import cn.zensaro.biz.message.ContactResetRequest;
 
 /** Command 36: the status-0 counterpart of {@link ContactCommand}; success clears the flag. */
 public final class ContactResetCommand extends FlagCommand {
@@ -10,7 +10,7 @@ public final class ContactResetCommand extends FlagCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        IntLongPair request = IntLongPair.newBuilder().build();
+        ContactResetRequest request = ContactResetRequest.newBuilder().build();
         return new Envelope(36, 1, uid, token, request);
     }
 

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Timestamp2;
+import cn.zensaro.biz.message.ConversationReadRequest;
 import unnamed.Persisted;
 
 /** Command 64: Marks a conversation as read on the server (no reply is awaited). */
@@ -15,6 +15,6 @@ public final class ConversationReadTask extends NoReplyCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(64, 1, uid, token, Timestamp2.newBuilder().setMillis(conversationId).build());
+        return new Envelope(64, 1, uid, token, ConversationReadRequest.newBuilder().setMillis(conversationId).build());
     }
 }

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.GroupMember;
-import cn.zensaro.biz.message.MixedFieldsMessage;
+import cn.zensaro.biz.message.CreateGroupRequest;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
 import java.util.HashMap;
@@ -65,7 +65,7 @@ public final class CreateGroupTask
 
     @Override
     protected final Envelope buildPacket(long uid, String token) {
-        MixedFieldsMessage.Builder builder = MixedFieldsMessage.newBuilder();
+        CreateGroupRequest.Builder builder = CreateGroupRequest.newBuilder();
         {
             builder.setInt3(groupType);
             builder.setInt2(joinMode);
@@ -124,7 +124,7 @@ public final class CreateGroupTask
                 long groupId = 0;
                 int responseCode = packet.header.getCode();
                 if (responseCode == 0) {
-                    MixedFieldsMessage msg = (MixedFieldsMessage) packet.getBody();
+                    CreateGroupRequest msg = (CreateGroupRequest) packet.getBody();
                     groupId = msg.getLong1();
                     int groupSeq = msg.getInt3();
                     Logger.info(logStrings[3], new StringBuilder(logStrings[2]).append(groupId).append(logStrings[1]).append(msg).toString());

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongIntMessage;
+import cn.zensaro.biz.message.DeleteAnnouncementRequest;
 
 import java.util.concurrent.Callable;
 
@@ -56,7 +56,7 @@ public class DeleteAnnouncementTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        LongIntMessage x = LongIntMessage.newBuilder().setLongValue(groupId).setIntValue(announceId).build();
+        DeleteAnnouncementRequest x = DeleteAnnouncementRequest.newBuilder().setLongValue(groupId).setIntValue(announceId).build();
         return new Envelope(87, 1, uid, token, x);
     }
 

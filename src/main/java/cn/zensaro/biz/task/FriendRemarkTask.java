@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.PacketInfo;
+import cn.zensaro.biz.message.FriendRemarkRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -22,7 +22,7 @@ public final class FriendRemarkTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        PacketInfo.PacketInfoBuilder builder = PacketInfo.newBuilder().setSequence(userId).setTimestamp(targetId);
+        FriendRemarkRequest.Builder builder = FriendRemarkRequest.newBuilder().setSequence(userId).setTimestamp(targetId);
         if (remark != null) {
             builder.setContent(ByteString.copyFromUtf8(remark));
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Draft;
+import cn.zensaro.biz.message.GroupAdminListRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -22,6 +22,6 @@ public final class GroupAdminListTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(60, 1, uid, token, Draft.newBuilder().setNumber((int) groupId).setFlag(access).addAllIds(userIds).build());
+        return new Envelope(60, 1, uid, token, GroupAdminListRequest.newBuilder().setNumber((int) groupId).setFlag(access).addAllIds(userIds).build());
     }
 }

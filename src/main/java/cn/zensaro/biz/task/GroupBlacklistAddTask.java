@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TimestampListMessage;
+import cn.zensaro.biz.message.GroupBlacklistAddRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -19,7 +19,7 @@ public final class GroupBlacklistAddTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(133, 1, uid, token, TimestampListMessage.newBuilder()
+        return new Envelope(133, 1, uid, token, GroupBlacklistAddRequest.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
     }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TokenRecord;
+import cn.zensaro.biz.message.GroupDescriptionRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -19,7 +19,7 @@ public final class GroupDescriptionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        TokenRecord.Builder builder = TokenRecord.newBuilder().setExpiresAt(groupId);
+        GroupDescriptionRequest.Builder builder = GroupDescriptionRequest.newBuilder().setExpiresAt(groupId);
         if (description != null) {
             builder.setToken(ByteString.copyFromUtf8(description));
         }

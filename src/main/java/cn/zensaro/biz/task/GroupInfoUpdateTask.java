@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongBytesPairMessage;
+import cn.zensaro.biz.message.GroupInfoUpdateRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -22,7 +22,7 @@ public final class GroupInfoUpdateTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        LongBytesPairMessage.Builder builder = LongBytesPairMessage.newBuilder().setNumber(groupId);
+        GroupInfoUpdateRequest.Builder builder = GroupInfoUpdateRequest.newBuilder().setNumber(groupId);
         if (name != null) {
             builder.setBytes1(ByteString.copyFromUtf8(name));
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Relay;
+import cn.zensaro.biz.message.GroupMemberListDeleteRequest;
 import java.util.Collection;
 import unnamed.Persisted;
 
@@ -19,7 +19,7 @@ public final class GroupMemberListDeleteTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(136, 1, uid, token, Relay.newBuilder()
+        return new Envelope(136, 1, uid, token, GroupMemberListDeleteRequest.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
     }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongPair;
+import cn.zensaro.biz.message.GroupMemberPermissionRequest;
 import unnamed.Persisted;
 
 /** Command 34: Gives a muted group member back the right to speak. */
@@ -18,6 +18,6 @@ public final class GroupMemberPermissionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(34, 1, uid, token, LongPair.newBuilder().setFirst(groupId).setSecond(userId).build());
+        return new Envelope(34, 1, uid, token, GroupMemberPermissionRequest.newBuilder().setFirst(groupId).setSecond(userId).build());
     }
 }

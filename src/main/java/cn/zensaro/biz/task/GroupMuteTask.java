@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongListMessage;
+import cn.zensaro.biz.message.GroupMuteRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -19,7 +19,7 @@ public final class GroupMuteTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(89, 1, uid, token, LongListMessage.newBuilder()
+        return new Envelope(89, 1, uid, token, GroupMuteRequest.newBuilder()
                 .setValue(groupId)
                 .addAllValues(userIds).build());
     }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Sample;
+import cn.zensaro.biz.message.GroupNoticeRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -22,7 +22,7 @@ public final class GroupNoticeTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Sample.SampleBuilder builder = Sample.newBuilder().setTimestamp(userId).setCount(noticeId);
+        GroupNoticeRequest.Builder builder = GroupNoticeRequest.newBuilder().setTimestamp(userId).setCount(noticeId);
         if (body != null) {
             builder.setData(ByteString.copyFromUtf8(body));
         }

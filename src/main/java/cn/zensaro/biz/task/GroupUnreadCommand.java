@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import android.content.ContentValues;
 
-import cn.zensaro.biz.message.RangeInfo;
+import cn.zensaro.biz.message.GroupUnreadRequest;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
 
@@ -25,7 +25,7 @@ public final class GroupUnreadCommand extends FlagCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        RangeInfo info = RangeInfo.newBuilder().setStart(groupId).build();
+        GroupUnreadRequest info = GroupUnreadRequest.newBuilder().setStart(groupId).build();
         return new Envelope(33, 1, uid, token, info);
     }
 

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TimestampMessage;
+import cn.zensaro.biz.message.LeaveGroupRequest;
 
 import unnamed.Persisted;
 
@@ -18,10 +18,10 @@ public final class LeaveGroupTask
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        TimestampMessage id = null;
+        LeaveGroupRequest id = null;
         // build the request
         {
-            TimestampMessage.Builder builder = TimestampMessage.newBuilder();
+            LeaveGroupRequest.Builder builder = LeaveGroupRequest.newBuilder();
             builder.setValue(groupId);
             id = builder.build();
         }

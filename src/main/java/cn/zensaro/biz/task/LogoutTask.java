@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.SingleBytesMessage;
+import cn.zensaro.biz.message.LogoutRequest;
 
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
@@ -16,7 +16,7 @@ public final class LogoutTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        SingleBytesMessage.Builder builder = SingleBytesMessage.newBuilder();
+        LogoutRequest.Builder builder = LogoutRequest.newBuilder();
         if (userName != null) {
             builder.setBytes(ByteString.copyFromUtf8(userName));
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Counter;
+import cn.zensaro.biz.message.ReadReceiptRequest;
 import unnamed.Persisted;
 
 /** Command 69: Reports that the conversation's messages were read (no reply is awaited). */
@@ -15,6 +15,6 @@ public final class ReadReceiptTask extends NoReplyCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(69, 1, uid, token, Counter.newBuilder().setValue(conversationId).build());
+        return new Envelope(69, 1, uid, token, ReadReceiptRequest.newBuilder().setValue(conversationId).build());
     }
 }

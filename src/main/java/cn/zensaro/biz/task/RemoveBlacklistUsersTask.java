@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Cursor2;
+import cn.zensaro.biz.message.GroupBlacklistRemoveRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -19,6 +19,6 @@ public final class RemoveBlacklistUsersTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(40, 1, uid, token, Cursor2.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
+        return new Envelope(40, 1, uid, token, GroupBlacklistRemoveRequest.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Hint;
+import cn.zensaro.biz.message.RemoveNoDisturbUsersRequest;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -35,10 +35,10 @@ public final class RemoveNoDisturbUsersTask
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Hint id = null;
+        RemoveNoDisturbUsersRequest id = null;
         // build the request
         {
-            Hint.Builder builder = Hint.newBuilder();
+            RemoveNoDisturbUsersRequest.Builder builder = RemoveNoDisturbUsersRequest.newBuilder();
             builder.setMessageIds(userIds);
             id = builder.build();
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongPairMessage;
+import cn.zensaro.biz.message.RetractMessageRequest;
 import cn.jpush.im.android.api.content.PromptContent;
 
 import java.util.concurrent.Callable;
@@ -46,7 +46,7 @@ public class RetractMessageTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        LongPairMessage.Builder builder = LongPairMessage.newBuilder();
+        RetractMessageRequest.Builder builder = RetractMessageRequest.newBuilder();
         builder.setFirst(targetId);
 
         return new Envelope(55, 1, uid, token, builder.build());

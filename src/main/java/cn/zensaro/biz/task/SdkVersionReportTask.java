@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.BytesMessage;
+import cn.zensaro.biz.message.SdkVersionReportRequest;
 import cn.jpush.im.android.api.JMessageClient;
 
 import unnamed.SessionStore;
@@ -19,7 +19,7 @@ public final class SdkVersionReportTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        BytesMessage.Builder builder = BytesMessage.newBuilder();
+        SdkVersionReportRequest.Builder builder = SdkVersionReportRequest.newBuilder();
         if (null != content) {
             builder.setValue(ByteString.copyFromUtf8(content));
         }

@@ -1,7 +1,7 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.BytesTripleMessage;
-import cn.zensaro.biz.message.FlagBytesMessage;
+import cn.zensaro.biz.message.MessageBody;
+import cn.zensaro.biz.message.CustomNotification;
 import cn.zensaro.biz.protocol.message.OptionsMessage;
 import cn.zensaro.biz.message.Profile;
 import cn.jpush.im.android.api.model.Message;
@@ -53,19 +53,19 @@ public final class SendMessageTask
             sendingOptions = new MessageSendingOptions();
         }
         if (text != null) {
-            FlagBytesMessage extra;
+            CustomNotification extra;
             // notification settings
             {
-                FlagBytesMessage.Builder extras = FlagBytesMessage.newBuilder();
+                CustomNotification.Builder extras = CustomNotification.newBuilder();
                 extras.setEnabled(sendingOptions.isCustomNotficationEnabled());
                 extras.setPrimaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
                 extras.setSecondaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
                 extra = extras.build();
             }
             // message content
-            BytesTripleMessage msgBody;
+            MessageBody msgBody;
             {
-                BytesTripleMessage.Builder builder = BytesTripleMessage.newBuilder();
+                MessageBody.Builder builder = MessageBody.newBuilder();
                 builder.setBytes1(ByteString.copyFromUtf8(text));
                 builder.setExtraFields(extra);
                 msgBody = builder.build();

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.BytesRecord;
+import cn.zensaro.biz.message.UserDetailRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -25,7 +25,7 @@ public final class UserDetailTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        BytesRecord.Builder builder = BytesRecord.newBuilder().setTimestamp(userId);
+        UserDetailRequest.Builder builder = UserDetailRequest.newBuilder().setTimestamp(userId);
         if (signature != null) {
             builder.setFirstBytes(ByteString.copyFromUtf8(signature));
         }

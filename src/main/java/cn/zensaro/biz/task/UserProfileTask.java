@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TransferRecord;
+import cn.zensaro.biz.message.UserProfileRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -31,7 +31,7 @@ public final class UserProfileTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        TransferRecord.Builder builder = TransferRecord.newBuilder()
+        UserProfileRequest.Builder builder = UserProfileRequest.newBuilder()
                 .setOffset(userId)
                 .setSignature(signature)
                 .setRegion(region)

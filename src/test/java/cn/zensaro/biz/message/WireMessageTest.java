@@ -20,7 +20,7 @@ public class WireMessageTest {
     private static Envelope frame() {
         EnvelopeHeader header = EnvelopeHeader.newBuilder().setCommand(3).setVersion(1).setRid(42L)
                 .setSid(ByteString.copyFromUtf8("token")).build();
-        BytesTripleMessage content = BytesTripleMessage.newBuilder()
+        MessageBody content = MessageBody.newBuilder()
                 .setBytes1(ByteString.copyFromUtf8("hello")).build();
         Profile body = Profile.newBuilder().setConversationId(7L).setContent(content).build();
         return Envelope.newBuilder().setHeader(header)
@@ -49,7 +49,7 @@ public class WireMessageTest {
     @Test
     public void writesEachSetFieldUnderItsNumber() throws Exception {
         // The group-creation body: joinMode is field 3, groupType field 4, maxMembers field 6.
-        MixedFieldsMessage message = MixedFieldsMessage.newBuilder().setBytes1(ByteString.copyFromUtf8("g"))
+        CreateGroupRequest message = CreateGroupRequest.newBuilder().setBytes1(ByteString.copyFromUtf8("g"))
                 .setInt2(0).setInt3(2).setInt4(500).build();
         CodedInputStream in = CodedInputStream.newInstance(message.toByteArray());
         assertEquals(10, in.readTag());
@@ -62,7 +62,7 @@ public class WireMessageTest {
         assertEquals(500, in.readInt32());
         assertEquals(0, in.readTag());
 
-        MixedFieldsMessage parsed = MixedFieldsMessage.newBuilder().mergeFrom(message.toByteArray()).build();
+        CreateGroupRequest parsed = CreateGroupRequest.newBuilder().mergeFrom(message.toByteArray()).build();
         assertTrue(parsed.hasInt1());
         assertEquals(0, parsed.getInt1());
         assertEquals(2, parsed.getInt2());
@@ -95,7 +95,7 @@ public class WireMessageTest {
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeInt64(9, 5L);
         out.writeBytes(17, ByteString.copyFromUtf8("unknown"));
-        out.writeMessage(31, SpanInfo.newBuilder().setStart(4L).build());
+        out.writeMessage(31, AddNoDisturbUserRequest.newBuilder().setStart(4L).build());
         out.flush();
 
         ChatMessage message = ChatMessage.newBuilder().mergeFrom(bytes.toByteArray()).build();

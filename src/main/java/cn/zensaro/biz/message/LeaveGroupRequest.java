@@ -13,35 +13,35 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Holds one optional 64-bit field 1. Presence is kept in bit 1 of bitField0, apart from the value,
  * so a value set to 0 differs from an unset field.
  */
-public final class TimestampMessage extends GeneratedMessageLite {
-    private static final TimestampMessage DEFAULT_INSTANCE;
+public final class LeaveGroupRequest extends GeneratedMessageLite {
+    private static final LeaveGroupRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
     private long value;
 
     static {
-        TimestampMessage timestampMessage = new TimestampMessage();
-        DEFAULT_INSTANCE = timestampMessage;
-        timestampMessage.value = 0;
+        LeaveGroupRequest leaveGroupRequest = new LeaveGroupRequest();
+        DEFAULT_INSTANCE = leaveGroupRequest;
+        leaveGroupRequest.value = 0;
     }
 
-    private TimestampMessage() {
+    private LeaveGroupRequest() {
     }
 
-    TimestampMessage(Builder builder, byte b) {
+    LeaveGroupRequest(Builder builder, byte b) {
         this(builder);
     }
 
-    private TimestampMessage(Builder builder) {
+    private LeaveGroupRequest(Builder builder) {
         super(builder);
     }
 
-    public static Builder newBuilder(TimestampMessage timestampMessage) {
-        return new Builder().mergeFrom(timestampMessage);
+    public static Builder newBuilder(LeaveGroupRequest leaveGroupRequest) {
+        return new Builder().mergeFrom(leaveGroupRequest);
     }
 
-    public static TimestampMessage getDefaultInstance() {
+    public static LeaveGroupRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -91,7 +91,7 @@ public final class TimestampMessage extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public TimestampMessage getDefaultInstanceForType() {
+    public LeaveGroupRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -115,7 +115,7 @@ public final class TimestampMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TimestampMessage, TimestampMessage.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<LeaveGroupRequest, LeaveGroupRequest.Builder> {
         private int bitField0;
         private long value;
 
@@ -152,15 +152,15 @@ public final class TimestampMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(TimestampMessage timestampMessage) {
+        public final Builder mergeFrom(LeaveGroupRequest leaveGroupRequest) {
             // This is an identity check only. A different message with nothing set still passes
             // through the check below and changes nothing.
-            if (timestampMessage == TimestampMessage.getDefaultInstance()) {
+            if (leaveGroupRequest == LeaveGroupRequest.getDefaultInstance()) {
                 return this;
             }
             // Only a set value overwrites, so an unset field leaves the builder's value as it is.
-            if (timestampMessage.hasValue()) {
-                setValue(timestampMessage.getValue());
+            if (leaveGroupRequest.hasValue()) {
+                setValue(leaveGroupRequest.getValue());
             }
             return this;
         }
@@ -176,17 +176,17 @@ public final class TimestampMessage extends GeneratedMessageLite {
             return copyBuilder();
         }
 
-        public final TimestampMessage build() {
-            TimestampMessage message = buildPartial();
+        public final LeaveGroupRequest build() {
+            LeaveGroupRequest message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
             throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
         }
 
-        public final TimestampMessage buildPartial() {
+        public final LeaveGroupRequest buildPartial() {
             int i;
-            TimestampMessage timestampMessage = new TimestampMessage(this, (byte) 0);
+            LeaveGroupRequest leaveGroupRequest = new LeaveGroupRequest(this, (byte) 0);
             // Presence is copied from the builder's bit. Only primitives are copied, so the
             // builder can keep being used after build.
             if ((this.bitField0 & 1) == 1) {
@@ -194,13 +194,13 @@ public final class TimestampMessage extends GeneratedMessageLite {
             } else {
                 i = 0;
             }
-            timestampMessage.value = this.value;
-            timestampMessage.bitField0 = i;
-            return timestampMessage;
+            leaveGroupRequest.value = this.value;
+            leaveGroupRequest.bitField0 = i;
+            return leaveGroupRequest;
         }
 
-        public TimestampMessage getDefaultInstanceForType() {
-            return TimestampMessage.getDefaultInstance();
+        public LeaveGroupRequest getDefaultInstanceForType() {
+            return LeaveGroupRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -13,9 +13,9 @@ import com.google.protobuf.ByteString;
 /**
  * Message with a long (field 1, bit 0x1) and two byte strings (fields 2 and 3, bits 0x2 and 0x4).
  */
-public final class LongBytesPairMessage extends GeneratedMessageLite
+public final class GroupInfoUpdateRequest extends GeneratedMessageLite
 {
-    private static final LongBytesPairMessage DEFAULT_INSTANCE = new LongBytesPairMessage();
+    private static final GroupInfoUpdateRequest DEFAULT_INSTANCE = new GroupInfoUpdateRequest();
     private int bitField0;
     private long number;
     private ByteString bytes1;
@@ -27,12 +27,12 @@ public final class LongBytesPairMessage extends GeneratedMessageLite
     private int memoizedSize;
     private int memoizedIsInitialized;
     
-    private LongBytesPairMessage() {
+    private GroupInfoUpdateRequest() {
         this.memoizedSize = -1;
         this.memoizedIsInitialized = -1;
     }
     
-    private LongBytesPairMessage(final Builder builder) {
+    private GroupInfoUpdateRequest(final Builder builder) {
         super(builder);
         this.memoizedSize = -1;
         this.memoizedIsInitialized = -1;
@@ -41,16 +41,16 @@ public final class LongBytesPairMessage extends GeneratedMessageLite
     /**
      * The byte argument is ignored; it only selects the overload used by buildPartial.
      */
-    LongBytesPairMessage(final Builder builder, final byte marker) {
+    GroupInfoUpdateRequest(final Builder builder, final byte marker) {
         this(builder);
     }
     
-    public static Builder newBuilder(final LongBytesPairMessage longBytesPairMessage) {
-        return newBuilder().mergeFrom(longBytesPairMessage);
+    public static Builder newBuilder(final GroupInfoUpdateRequest groupInfoUpdateRequest) {
+        return newBuilder().mergeFrom(groupInfoUpdateRequest);
     }
     
-    public static LongBytesPairMessage getDefaultInstance() {
-        return LongBytesPairMessage.DEFAULT_INSTANCE;
+    public static GroupInfoUpdateRequest getDefaultInstance() {
+        return GroupInfoUpdateRequest.DEFAULT_INSTANCE;
     }
     
     public static Builder newBuilder() {
@@ -133,7 +133,7 @@ public final class LongBytesPairMessage extends GeneratedMessageLite
         return newBuilder(this);
     }
 
-    public LongBytesPairMessage getDefaultInstanceForType() {
+    public GroupInfoUpdateRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -146,11 +146,11 @@ public final class LongBytesPairMessage extends GeneratedMessageLite
         // The number is already 0L by Java default. The byte fields are set so getters on the
         // default instance never return null.
         DEFAULT_INSTANCE.number = 0L;
-        LongBytesPairMessage.DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
-        LongBytesPairMessage.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
+        GroupInfoUpdateRequest.DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
+        GroupInfoUpdateRequest.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
     }
     
-    public static final class Builder extends GeneratedMessageLite.Builder<LongBytesPairMessage, LongBytesPairMessage.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupInfoUpdateRequest, GroupInfoUpdateRequest.Builder>
     {
         private int bitField0;
         private long number;
@@ -241,56 +241,56 @@ public final class LongBytesPairMessage extends GeneratedMessageLite
             return this;
         }
         
-        public final Builder mergeFrom(final LongBytesPairMessage longBytesPairMessage) {
+        public final Builder mergeFrom(final GroupInfoUpdateRequest groupInfoUpdateRequest) {
             // Identity shortcut: the default instance has no bits set.
-            if (longBytesPairMessage == LongBytesPairMessage.getDefaultInstance()) {
+            if (groupInfoUpdateRequest == GroupInfoUpdateRequest.getDefaultInstance()) {
                 return this;
             }
-            if (longBytesPairMessage.hasNumber()) {
-                this.setNumber(longBytesPairMessage.getNumber());
+            if (groupInfoUpdateRequest.hasNumber()) {
+                this.setNumber(groupInfoUpdateRequest.getNumber());
             }
-            if (longBytesPairMessage.hasBytes1()) {
-                this.setBytes1(longBytesPairMessage.getBytes1());
+            if (groupInfoUpdateRequest.hasBytes1()) {
+                this.setBytes1(groupInfoUpdateRequest.getBytes1());
             }
-            if (longBytesPairMessage.hasBytes2()) {
-                this.setBytes2(longBytesPairMessage.getBytes2());
+            if (groupInfoUpdateRequest.hasBytes2()) {
+                this.setBytes2(groupInfoUpdateRequest.getBytes2());
             }
             return this;
         }
         
-        public final LongBytesPairMessage build() {
-            final LongBytesPairMessage longBytesPairMessage = this.buildPartial();
+        public final GroupInfoUpdateRequest build() {
+            final GroupInfoUpdateRequest groupInfoUpdateRequest = this.buildPartial();
             // isInitialized here can only return true, so this never throws.
-            if (longBytesPairMessage.isInitialized()) {
-                return longBytesPairMessage;
+            if (groupInfoUpdateRequest.isInitialized()) {
+                return groupInfoUpdateRequest;
             }
-            throw AbstractMessageLite.Builder.newUninitializedMessageException(longBytesPairMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(groupInfoUpdateRequest);
         }
         
-        public final LongBytesPairMessage buildPartial() {
+        public final GroupInfoUpdateRequest buildPartial() {
             int messageBits = 0;
-            final LongBytesPairMessage longBytesPairMessage = new LongBytesPairMessage(this, (byte)0);
+            final GroupInfoUpdateRequest groupInfoUpdateRequest = new GroupInfoUpdateRequest(this, (byte)0);
             // Values are copied regardless of bits; a clear bit only makes the field read as
             // absent and skips it when writing.
             final int builderBits = this.bitField0;
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            longBytesPairMessage.number = this.number;
+            groupInfoUpdateRequest.number = this.number;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
-            longBytesPairMessage.bytes1 = this.bytes1;
+            groupInfoUpdateRequest.bytes1 = this.bytes1;
             if ((builderBits & 0x4) == 0x4) {
                 messageBits |= 0x4;
             }
-            longBytesPairMessage.bytes2 = this.bytes2;
-            longBytesPairMessage.bitField0 = messageBits;
-            return longBytesPairMessage;
+            groupInfoUpdateRequest.bytes2 = this.bytes2;
+            groupInfoUpdateRequest.bitField0 = messageBits;
+            return groupInfoUpdateRequest;
         }
 
-        public LongBytesPairMessage getDefaultInstanceForType() {
-            return LongBytesPairMessage.getDefaultInstance();
+        public GroupInfoUpdateRequest getDefaultInstanceForType() {
+            return GroupInfoUpdateRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

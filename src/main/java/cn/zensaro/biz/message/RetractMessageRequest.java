@@ -12,8 +12,8 @@ import com.google.protobuf.ExtensionRegistryLite;
 /**
  * Has two optional fields: first is field 1 (bit 1, tag 8) and second is field 2 (bit 2, tag 16).
  */
-public final class LongPairMessage extends GeneratedMessageLite {
-  private static final LongPairMessage defaultInstance = new LongPairMessage();
+public final class RetractMessageRequest extends GeneratedMessageLite {
+  private static final RetractMessageRequest defaultInstance = new RetractMessageRequest();
   private int bitField0;
   private long first;
   private long second;
@@ -25,21 +25,21 @@ public final class LongPairMessage extends GeneratedMessageLite {
     defaultInstance.second = 0;
   }
 
-  private LongPairMessage() {}
+  private RetractMessageRequest() {}
 
-  private LongPairMessage(Builder builder) {
+  private RetractMessageRequest(Builder builder) {
     super(builder);
   }
 
-  LongPairMessage(Builder builder, byte b) {
+  RetractMessageRequest(Builder builder, byte b) {
     this(builder);
   }
 
-  public static Builder newBuilder(LongPairMessage prototype) {
+  public static Builder newBuilder(RetractMessageRequest prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
-  public static LongPairMessage getDefaultInstance() {
+  public static RetractMessageRequest getDefaultInstance() {
     return defaultInstance;
   }
 
@@ -112,7 +112,7 @@ public final class LongPairMessage extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public LongPairMessage getDefaultInstanceForType() {
+  public RetractMessageRequest getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
@@ -121,7 +121,7 @@ public final class LongPairMessage extends GeneratedMessageLite {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<LongPairMessage, LongPairMessage.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<RetractMessageRequest, RetractMessageRequest.Builder> {
     private int bitField0;
     private long first;
     private long second;
@@ -175,9 +175,9 @@ public final class LongPairMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final Builder mergeFrom(LongPairMessage other) {
+    public final Builder mergeFrom(RetractMessageRequest other) {
       // The default instance has nothing set, so merging it is skipped by an identity check.
-      if (other == LongPairMessage.getDefaultInstance()) {
+      if (other == RetractMessageRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasFirst()) {
@@ -193,16 +193,16 @@ public final class LongPairMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final LongPairMessage build() {
-      LongPairMessage result = buildPartial();
+    public final RetractMessageRequest build() {
+      RetractMessageRequest result = buildPartial();
       if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongPairMessage buildPartial() {
-      LongPairMessage result = new LongPairMessage(this, (byte) 0);
+    public final RetractMessageRequest buildPartial() {
+      RetractMessageRequest result = new RetractMessageRequest(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       int to_bitField0_ = 0;
       // Presence bits are copied one at a time, while both values are copied regardless. An unset
@@ -219,8 +219,8 @@ public final class LongPairMessage extends GeneratedMessageLite {
       return result;
     }
 
-    public LongPairMessage getDefaultInstanceForType() {
-      return LongPairMessage.getDefaultInstance();
+    public RetractMessageRequest getDefaultInstanceForType() {
+      return RetractMessageRequest.getDefaultInstance();
     }
 
     public final boolean isInitialized() {

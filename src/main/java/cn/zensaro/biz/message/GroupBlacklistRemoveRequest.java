@@ -12,21 +12,21 @@ import java.util.List;
 /**
  * Body of command 40, the users taken off a group's blacklist.
  */
-public final class Cursor2 extends GeneratedMessageLite {
-  private static final Cursor2 defaultInstance = new Cursor2();
+public final class GroupBlacklistRemoveRequest extends GeneratedMessageLite {
+  private static final GroupBlacklistRemoveRequest defaultInstance = new GroupBlacklistRemoveRequest();
   private int bitField0_;
   private long groupId_;
   private List<Long> userIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Cursor2() {
+  private GroupBlacklistRemoveRequest() {
   }
 
-  public static Cursor2 getDefaultInstance() {
+  public static GroupBlacklistRemoveRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Cursor2 getDefaultInstanceForType() {
+  public GroupBlacklistRemoveRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -78,7 +78,7 @@ public final class Cursor2 extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Cursor2 prototype) {
+  public static Builder newBuilder(GroupBlacklistRemoveRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,7 +90,7 @@ public final class Cursor2 extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Cursor2, Cursor2.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupBlacklistRemoveRequest, GroupBlacklistRemoveRequest.Builder> {
     private int bitField0_;
     private long groupId_;
     private List<Long> userIds_ = new ArrayList<Long>();
@@ -102,7 +102,7 @@ public final class Cursor2 extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Cursor2 getDefaultInstanceForType() {
+    public GroupBlacklistRemoveRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +111,8 @@ public final class Cursor2 extends GeneratedMessageLite {
     }
 
     @Override
-    public Cursor2 build() {
-      Cursor2 result = buildPartial();
+    public GroupBlacklistRemoveRequest build() {
+      GroupBlacklistRemoveRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,16 +120,16 @@ public final class Cursor2 extends GeneratedMessageLite {
     }
 
     @Override
-    public Cursor2 buildPartial() {
-      Cursor2 result = new Cursor2();
+    public GroupBlacklistRemoveRequest buildPartial() {
+      GroupBlacklistRemoveRequest result = new GroupBlacklistRemoveRequest();
       result.groupId_ = groupId_;
       result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Cursor2 other) {
-      if (other == Cursor2.getDefaultInstance()) {
+    public Builder mergeFrom(GroupBlacklistRemoveRequest other) {
+      if (other == GroupBlacklistRemoveRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {

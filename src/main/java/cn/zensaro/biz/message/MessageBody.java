@@ -11,18 +11,18 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 
 /**
- * Message with three byte-string fields (numbers 1 to 3) and one embedded FlagBytesMessage (number
+ * Message with three byte-string fields (numbers 1 to 3) and one embedded CustomNotification (number
  * 4). Bits 0x1, 0x2, 0x4 and 0x8 of bitField0 record which fields were set. When a bit is clear,
- * its getter still returns ByteString.EMPTY or the FlagBytesMessage default.
+ * its getter still returns ByteString.EMPTY or the CustomNotification default.
  */
-public final class BytesTripleMessage extends GeneratedMessageLite
+public final class MessageBody extends GeneratedMessageLite
 {
-    private static final BytesTripleMessage DEFAULT_INSTANCE = new BytesTripleMessage();
+    private static final MessageBody DEFAULT_INSTANCE = new MessageBody();
     private int bitField0;
     private ByteString bytes1;
     private ByteString bytes2;
     private ByteString bytes3;
-    private FlagBytesMessage extraFields;
+    private CustomNotification extraFields;
     /**
      * Both caches start at -1, meaning not yet computed. Fields are assigned only in buildPartial
      * and the static block, so a cached value stays valid once stored.
@@ -30,12 +30,12 @@ public final class BytesTripleMessage extends GeneratedMessageLite
     private int memoizedIsInitialized;
     private int memoizedSize;
     
-    private BytesTripleMessage() {
+    private MessageBody() {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
     }
     
-    private BytesTripleMessage(final Builder builder) {
+    private MessageBody(final Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
@@ -44,23 +44,23 @@ public final class BytesTripleMessage extends GeneratedMessageLite
     /**
      * The byte argument is ignored; it only selects the overload that Builder.buildPartial calls.
      */
-    BytesTripleMessage(final Builder builder, final byte marker) {
+    MessageBody(final Builder builder, final byte marker) {
         this(builder);
     }
     
-    public static Builder newBuilder(final BytesTripleMessage bytesTripleMessage) {
-        return newBuilder().mergeFrom(bytesTripleMessage);
+    public static Builder newBuilder(final MessageBody messageBody) {
+        return newBuilder().mergeFrom(messageBody);
     }
     
-    public static BytesTripleMessage getDefaultInstance() {
-        return BytesTripleMessage.DEFAULT_INSTANCE;
+    public static MessageBody getDefaultInstance() {
+        return MessageBody.DEFAULT_INSTANCE;
     }
     
     public static Builder newBuilder() {
         return new Builder();
     }
     
-    public final FlagBytesMessage getExtraFields() {
+    public final CustomNotification getExtraFields() {
         return this.extraFields;
     }
     
@@ -153,7 +153,7 @@ public final class BytesTripleMessage extends GeneratedMessageLite
         return newBuilder(this);
     }
 
-    public BytesTripleMessage getDefaultInstanceForType() {
+    public MessageBody getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -166,24 +166,24 @@ public final class BytesTripleMessage extends GeneratedMessageLite
         // Without these the object fields would be null on the default instance. This gives its
         // getters the same values a fresh Builder starts with.
         DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
-        BytesTripleMessage.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
-        BytesTripleMessage.DEFAULT_INSTANCE.bytes3 = ByteString.EMPTY;
-        BytesTripleMessage.DEFAULT_INSTANCE.extraFields = FlagBytesMessage.getDefaultInstance();
+        MessageBody.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
+        MessageBody.DEFAULT_INSTANCE.bytes3 = ByteString.EMPTY;
+        MessageBody.DEFAULT_INSTANCE.extraFields = CustomNotification.getDefaultInstance();
     }
     
-    public static final class Builder extends GeneratedMessageLite.Builder<BytesTripleMessage, BytesTripleMessage.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<MessageBody, MessageBody.Builder>
     {
         private int bitField0;
         private ByteString bytes1;
         private ByteString bytes2;
         private ByteString bytes3;
-        private FlagBytesMessage extraFields;
+        private CustomNotification extraFields;
         
         private Builder() {
             this.bytes1 = ByteString.EMPTY;
             this.bytes2 = ByteString.EMPTY;
             this.bytes3 = ByteString.EMPTY;
-            this.extraFields = FlagBytesMessage.getDefaultInstance();
+            this.extraFields = CustomNotification.getDefaultInstance();
         }
         
         /**
@@ -212,7 +212,7 @@ public final class BytesTripleMessage extends GeneratedMessageLite
                 else if (tag == 34) {
                     // A repeated field 4 is merged into the value already read, not replaced,
                     // because the earlier value seeds the nested builder whenever bit 0x8 is set.
-                    final FlagBytesMessage.Builder newBuilder = FlagBytesMessage.newBuilder();
+                    final CustomNotification.Builder newBuilder = CustomNotification.newBuilder();
                     if ((this.bitField0 & 0x8) == 0x8) {
                         newBuilder.mergeFrom(this.extraFields);
                     }
@@ -235,7 +235,7 @@ public final class BytesTripleMessage extends GeneratedMessageLite
             return new Builder().mergeFrom(this.buildPartial());
         }
         
-        public final Builder setExtraFields(final FlagBytesMessage extraFields) {
+        public final Builder setExtraFields(final CustomNotification extraFields) {
             if (extraFields == null) {
                 // throw null raises NullPointerException before the field or its bit changes.
                 throw null;
@@ -266,37 +266,37 @@ public final class BytesTripleMessage extends GeneratedMessageLite
             return this;
         }
         
-        public final Builder mergeFrom(final BytesTripleMessage bytesTripleMessage) {
+        public final Builder mergeFrom(final MessageBody messageBody) {
             // Identity shortcut: the default instance has no bits set, so merging it would change
             // nothing.
-            if (bytesTripleMessage == BytesTripleMessage.getDefaultInstance()) {
+            if (messageBody == MessageBody.getDefaultInstance()) {
                 return this;
             }
-            if (bytesTripleMessage.hasBytes1()) {
-                this.setBytes1(bytesTripleMessage.getBytes1());
+            if (messageBody.hasBytes1()) {
+                this.setBytes1(messageBody.getBytes1());
             }
-            if (bytesTripleMessage.hasBytes2()) {
-                final ByteString bytes2 = bytesTripleMessage.getBytes2();
+            if (messageBody.hasBytes2()) {
+                final ByteString bytes2 = messageBody.getBytes2();
                 if (bytes2 == null) {
                     throw null;
                 }
                 this.bytes2 = bytes2;
                 this.bitField0 |= 0x2;
             }
-            if (bytesTripleMessage.hasBytes3()) {
-                final ByteString bytes3 = bytesTripleMessage.getBytes3();
+            if (messageBody.hasBytes3()) {
+                final ByteString bytes3 = messageBody.getBytes3();
                 if (bytes3 == null) {
                     throw null;
                 }
                 this.bytes3 = bytes3;
                 this.bitField0 |= 0x4;
             }
-            if (bytesTripleMessage.hasExtraFields()) {
-                final FlagBytesMessage extraFields = bytesTripleMessage.getExtraFields();
+            if (messageBody.hasExtraFields()) {
+                final CustomNotification extraFields = messageBody.getExtraFields();
                 // An existing non-default value is combined field by field with the incoming one.
                 // Otherwise the incoming reference simply replaces it.
-                if ((this.bitField0 & 0x8) == 0x8 && this.extraFields != FlagBytesMessage.getDefaultInstance()) {
-                    this.extraFields = FlagBytesMessage.newBuilder(this.extraFields).mergeFrom(extraFields).buildPartial();
+                if ((this.bitField0 & 0x8) == 0x8 && this.extraFields != CustomNotification.getDefaultInstance()) {
+                    this.extraFields = CustomNotification.newBuilder(this.extraFields).mergeFrom(extraFields).buildPartial();
                 }
                 else {
                     this.extraFields = extraFields;
@@ -306,18 +306,18 @@ public final class BytesTripleMessage extends GeneratedMessageLite
             return this;
         }
         
-        public final BytesTripleMessage build() {
-            final BytesTripleMessage bytesTripleMessage = this.buildPartial();
+        public final MessageBody build() {
+            final MessageBody messageBody = this.buildPartial();
             // isInitialized here can only return true, so build yields the same result as
             // buildPartial.
-            if (bytesTripleMessage.isInitialized()) {
-                return bytesTripleMessage;
+            if (messageBody.isInitialized()) {
+                return messageBody;
             }
-            throw AbstractMessageLite.Builder.newUninitializedMessageException(bytesTripleMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(messageBody);
         }
         
-        public final BytesTripleMessage buildPartial() {
-            final BytesTripleMessage bytesTripleMessage = new BytesTripleMessage(this, (byte)0);
+        public final MessageBody buildPartial() {
+            final MessageBody messageBody = new MessageBody(this, (byte)0);
             // Values are copied whether or not their bit is set; only the bits decide the
             // has-methods and serialization. Example: builder bits 0x5 give bytes1 and bytes3
             // present and bytes2 absent.
@@ -326,25 +326,25 @@ public final class BytesTripleMessage extends GeneratedMessageLite
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            bytesTripleMessage.bytes1 = this.bytes1;
+            messageBody.bytes1 = this.bytes1;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
-            bytesTripleMessage.bytes2 = this.bytes2;
+            messageBody.bytes2 = this.bytes2;
             if ((builderBits & 0x4) == 0x4) {
                 messageBits |= 0x4;
             }
-            bytesTripleMessage.bytes3 = this.bytes3;
+            messageBody.bytes3 = this.bytes3;
             if ((builderBits & 0x8) == 0x8) {
                 messageBits |= 0x8;
             }
-            bytesTripleMessage.extraFields = this.extraFields;
-            bytesTripleMessage.bitField0 = messageBits;
-            return bytesTripleMessage;
+            messageBody.extraFields = this.extraFields;
+            messageBody.bitField0 = messageBits;
+            return messageBody;
         }
 
-        public BytesTripleMessage getDefaultInstanceForType() {
-            return BytesTripleMessage.getDefaultInstance();
+        public MessageBody getDefaultInstanceForType() {
+            return MessageBody.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -14,8 +14,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Holds a single optional bytes field 1. Bit 1 of bitField0 records presence, so a value set to
  * ByteString.EMPTY is still written, while an unset one is not.
  */
-public final class BytesMessage extends GeneratedMessageLite {
-  private static final BytesMessage defaultInstance = new BytesMessage();
+public final class SdkVersionReportRequest extends GeneratedMessageLite {
+  private static final SdkVersionReportRequest defaultInstance = new SdkVersionReportRequest();
   private int bitField0;
   private ByteString value;
   private int memoizedIsInitialized = -1;
@@ -25,21 +25,21 @@ public final class BytesMessage extends GeneratedMessageLite {
     defaultInstance.value = ByteString.EMPTY;
   }
 
-  private BytesMessage() {}
+  private SdkVersionReportRequest() {}
 
-  private BytesMessage(Builder builder) {
+  private SdkVersionReportRequest(Builder builder) {
     super(builder);
   }
 
-  BytesMessage(Builder builder, byte b) {
+  SdkVersionReportRequest(Builder builder, byte b) {
     this(builder);
   }
 
-  public static Builder newBuilder(BytesMessage prototype) {
+  public static Builder newBuilder(SdkVersionReportRequest prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
-  public static BytesMessage getDefaultInstance() {
+  public static SdkVersionReportRequest getDefaultInstance() {
     return defaultInstance;
   }
 
@@ -96,7 +96,7 @@ public final class BytesMessage extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public BytesMessage getDefaultInstanceForType() {
+  public SdkVersionReportRequest getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
@@ -105,7 +105,7 @@ public final class BytesMessage extends GeneratedMessageLite {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<BytesMessage, BytesMessage.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<SdkVersionReportRequest, SdkVersionReportRequest.Builder> {
     private int bitField0;
     private ByteString value = ByteString.EMPTY;
 
@@ -155,9 +155,9 @@ public final class BytesMessage extends GeneratedMessageLite {
       throw new NullPointerException();
     }
 
-    public final Builder mergeFrom(BytesMessage other) {
+    public final Builder mergeFrom(SdkVersionReportRequest other) {
       // The default instance has nothing set, so merging it is skipped by an identity check.
-      if (other == BytesMessage.getDefaultInstance()) {
+      if (other == SdkVersionReportRequest.getDefaultInstance()) {
         return this;
       }
       // Only a present value is copied, and it replaces any value already in this builder.
@@ -167,16 +167,16 @@ public final class BytesMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final BytesMessage build() {
-      BytesMessage result = buildPartial();
+    public final SdkVersionReportRequest build() {
+      SdkVersionReportRequest result = buildPartial();
       if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final BytesMessage buildPartial() {
-      BytesMessage result = new BytesMessage(this, (byte) 0);
+    public final SdkVersionReportRequest buildPartial() {
+      SdkVersionReportRequest result = new SdkVersionReportRequest(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       // Only the presence bit is carried into the message.
       int to_bitField0_ = 0 | (from_bitField0_ & 1);
@@ -185,8 +185,8 @@ public final class BytesMessage extends GeneratedMessageLite {
       return result;
     }
 
-    public BytesMessage getDefaultInstanceForType() {
-      return BytesMessage.getDefaultInstance();
+    public SdkVersionReportRequest getDefaultInstanceForType() {
+      return SdkVersionReportRequest.getDefaultInstance();
     }
 
     public final boolean isInitialized() {

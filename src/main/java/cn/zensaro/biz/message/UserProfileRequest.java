@@ -14,8 +14,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer, 32 signature, 64 region,
  * 128 newRegion.
  */
-public final class TransferRecord extends GeneratedMessageLite {
-    private static final TransferRecord DEFAULT_INSTANCE;
+public final class UserProfileRequest extends GeneratedMessageLite {
+    private static final UserProfileRequest DEFAULT_INSTANCE;
     private int flags_;
 
     private long offset_;
@@ -33,34 +33,34 @@ public final class TransferRecord extends GeneratedMessageLite {
     private long newRegion_;
 
     static {
-        TransferRecord transferRecord = new TransferRecord();
-        DEFAULT_INSTANCE = transferRecord;
-        transferRecord.offset_ = 0L;
+        UserProfileRequest userProfileRequest = new UserProfileRequest();
+        DEFAULT_INSTANCE = userProfileRequest;
+        userProfileRequest.offset_ = 0L;
         // One EMPTY value is shared by the header, body and trailer defaults. Every has* method
         // stays false because bitField0_ is left at 0.
         ByteString defaultBytes = ByteString.EMPTY;
-        transferRecord.header_ = defaultBytes;
-        transferRecord.body_ = defaultBytes;
-        transferRecord.flags_ = 0;
-        transferRecord.trailer_ = defaultBytes;
+        userProfileRequest.header_ = defaultBytes;
+        userProfileRequest.body_ = defaultBytes;
+        userProfileRequest.flags_ = 0;
+        userProfileRequest.trailer_ = defaultBytes;
     }
 
-    private TransferRecord() {
+    private UserProfileRequest() {
     }
 
-    private TransferRecord(Builder builder) {
+    private UserProfileRequest(Builder builder) {
         super(builder);
     }
 
-    TransferRecord(Builder builder, byte marker) {
+    UserProfileRequest(Builder builder, byte marker) {
         this(builder);
     }
 
-    public static Builder newBuilder(TransferRecord transferRecord) {
-        return new Builder().mergeFrom(transferRecord);
+    public static Builder newBuilder(UserProfileRequest userProfileRequest) {
+        return new Builder().mergeFrom(userProfileRequest);
     }
 
-    public static TransferRecord getDefaultInstance() {
+    public static UserProfileRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -193,7 +193,7 @@ public final class TransferRecord extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public TransferRecord getDefaultInstanceForType() {
+    public UserProfileRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -202,7 +202,7 @@ public final class TransferRecord extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TransferRecord, TransferRecord.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserProfileRequest, UserProfileRequest.Builder> {
         private int bitField0_;
         private int flags_;
         private long offset_;
@@ -268,70 +268,70 @@ public final class TransferRecord extends GeneratedMessageLite {
             return cloneBuilder();
         }
 
-        public final Builder mergeFrom(TransferRecord transferRecord) {
+        public final Builder mergeFrom(UserProfileRequest userProfileRequest) {
             // The default instance has no presence bits, so returning early matches the general
             // path.
-            if (transferRecord == TransferRecord.getDefaultInstance()) return this;
+            if (userProfileRequest == UserProfileRequest.getDefaultInstance()) return this;
             // The setters set each presence bit, so the builder ends with the union of its own
             // bits and the source's bits.
-            if (transferRecord.hasOffset()) setOffset(transferRecord.getOffset());
-            if (transferRecord.hasHeader()) setHeader(transferRecord.getHeader());
-            if (transferRecord.hasBody()) setBody(transferRecord.getBody());
-            if (transferRecord.hasFlags()) setFlags(transferRecord.getFlags());
-            if (transferRecord.hasTrailer()) setTrailer(transferRecord.getTrailer());
-            int more = transferRecord.bitField0_ & (32 | 64 | 128);
+            if (userProfileRequest.hasOffset()) setOffset(userProfileRequest.getOffset());
+            if (userProfileRequest.hasHeader()) setHeader(userProfileRequest.getHeader());
+            if (userProfileRequest.hasBody()) setBody(userProfileRequest.getBody());
+            if (userProfileRequest.hasFlags()) setFlags(userProfileRequest.getFlags());
+            if (userProfileRequest.hasTrailer()) setTrailer(userProfileRequest.getTrailer());
+            int more = userProfileRequest.bitField0_ & (32 | 64 | 128);
             this.bitField0_ |= more;
-            if ((more & 32) == 32) this.signature_ = transferRecord.signature_;
-            if ((more & 64) == 64) this.region_ = transferRecord.region_;
-            if ((more & 128) == 128) this.newRegion_ = transferRecord.newRegion_;
+            if ((more & 32) == 32) this.signature_ = userProfileRequest.signature_;
+            if ((more & 64) == 64) this.region_ = userProfileRequest.region_;
+            if ((more & 128) == 128) this.newRegion_ = userProfileRequest.newRegion_;
             return this;
         }
 
         /**
          * isInitialized is always true for this type, so this never throws.
          */
-        public final TransferRecord build() {
-            TransferRecord transferRecord = buildPartial();
-            if (!transferRecord.isInitialized()) {
-                throw AbstractMessageLite.Builder.newUninitializedMessageException(transferRecord);
+        public final UserProfileRequest build() {
+            UserProfileRequest userProfileRequest = buildPartial();
+            if (!userProfileRequest.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(userProfileRequest);
             }
-            return transferRecord;
+            return userProfileRequest;
         }
 
-        public final TransferRecord buildPartial() {
+        public final UserProfileRequest buildPartial() {
             // The result equals bitField0_ limited to the eight known bits, e.g. only header and
             // flags set (0b01010, 10) gives message bits 10.
             int toBitField = 1;
-            TransferRecord transferRecord = new TransferRecord(this, (byte) 0);
+            UserProfileRequest userProfileRequest = new UserProfileRequest(this, (byte) 0);
             int fromBitField = this.bitField0_;
             if ((fromBitField & 1) != 1) {
                 toBitField = 0;
             }
             // Values are copied whether or not they are present. Absent fields carry the builder
             // defaults, 0 or ByteString.EMPTY.
-            transferRecord.offset_ = this.offset_;
+            userProfileRequest.offset_ = this.offset_;
             if ((fromBitField & 2) == 2) {
                 toBitField |= 2;
             }
-            transferRecord.header_ = this.header_;
+            userProfileRequest.header_ = this.header_;
             if ((fromBitField & 4) == 4) {
                 toBitField |= 4;
             }
-            transferRecord.body_ = this.body_;
+            userProfileRequest.body_ = this.body_;
             if ((fromBitField & 8) == 8) {
                 toBitField |= 8;
             }
-            transferRecord.flags_ = this.flags_;
+            userProfileRequest.flags_ = this.flags_;
             if ((fromBitField & 16) == 16) {
                 toBitField |= 16;
             }
-            transferRecord.trailer_ = this.trailer_;
-            transferRecord.signature_ = this.signature_;
-            transferRecord.region_ = this.region_;
-            transferRecord.newRegion_ = this.newRegion_;
-            transferRecord.bitField0_ = toBitField;
-            transferRecord.bitField0_ |= fromBitField & (32 | 64 | 128);
-            return transferRecord;
+            userProfileRequest.trailer_ = this.trailer_;
+            userProfileRequest.signature_ = this.signature_;
+            userProfileRequest.region_ = this.region_;
+            userProfileRequest.newRegion_ = this.newRegion_;
+            userProfileRequest.bitField0_ = toBitField;
+            userProfileRequest.bitField0_ |= fromBitField & (32 | 64 | 128);
+            return userProfileRequest;
         }
 
         public final Builder setFlags(int flags) {
@@ -394,8 +394,8 @@ public final class TransferRecord extends GeneratedMessageLite {
             return builder.mergeFrom(buildPartial());
         }
 
-        public TransferRecord getDefaultInstanceForType() {
-            return TransferRecord.getDefaultInstance();
+        public UserProfileRequest getDefaultInstanceForType() {
+            return UserProfileRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

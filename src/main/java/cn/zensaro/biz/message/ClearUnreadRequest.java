@@ -13,44 +13,44 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Message with one optional 64-bit field 1 (value). Bit 1 of bitField0_ marks it present, so a
  * value explicitly set to 0 is distinct from an unset one.
  */
-public final class Timestamp extends GeneratedMessageLite {
+public final class ClearUnreadRequest extends GeneratedMessageLite {
 
-    private static final Timestamp DEFAULT_INSTANCE;
+    private static final ClearUnreadRequest DEFAULT_INSTANCE;
     private int bitField0_;
     private long value;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private Timestamp(Builder builder) {
+    private ClearUnreadRequest(Builder builder) {
         super(builder);
     }
 
-    Timestamp(Builder builder, byte unused) {
+    ClearUnreadRequest(Builder builder, byte unused) {
         this(builder);
     }
 
-    public static Timestamp getDefaultInstance() {
+    public static ClearUnreadRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static {
-        Timestamp DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new Timestamp();
+        ClearUnreadRequest DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new ClearUnreadRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
         // The presence bit stays clear, so hasValue is false on the default instance and its size
         // is 0.
         DEFAULT_INSTANCE2.value = 0L;
     }
 
-    private Timestamp() {
+    private ClearUnreadRequest() {
     }
 
     public static Builder newBuilder() {
         return Builder.create();
     }
 
-    public static Builder newBuilder(Timestamp timestamp) {
-        return Builder.create().mergeFrom(timestamp);
+    public static Builder newBuilder(ClearUnreadRequest clearUnreadRequest) {
+        return Builder.create().mergeFrom(clearUnreadRequest);
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class Timestamp extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public Timestamp getDefaultInstanceForType() {
+    public ClearUnreadRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -115,7 +115,7 @@ public final class Timestamp extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Timestamp, Timestamp.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ClearUnreadRequest, ClearUnreadRequest.Builder> {
         private int bitField0_;
         private long value;
 
@@ -167,10 +167,10 @@ public final class Timestamp extends GeneratedMessageLite {
             return this;
         }
 
-        public Builder mergeFrom(Timestamp other) {
+        public Builder mergeFrom(ClearUnreadRequest other) {
             // This is an identity check. Any other instance, even one equal to the default, has
             // value copied only if present.
-            if (other == Timestamp.getDefaultInstance()) {
+            if (other == ClearUnreadRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasValue()) {
@@ -179,16 +179,16 @@ public final class Timestamp extends GeneratedMessageLite {
             return this;
         }
 
-        public Timestamp build() {
-            Timestamp result = buildPartial();
+        public ClearUnreadRequest build() {
+            ClearUnreadRequest result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
-        public Timestamp buildPartial() {
-            Timestamp result = new Timestamp(this, (byte) 0);
+        public ClearUnreadRequest buildPartial() {
+            ClearUnreadRequest result = new ClearUnreadRequest(this, (byte) 0);
             // value is copied even when unset, as 0; only the presence bit marks it.
             int toBits = (bitField0_ & 1) == 1 ? 1 : 0;
             result.value = value;
@@ -196,8 +196,8 @@ public final class Timestamp extends GeneratedMessageLite {
             return result;
         }
 
-        public Timestamp getDefaultInstanceForType() {
-            return Timestamp.getDefaultInstance();
+        public ClearUnreadRequest getDefaultInstanceForType() {
+            return ClearUnreadRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

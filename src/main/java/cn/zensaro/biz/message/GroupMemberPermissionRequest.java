@@ -13,8 +13,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Two optional longs: first is field 1 (bit 1) and second is field 2 (bit 2). Each is tracked
  * separately, so a set 0 differs from unset.
  */
-public final class LongPair extends GeneratedMessageLite {
-    private static final LongPair DEFAULT_INSTANCE;
+public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
+    private static final GroupMemberPermissionRequest DEFAULT_INSTANCE;
     private int bitField0;
     private long first;
     private long second;
@@ -24,14 +24,14 @@ public final class LongPair extends GeneratedMessageLite {
      */
     private int memoizedSerializedSize = -1;
 
-    private LongPair() {
+    private GroupMemberPermissionRequest() {
     }
 
-    private LongPair(Builder builder) {
+    private GroupMemberPermissionRequest(Builder builder) {
         super(builder);
     }
 
-    LongPair(Builder builder, byte unused) {
+    GroupMemberPermissionRequest(Builder builder, byte unused) {
         this(builder);
     }
 
@@ -39,11 +39,11 @@ public final class LongPair extends GeneratedMessageLite {
         return Builder.create();
     }
 
-    public static Builder newBuilder(LongPair prototype) {
+    public static Builder newBuilder(GroupMemberPermissionRequest prototype) {
         return Builder.create().mergeFrom(prototype);
     }
 
-    public static LongPair getDefaultInstance() {
+    public static GroupMemberPermissionRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -120,7 +120,7 @@ public final class LongPair extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public LongPair getDefaultInstanceForType() {
+    public GroupMemberPermissionRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -130,13 +130,13 @@ public final class LongPair extends GeneratedMessageLite {
     }
 
     static {
-        DEFAULT_INSTANCE = new LongPair();
+        DEFAULT_INSTANCE = new GroupMemberPermissionRequest();
         DEFAULT_INSTANCE.first = 0L;
         // Both bits stay 0, so neither field is reported present and nothing is serialized.
         DEFAULT_INSTANCE.second = 0L;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<LongPair, LongPair.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberPermissionRequest, GroupMemberPermissionRequest.Builder> {
         private int bitField0;
         private long first;
         private long second;
@@ -193,10 +193,10 @@ public final class LongPair extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(LongPair other) {
+        public final Builder mergeFrom(GroupMemberPermissionRequest other) {
             // Identity check only. A separate empty message also changes nothing, since both bits
             // are 0.
-            if (other == LongPair.getDefaultInstance()) {
+            if (other == GroupMemberPermissionRequest.getDefaultInstance()) {
                 return this;
             } else {
                 if (other.hasFirst()) {
@@ -217,8 +217,8 @@ public final class LongPair extends GeneratedMessageLite {
         /**
          * With no required fields, this returns what buildPartial returns.
          */
-        public final LongPair build() {
-            LongPair message = this.buildPartial();
+        public final GroupMemberPermissionRequest build() {
+            GroupMemberPermissionRequest message = this.buildPartial();
             if (message.isInitialized()) {
                 return message;
             } else {
@@ -226,8 +226,8 @@ public final class LongPair extends GeneratedMessageLite {
             }
         }
 
-        public final LongPair buildPartial() {
-            LongPair message = new LongPair(this, (byte) 0);
+        public final GroupMemberPermissionRequest buildPartial() {
+            GroupMemberPermissionRequest message = new GroupMemberPermissionRequest(this, (byte) 0);
             // Values are copied regardless of presence; the mask alone marks what is set. For
             // example, only second set gives bitField0 = 2.
             int bits = 0;
@@ -262,8 +262,8 @@ public final class LongPair extends GeneratedMessageLite {
             return this.cloneBuilder();
         }
 
-        public LongPair getDefaultInstanceForType() {
-            return LongPair.getDefaultInstance();
+        public GroupMemberPermissionRequest getDefaultInstanceForType() {
+            return GroupMemberPermissionRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

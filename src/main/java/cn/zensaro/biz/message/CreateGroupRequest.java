@@ -14,9 +14,9 @@ import com.google.protobuf.ByteString;
  * Eight fields: byte strings 1, 2 and 7; ints 3, 4 and 6; longs 5 and 8. Field n's presence bit is
  * 1 << (n - 1), so field 7 uses 0x40 and field 8 uses 0x80.
  */
-public final class MixedFieldsMessage extends GeneratedMessageLite
+public final class CreateGroupRequest extends GeneratedMessageLite
 {
-    private static final MixedFieldsMessage DEFAULT_INSTANCE = new MixedFieldsMessage();
+    private static final CreateGroupRequest DEFAULT_INSTANCE = new CreateGroupRequest();
     private int bitField0;
     private ByteString bytes1;
     private ByteString bytes2;
@@ -33,12 +33,12 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
     private int memoizedIsInitialized;
     private int memoizedSize;
     
-    private MixedFieldsMessage() {
+    private CreateGroupRequest() {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
     }
     
-    private MixedFieldsMessage(final Builder builder) {
+    private CreateGroupRequest(final Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
@@ -47,7 +47,7 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
     /**
      * The byte argument is ignored; it only selects the overload used by buildPartial.
      */
-    MixedFieldsMessage(final Builder builder, final byte marker) {
+    CreateGroupRequest(final Builder builder, final byte marker) {
         this(builder);
     }
     
@@ -55,12 +55,12 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
         return new Builder();
     }
     
-    public static Builder newBuilder(final MixedFieldsMessage mixedFieldsMessage) {
-        return newBuilder().mergeFrom(mixedFieldsMessage);
+    public static Builder newBuilder(final CreateGroupRequest createGroupRequest) {
+        return newBuilder().mergeFrom(createGroupRequest);
     }
     
-    public static MixedFieldsMessage getDefaultInstance() {
-        return MixedFieldsMessage.DEFAULT_INSTANCE;
+    public static CreateGroupRequest getDefaultInstance() {
+        return CreateGroupRequest.DEFAULT_INSTANCE;
     }
     
     public final int getInt3() {
@@ -211,7 +211,7 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
         return newBuilder(this);
     }
 
-    public MixedFieldsMessage getDefaultInstanceForType() {
+    public CreateGroupRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -223,17 +223,17 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
     static {
         // All three byte fields share the ByteString.EMPTY reference. The numeric lines restate Java defaults.
         final ByteString empty = ByteString.EMPTY;
-        MixedFieldsMessage.DEFAULT_INSTANCE.bytes1 = empty;
-        MixedFieldsMessage.DEFAULT_INSTANCE.bytes2 = empty;
-        MixedFieldsMessage.DEFAULT_INSTANCE.int1 = 0;
-        MixedFieldsMessage.DEFAULT_INSTANCE.int2 = 0;
-        MixedFieldsMessage.DEFAULT_INSTANCE.long1 = 0L;
-        MixedFieldsMessage.DEFAULT_INSTANCE.int3 = 0;
-        MixedFieldsMessage.DEFAULT_INSTANCE.bytes3 = empty;
-        MixedFieldsMessage.DEFAULT_INSTANCE.long2 = 0L;
+        CreateGroupRequest.DEFAULT_INSTANCE.bytes1 = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.bytes2 = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.int1 = 0;
+        CreateGroupRequest.DEFAULT_INSTANCE.int2 = 0;
+        CreateGroupRequest.DEFAULT_INSTANCE.long1 = 0L;
+        CreateGroupRequest.DEFAULT_INSTANCE.int3 = 0;
+        CreateGroupRequest.DEFAULT_INSTANCE.bytes3 = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.long2 = 0L;
     }
     
-    public static final class Builder extends GeneratedMessageLite.Builder<MixedFieldsMessage, MixedFieldsMessage.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<CreateGroupRequest, CreateGroupRequest.Builder>
     {
         /**
          * Builder names cross the message's names. Builder int2 holds message int1 (field 3, bit
@@ -400,101 +400,101 @@ public final class MixedFieldsMessage extends GeneratedMessageLite
             return this;
         }
         
-        public final Builder mergeFrom(final MixedFieldsMessage mixedFieldsMessage) {
+        public final Builder mergeFrom(final CreateGroupRequest createGroupRequest) {
             // Identity shortcut: the default instance has no bits set.
-            if (mixedFieldsMessage == MixedFieldsMessage.getDefaultInstance()) {
+            if (createGroupRequest == CreateGroupRequest.getDefaultInstance()) {
                 return this;
             }
-            if (mixedFieldsMessage.hasBytes1()) {
-                this.setBytes1(mixedFieldsMessage.getBytes1());
+            if (createGroupRequest.hasBytes1()) {
+                this.setBytes1(createGroupRequest.getBytes1());
             }
-            if (mixedFieldsMessage.hasBytes2()) {
-                this.setBytes2(mixedFieldsMessage.getBytes2());
+            if (createGroupRequest.hasBytes2()) {
+                this.setBytes2(createGroupRequest.getBytes2());
             }
             // getInt1 pairs with setInt2 and getInt2 with setInt3 under the builder's naming.
             // Pairing them by name instead would move values between fields 3 and 4.
-            if (mixedFieldsMessage.hasInt1()) {
-                this.setInt2(mixedFieldsMessage.getInt1());
+            if (createGroupRequest.hasInt1()) {
+                this.setInt2(createGroupRequest.getInt1());
             }
-            if (mixedFieldsMessage.hasInt2()) {
-                this.setInt3(mixedFieldsMessage.getInt2());
+            if (createGroupRequest.hasInt2()) {
+                this.setInt3(createGroupRequest.getInt2());
             }
-            if (mixedFieldsMessage.hasLong1()) {
+            if (createGroupRequest.hasLong1()) {
                 // long1 and long2 are assigned here directly along with bits 0x10 and 0x80.
                 // Besides parsing, this is the only way the builder sets them.
-                final long long1 = mixedFieldsMessage.getLong1();
+                final long long1 = createGroupRequest.getLong1();
                 this.bitField0 |= 0x10;
                 this.long1 = long1;
             }
-            if (mixedFieldsMessage.hasInt3()) {
-                this.setInt4(mixedFieldsMessage.getInt3());
+            if (createGroupRequest.hasInt3()) {
+                this.setInt4(createGroupRequest.getInt3());
             }
-            if (mixedFieldsMessage.hasBytes3()) {
-                this.setBytes3(mixedFieldsMessage.getBytes3());
+            if (createGroupRequest.hasBytes3()) {
+                this.setBytes3(createGroupRequest.getBytes3());
             }
-            if (mixedFieldsMessage.hasLong2()) {
-                final long long2 = mixedFieldsMessage.getLong2();
+            if (createGroupRequest.hasLong2()) {
+                final long long2 = createGroupRequest.getLong2();
                 this.bitField0 |= 0x80;
                 this.long2 = long2;
             }
             return this;
         }
         
-        public final MixedFieldsMessage build() {
-            final MixedFieldsMessage mixedFieldsMessage = this.buildPartial();
+        public final CreateGroupRequest build() {
+            final CreateGroupRequest createGroupRequest = this.buildPartial();
             // isInitialized here can only return true, so this never throws.
-            if (mixedFieldsMessage.isInitialized()) {
-                return mixedFieldsMessage;
+            if (createGroupRequest.isInitialized()) {
+                return createGroupRequest;
             }
-            throw AbstractMessageLite.Builder.newUninitializedMessageException(mixedFieldsMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(createGroupRequest);
         }
         
-        public final MixedFieldsMessage buildPartial() {
+        public final CreateGroupRequest buildPartial() {
             // Bits pass through unchanged; only the two int values cross over. Example: builder
             // bits 0x84 give a message with int1 and long2 present.
             int messageBits = 0;
-            final MixedFieldsMessage mixedFieldsMessage = new MixedFieldsMessage(this, (byte)0);
+            final CreateGroupRequest createGroupRequest = new CreateGroupRequest(this, (byte)0);
             final int builderBits = this.bitField0;
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            mixedFieldsMessage.bytes1 = this.bytes1;
+            createGroupRequest.bytes1 = this.bytes1;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
-            mixedFieldsMessage.bytes2 = this.bytes2;
+            createGroupRequest.bytes2 = this.bytes2;
             // Builder int2 becomes message int1 under bit 0x4.
             if ((builderBits & 0x4) == 0x4) {
                 messageBits |= 0x4;
             }
-            mixedFieldsMessage.int1 = this.int2;
+            createGroupRequest.int1 = this.int2;
             // Builder int1 becomes message int2 under bit 0x8.
             if ((builderBits & 0x8) == 0x8) {
                 messageBits |= 0x8;
             }
-            mixedFieldsMessage.int2 = this.int1;
+            createGroupRequest.int2 = this.int1;
             if ((builderBits & 0x10) == 0x10) {
                 messageBits |= 0x10;
             }
-            mixedFieldsMessage.long1 = this.long1;
+            createGroupRequest.long1 = this.long1;
             if ((builderBits & 0x20) == 0x20) {
                 messageBits |= 0x20;
             }
-            mixedFieldsMessage.int3 = this.int3;
+            createGroupRequest.int3 = this.int3;
             if ((builderBits & 0x40) == 0x40) {
                 messageBits |= 0x40;
             }
-            mixedFieldsMessage.bytes3 = this.bytes3;
+            createGroupRequest.bytes3 = this.bytes3;
             if ((builderBits & 0x80) == 0x80) {
                 messageBits |= 0x80;
             }
-            mixedFieldsMessage.long2 = this.long2;
-            mixedFieldsMessage.bitField0 = messageBits;
-            return mixedFieldsMessage;
+            createGroupRequest.long2 = this.long2;
+            createGroupRequest.bitField0 = messageBits;
+            return createGroupRequest;
         }
 
-        public MixedFieldsMessage getDefaultInstanceForType() {
-            return MixedFieldsMessage.getDefaultInstance();
+        public CreateGroupRequest getDefaultInstanceForType() {
+            return CreateGroupRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

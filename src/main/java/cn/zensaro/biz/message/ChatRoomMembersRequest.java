@@ -17,9 +17,9 @@ import com.google.protobuf.ExtensionRegistryLite;
  * and 2 of bitField0_ mark presence. In the builder, bit 4 means values is a private ArrayList
  * that may be changed in place.
  */
-public final class TimeSeries extends GeneratedMessageLite {
+public final class ChatRoomMembersRequest extends GeneratedMessageLite {
 
-    private static final TimeSeries DEFAULT_INSTANCE;
+    private static final ChatRoomMembersRequest DEFAULT_INSTANCE;
     private int bitField0_;
     private long startTime;
     private long endTime;
@@ -27,21 +27,21 @@ public final class TimeSeries extends GeneratedMessageLite {
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private TimeSeries(Builder builder) {
+    private ChatRoomMembersRequest(Builder builder) {
         super(builder);
     }
 
-    TimeSeries(Builder builder, byte unused) {
+    ChatRoomMembersRequest(Builder builder, byte unused) {
         this(builder);
     }
 
-    public static TimeSeries getDefaultInstance() {
+    public static ChatRoomMembersRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static {
-        TimeSeries DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new TimeSeries();
+        ChatRoomMembersRequest DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new ChatRoomMembersRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2.startTime = 0L;
         DEFAULT_INSTANCE.endTime = 0L;
@@ -50,15 +50,15 @@ public final class TimeSeries extends GeneratedMessageLite {
         DEFAULT_INSTANCE.values = Collections.emptyList();
     }
 
-    private TimeSeries() {
+    private ChatRoomMembersRequest() {
     }
 
     public static Builder newBuilder() {
         return Builder.create();
     }
 
-    public static Builder newBuilder(TimeSeries timeSeries) {
-        return Builder.create().mergeFrom(timeSeries);
+    public static Builder newBuilder(ChatRoomMembersRequest chatRoomMembersRequest) {
+        return Builder.create().mergeFrom(chatRoomMembersRequest);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class TimeSeries extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public TimeSeries getDefaultInstanceForType() {
+    public ChatRoomMembersRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -155,7 +155,7 @@ public final class TimeSeries extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TimeSeries, TimeSeries.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomMembersRequest, ChatRoomMembersRequest.Builder> {
         private int bitField0_;
         private long startTime;
         private long endTime;
@@ -212,7 +212,7 @@ public final class TimeSeries extends GeneratedMessageLite {
 
         private void ensureValuesIsMutable() {
             // With bit 4 clear, the list may be shared with a built message, belong to another
-            // TimeSeries, or be the immutable empty list. Copying first leaves those untouched.
+            // ChatRoomMembersRequest, or be the immutable empty list. Copying first leaves those untouched.
             if ((bitField0_ & 4) != 4) {
                 values = new ArrayList<>(values);
                 bitField0_ |= 4;
@@ -236,8 +236,8 @@ public final class TimeSeries extends GeneratedMessageLite {
             return this;
         }
 
-        public Builder mergeFrom(TimeSeries other) {
-            if (other == TimeSeries.getDefaultInstance()) {
+        public Builder mergeFrom(ChatRoomMembersRequest other) {
+            if (other == ChatRoomMembersRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasStartTime()) {
@@ -267,8 +267,8 @@ public final class TimeSeries extends GeneratedMessageLite {
             return this;
         }
 
-        public TimeSeries build() {
-            TimeSeries result = buildPartial();
+        public ChatRoomMembersRequest build() {
+            ChatRoomMembersRequest result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
@@ -281,9 +281,9 @@ public final class TimeSeries extends GeneratedMessageLite {
             return this;
         }
 
-        public TimeSeries buildPartial() {
+        public ChatRoomMembersRequest buildPartial() {
             int toBits = 0;
-            TimeSeries result = new TimeSeries(this, (byte) 0);
+            ChatRoomMembersRequest result = new ChatRoomMembersRequest(this, (byte) 0);
             int fromBits = bitField0_;
             if ((fromBits & 1) == 1) {
                 toBits = 1;
@@ -305,8 +305,8 @@ public final class TimeSeries extends GeneratedMessageLite {
             return result;
         }
 
-        public TimeSeries getDefaultInstanceForType() {
-            return TimeSeries.getDefaultInstance();
+        public ChatRoomMembersRequest getDefaultInstanceForType() {
+            return ChatRoomMembersRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

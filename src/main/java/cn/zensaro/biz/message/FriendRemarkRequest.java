@@ -14,9 +14,9 @@ import com.google.protobuf.ByteString;
  * Message with three optional fields, each with a presence bit: sequence bit 1, timestamp bit 2,
  * content bit 4. A getter returns the default even when its has-method is false.
  */
-public final class PacketInfo extends GeneratedMessageLite {
+public final class FriendRemarkRequest extends GeneratedMessageLite {
 
-    private static final PacketInfo defaultInstance = new PacketInfo();
+    private static final FriendRemarkRequest defaultInstance = new FriendRemarkRequest();
     private int flags;
     private long sequence;
     private long timestamp;
@@ -33,26 +33,26 @@ public final class PacketInfo extends GeneratedMessageLite {
         defaultInstance.content = ByteString.EMPTY;
     }
 
-    private PacketInfo() {
+    private FriendRemarkRequest() {
     }
 
-    private PacketInfo(PacketInfoBuilder builder) {
+    private FriendRemarkRequest(Builder builder) {
         super(builder);
     }
 
     /**
      * Copies only the fields set in the prototype. Its unset fields stay unset in the new builder.
      */
-    public static PacketInfoBuilder newBuilder(PacketInfo prototype) {
-        return PacketInfoBuilder.create().mergeFrom(prototype);
+    public static Builder newBuilder(FriendRemarkRequest prototype) {
+        return Builder.create().mergeFrom(prototype);
     }
 
-    public static PacketInfo getDefaultInstance() {
+    public static FriendRemarkRequest getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static PacketInfoBuilder newBuilder() {
-        return PacketInfoBuilder.create();
+    public static Builder newBuilder() {
+        return Builder.create();
     }
 
     public final boolean hasSequence() {
@@ -127,15 +127,15 @@ public final class PacketInfo extends GeneratedMessageLite {
     }
 
 
-    public PacketInfoBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public PacketInfoBuilder toBuilder() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
-    public PacketInfo getDefaultInstanceForType() {
+    public FriendRemarkRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -144,40 +144,40 @@ public final class PacketInfo extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class PacketInfoBuilder extends GeneratedMessageLite.Builder<PacketInfo, PacketInfo.PacketInfoBuilder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendRemarkRequest, FriendRemarkRequest.Builder> {
         private int flags;
         private long sequence;
         private long timestamp;
         private ByteString content = ByteString.EMPTY;
 
-        private PacketInfoBuilder() {
+        private Builder() {
         }
 
 
-        static PacketInfoBuilder create() {
-            return new PacketInfoBuilder();
+        static Builder create() {
+            return new Builder();
         }
 
 
-        private PacketInfoBuilder copyBuilder() {
-            return new PacketInfoBuilder().mergeFrom(buildPartial());
+        private Builder copyBuilder() {
+            return new Builder().mergeFrom(buildPartial());
         }
 
         @Override
-        public final PacketInfoBuilder mergeFrom(CodedInputStream input,
+        public final Builder mergeFrom(CodedInputStream input,
                                                                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final PacketInfoBuilder clone() {
+        public final Builder clone() {
             return copyBuilder();
         }
 
 
         // Reads tagged fields until the end of input or until an unknown field stops parsing.
-        private PacketInfoBuilder mergeFromStream(CodedInputStream input,
+        private Builder mergeFromStream(CodedInputStream input,
                                                   ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             while (true) {
@@ -221,8 +221,8 @@ public final class PacketInfo extends GeneratedMessageLite {
          * Each field set in the other message overwrites the builder's value. Unset ones leave the
          * builder unchanged.
          */
-        public final PacketInfoBuilder mergeFrom(PacketInfo other) {
-            if (other == PacketInfo.getDefaultInstance()) return this;
+        public final Builder mergeFrom(FriendRemarkRequest other) {
+            if (other == FriendRemarkRequest.getDefaultInstance()) return this;
             if (other.hasSequence()) {
                 setSequence(other.getSequence());
             }
@@ -239,8 +239,8 @@ public final class PacketInfo extends GeneratedMessageLite {
         /**
          * Builder bits map one to one onto message bits.
          */
-        public final PacketInfo buildPartial() {
-            PacketInfo result = new PacketInfo(this);
+        public final FriendRemarkRequest buildPartial() {
+            FriendRemarkRequest result = new FriendRemarkRequest(this);
             int from_flags = flags;
             int to_flags = 0;
             if ((from_flags & 0x00000001) == 0x00000001) {
@@ -262,27 +262,27 @@ public final class PacketInfo extends GeneratedMessageLite {
         /**
          * isInitialized always returns true here, so this check never throws.
          */
-        public final PacketInfo build() {
-            PacketInfo result = buildPartial();
+        public final FriendRemarkRequest build() {
+            FriendRemarkRequest result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
-        public final PacketInfoBuilder setSequence(long value) {
+        public final Builder setSequence(long value) {
             flags |= 0x00000001;
             sequence = value;
             return this;
         }
 
-        public final PacketInfoBuilder setTimestamp(long value) {
+        public final Builder setTimestamp(long value) {
             flags |= 0x00000002;
             timestamp = value;
             return this;
         }
 
-        public final PacketInfoBuilder setContent(ByteString value) {
+        public final Builder setContent(ByteString value) {
             // A null is rejected before the flag is set, so the builder is left unchanged.
             if (value == null) {
                 throw new NullPointerException();
@@ -292,8 +292,8 @@ public final class PacketInfo extends GeneratedMessageLite {
             return this;
         }
 
-        public PacketInfo getDefaultInstanceForType() {
-            return PacketInfo.getDefaultInstance();
+        public FriendRemarkRequest getDefaultInstanceForType() {
+            return FriendRemarkRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -18,8 +18,8 @@ import com.google.protobuf.ByteString;
  * and repeated ids in field 4. Bits 1, 2 and 4 of bitField record which scalars were set. An unset
  * scalar still reads as its default, so callers use the has methods to tell it apart.
  */
-public final class Draft extends GeneratedMessageLite {
-    private static final Draft DEFAULT_INSTANCE = new Draft();
+public final class GroupAdminListRequest extends GeneratedMessageLite {
+    private static final GroupAdminListRequest DEFAULT_INSTANCE = new GroupAdminListRequest();
     private int bitField;
     private ByteString data;
     private boolean flag;
@@ -36,7 +36,7 @@ public final class Draft extends GeneratedMessageLite {
      */
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Draft, Draft.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupAdminListRequest, GroupAdminListRequest.Builder> {
         /**
          * Bits 1, 2 and 4 mirror the message's presence bits. Bit 8 exists only in the builder and
          * means ids is a private ArrayList this builder may mutate.
@@ -133,8 +133,8 @@ public final class Draft extends GeneratedMessageLite {
          * replaced. The default instance has no bits set and no ids, so skipping it changes
          * nothing.
          */
-        public final Builder mergeFrom(Draft other) {
-            if (other == Draft.getDefaultInstance()) {
+        public final Builder mergeFrom(GroupAdminListRequest other) {
+            if (other == GroupAdminListRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasNumber()) {
@@ -175,8 +175,8 @@ public final class Draft extends GeneratedMessageLite {
         /**
          * Never throws here, since isInitialized always returns true.
          */
-        public final Draft build() {
-            Draft result = buildPartial();
+        public final GroupAdminListRequest build() {
+            GroupAdminListRequest result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
@@ -187,8 +187,8 @@ public final class Draft extends GeneratedMessageLite {
          * Values are copied even when unset, so an unset field carries the builder default (0,
          * ByteString.EMPTY, false).
          */
-        public final Draft buildPartial() {
-            Draft result = new Draft(this);
+        public final GroupAdminListRequest buildPartial() {
+            GroupAdminListRequest result = new GroupAdminListRequest(this);
             int from_bitField = this.bitField;
             int to_bitField = 0;
             if ((from_bitField & 1) == 1) {
@@ -230,8 +230,8 @@ public final class Draft extends GeneratedMessageLite {
             }
         }
 
-        public Draft getDefaultInstanceForType() {
-            return Draft.getDefaultInstance();
+        public GroupAdminListRequest getDefaultInstanceForType() {
+            return GroupAdminListRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {
@@ -239,11 +239,11 @@ public final class Draft extends GeneratedMessageLite {
         }
     }
 
-    public static Builder newBuilder(Draft prototype) {
+    public static Builder newBuilder(GroupAdminListRequest prototype) {
         return new Builder().mergeFrom(prototype);
     }
 
-    public static Draft getDefaultInstance() {
+    public static GroupAdminListRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -258,10 +258,10 @@ public final class Draft extends GeneratedMessageLite {
         DEFAULT_INSTANCE.ids = Collections.emptyList();
     }
 
-    private Draft() {
+    private GroupAdminListRequest() {
     }
 
-    private Draft(Builder builder) {
+    private GroupAdminListRequest(Builder builder) {
         super(builder);
     }
 
@@ -357,7 +357,7 @@ public final class Draft extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public Draft getDefaultInstanceForType() {
+    public GroupAdminListRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 

@@ -14,8 +14,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Holds an optional bool field 1 and three optional bytes fields 2 to 4. Bits 1, 2, 4 and 8 of
  * bitField0 record whether enabled, primaryBytes, secondaryBytes and tertiaryBytes were set.
  */
-public final class FlagBytesMessage extends GeneratedMessageLite {
-    private static final FlagBytesMessage DEFAULT_INSTANCE;
+public final class CustomNotification extends GeneratedMessageLite {
+    private static final CustomNotification DEFAULT_INSTANCE;
     private int bitField0;
     private boolean enabled;
     private int memoizedIsInitialized = -1;
@@ -25,9 +25,9 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
     private ByteString tertiaryBytes;
 
     static {
-        FlagBytesMessage flagBytesMessage = new FlagBytesMessage();
-        DEFAULT_INSTANCE = flagBytesMessage;
-        flagBytesMessage.enabled = false;
+        CustomNotification customNotification = new CustomNotification();
+        DEFAULT_INSTANCE = customNotification;
+        customNotification.enabled = false;
         // Every unset bytes field holds this same ByteString.EMPTY value, here and in new builders.
         ByteString bytestring = ByteString.EMPTY;
         DEFAULT_INSTANCE.primaryBytes = bytestring;
@@ -35,22 +35,22 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         DEFAULT_INSTANCE.tertiaryBytes = bytestring;
     }
 
-    private FlagBytesMessage() {
+    private CustomNotification() {
     }
 
-    FlagBytesMessage(Builder builder, byte b) {
+    CustomNotification(Builder builder, byte b) {
         this(builder);
     }
 
-    private FlagBytesMessage(Builder builder) {
+    private CustomNotification(Builder builder) {
         super(builder);
     }
 
-    public static Builder newBuilder(FlagBytesMessage flagBytesMessage) {
-        return new Builder().mergeFrom(flagBytesMessage);
+    public static Builder newBuilder(CustomNotification customNotification) {
+        return new Builder().mergeFrom(customNotification);
     }
 
-    public static FlagBytesMessage getDefaultInstance() {
+    public static CustomNotification getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -141,7 +141,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public FlagBytesMessage getDefaultInstanceForType() {
+    public CustomNotification getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -164,7 +164,7 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FlagBytesMessage, FlagBytesMessage.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<CustomNotification, CustomNotification.Builder> {
         private int bitField0;
         private boolean enabled;
         private ByteString primaryBytes = ByteString.EMPTY;
@@ -245,29 +245,29 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(FlagBytesMessage flagBytesMessage) {
+        public final Builder mergeFrom(CustomNotification customNotification) {
             // This is an identity check only. The has-checks below also make any message with no
             // fields set a no-op.
-            if (flagBytesMessage == FlagBytesMessage.getDefaultInstance()) {
+            if (customNotification == CustomNotification.getDefaultInstance()) {
                 return this;
             }
-            if (flagBytesMessage.hasEnabled()) {
-                setEnabled(flagBytesMessage.getEnabled());
+            if (customNotification.hasEnabled()) {
+                setEnabled(customNotification.getEnabled());
             }
-            if (flagBytesMessage.hasPrimaryBytes()) {
-                setPrimaryBytes(flagBytesMessage.getPrimaryBytes());
+            if (customNotification.hasPrimaryBytes()) {
+                setPrimaryBytes(customNotification.getPrimaryBytes());
             }
-            if (flagBytesMessage.hasSecondaryBytes()) {
-                setSecondaryBytes(flagBytesMessage.getSecondaryBytes());
+            if (customNotification.hasSecondaryBytes()) {
+                setSecondaryBytes(customNotification.getSecondaryBytes());
             }
-            if (flagBytesMessage.hasTertiaryBytes()) {
-                setTertiaryBytes(flagBytesMessage.getTertiaryBytes());
+            if (customNotification.hasTertiaryBytes()) {
+                setTertiaryBytes(customNotification.getTertiaryBytes());
             }
             return this;
         }
 
-        public final FlagBytesMessage build() {
-            FlagBytesMessage message = buildPartial();
+        public final CustomNotification build() {
+            CustomNotification message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -282,29 +282,29 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final FlagBytesMessage buildPartial() {
-            FlagBytesMessage flagBytesMessage = new FlagBytesMessage(this, (byte) 0);
+        public final CustomNotification buildPartial() {
+            CustomNotification customNotification = new CustomNotification(this, (byte) 0);
             // Each builder bit maps to the same message bit. For example, builder bits 1, 2 and 8
             // (enabled, primary and tertiary set) give message bits 0b1011 = 11.
             int builderBits = this.bitField0;
             int messageBits = (builderBits & 1) == 1 ? 1 : 0;
-            flagBytesMessage.enabled = this.enabled;
+            customNotification.enabled = this.enabled;
             if ((builderBits & 2) == 2) {
                 messageBits |= 2;
             }
             // The message and the builder hold the same ByteString references. setBytes calls
             // replace the builder's reference and leave the message as it is.
-            flagBytesMessage.primaryBytes = this.primaryBytes;
+            customNotification.primaryBytes = this.primaryBytes;
             if ((builderBits & 4) == 4) {
                 messageBits |= 4;
             }
-            flagBytesMessage.secondaryBytes = this.secondaryBytes;
+            customNotification.secondaryBytes = this.secondaryBytes;
             if ((builderBits & 8) == 8) {
                 messageBits |= 8;
             }
-            flagBytesMessage.tertiaryBytes = this.tertiaryBytes;
-            flagBytesMessage.bitField0 = messageBits;
-            return flagBytesMessage;
+            customNotification.tertiaryBytes = this.tertiaryBytes;
+            customNotification.bitField0 = messageBits;
+            return customNotification;
         }
 
         public final Builder setTertiaryBytes(ByteString byteString) {
@@ -315,8 +315,8 @@ public final class FlagBytesMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public FlagBytesMessage getDefaultInstanceForType() {
-            return FlagBytesMessage.getDefaultInstance();
+        public CustomNotification getDefaultInstanceForType() {
+            return CustomNotification.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -13,8 +13,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Two optional fields, each with its own presence bit: intValue is field 1 (bit 1) and longValue
  * is field 2 (bit 2). Either may be present alone.
  */
-public final class IntLongPair extends GeneratedMessageLite {
-   private static final IntLongPair DEFAULT_INSTANCE;
+public final class ContactResetRequest extends GeneratedMessageLite {
+   private static final ContactResetRequest DEFAULT_INSTANCE;
    private int bitField0;
    private int intValue;
    private long longValue;
@@ -24,14 +24,14 @@ public final class IntLongPair extends GeneratedMessageLite {
     */
    private int memoizedSerializedSize = -1;
 
-   private IntLongPair() {
+   private ContactResetRequest() {
    }
 
-   private IntLongPair(Builder builder) {
+   private ContactResetRequest(Builder builder) {
       super(builder);
    }
 
-   IntLongPair(Builder builder, byte unused) {
+   ContactResetRequest(Builder builder, byte unused) {
       this(builder);
    }
 
@@ -39,11 +39,11 @@ public final class IntLongPair extends GeneratedMessageLite {
       return Builder.create();
    }
 
-   public static Builder newBuilder(IntLongPair prototype) {
+   public static Builder newBuilder(ContactResetRequest prototype) {
       return Builder.create().mergeFrom(prototype);
    }
 
-   public static IntLongPair getDefaultInstance() {
+   public static ContactResetRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -130,7 +130,7 @@ public final class IntLongPair extends GeneratedMessageLite {
       return newBuilder(this);
    }
 
-   public IntLongPair getDefaultInstanceForType() {
+   public ContactResetRequest getDefaultInstanceForType() {
       return getDefaultInstance();
    }
 
@@ -140,13 +140,13 @@ public final class IntLongPair extends GeneratedMessageLite {
    }
 
    static {
-      DEFAULT_INSTANCE = new IntLongPair();
+      DEFAULT_INSTANCE = new ContactResetRequest();
       DEFAULT_INSTANCE.intValue = 0;
       // Presence bits stay 0, so both has methods return false here and nothing is serialized.
       DEFAULT_INSTANCE.longValue = 0L;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<IntLongPair, IntLongPair.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<ContactResetRequest, ContactResetRequest.Builder> {
       private int bitField0;
       private int intValue;
       private long longValue;
@@ -188,10 +188,10 @@ public final class IntLongPair extends GeneratedMessageLite {
          return new Builder();
       }
 
-      public final Builder mergeFrom(IntLongPair other) {
+      public final Builder mergeFrom(ContactResetRequest other) {
          // This is an identity check. A separate empty message also leaves the builder unchanged,
          // because its bits are 0.
-         if(other == IntLongPair.getDefaultInstance()) {
+         if(other == ContactResetRequest.getDefaultInstance()) {
             return this;
          }
 
@@ -214,8 +214,8 @@ public final class IntLongPair extends GeneratedMessageLite {
       /**
        * With no required fields, this returns the same object buildPartial would.
        */
-      public final IntLongPair build() {
-         IntLongPair message = this.buildPartial();
+      public final ContactResetRequest build() {
+         ContactResetRequest message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
@@ -223,8 +223,8 @@ public final class IntLongPair extends GeneratedMessageLite {
          }
       }
 
-      public final IntLongPair buildPartial() {
-         IntLongPair message = new IntLongPair(this, (byte)0);
+      public final ContactResetRequest buildPartial() {
+         ContactResetRequest message = new ContactResetRequest(this, (byte)0);
          // Values are copied whether set or not; only the bits decide presence. For example, a
          // builder with only longValue set yields bitField0 = 2.
          int bits = 0;
@@ -259,8 +259,8 @@ public final class IntLongPair extends GeneratedMessageLite {
          return this.cloneBuilder();
       }
 
-      public IntLongPair getDefaultInstanceForType() {
-         return IntLongPair.getDefaultInstance();
+      public ContactResetRequest getDefaultInstanceForType() {
+         return ContactResetRequest.getDefaultInstance();
       }
 
       public final boolean isInitialized() {

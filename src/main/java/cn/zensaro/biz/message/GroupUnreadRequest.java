@@ -13,46 +13,46 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Message with two optional 64-bit fields, 1 (start) and 2 (end). Bit 1 of bitField0_ marks start
  * as present and bit 2 marks end. Nothing here checks how start and end are ordered.
  */
-public final class RangeInfo extends GeneratedMessageLite {
+public final class GroupUnreadRequest extends GeneratedMessageLite {
 
-    private static final RangeInfo DEFAULT_INSTANCE;
+    private static final GroupUnreadRequest DEFAULT_INSTANCE;
     private int bitField0_;
     private long start;
     private long end;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private RangeInfo(Builder builder) {
+    private GroupUnreadRequest(Builder builder) {
         super(builder);
     }
 
-    RangeInfo(Builder builder, byte unused) {
+    GroupUnreadRequest(Builder builder, byte unused) {
         this(builder);
     }
 
-    public static RangeInfo getDefaultInstance() {
+    public static GroupUnreadRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static {
         // Both presence bits stay clear, so both has-methods return false on the default instance
         // and its size is 0.
-        RangeInfo DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new RangeInfo();
+        GroupUnreadRequest DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new GroupUnreadRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2.start = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 
-    private RangeInfo() {
+    private GroupUnreadRequest() {
     }
 
     public static Builder newBuilder() {
         return Builder.create();
     }
 
-    public static Builder newBuilder(RangeInfo rangeInfo) {
-        return Builder.create().mergeFrom(rangeInfo);
+    public static Builder newBuilder(GroupUnreadRequest groupUnreadRequest) {
+        return Builder.create().mergeFrom(groupUnreadRequest);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class RangeInfo extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public RangeInfo getDefaultInstanceForType() {
+    public GroupUnreadRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -133,7 +133,7 @@ public final class RangeInfo extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<RangeInfo, RangeInfo.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupUnreadRequest, GroupUnreadRequest.Builder> {
         private int bitField0_;
         private long start;
         private long end;
@@ -190,10 +190,10 @@ public final class RangeInfo extends GeneratedMessageLite {
             return this;
         }
 
-        public Builder mergeFrom(RangeInfo other) {
+        public Builder mergeFrom(GroupUnreadRequest other) {
             // This is an identity check only. An instance equal to the default but not the same
             // object goes through the checks below.
-            if (other == RangeInfo.getDefaultInstance()) {
+            if (other == GroupUnreadRequest.getDefaultInstance()) {
                 return this;
             }
             // Only fields present in other overwrite; absent ones keep this builder's values.
@@ -208,20 +208,20 @@ public final class RangeInfo extends GeneratedMessageLite {
             return this;
         }
 
-        public RangeInfo build() {
-            RangeInfo result = buildPartial();
+        public GroupUnreadRequest build() {
+            GroupUnreadRequest result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
-        public RangeInfo buildPartial() {
+        public GroupUnreadRequest buildPartial() {
             // Values are copied even when unset, as 0; only the presence bits decide what is
             // reported and written. Later setter calls on this builder do not change the returned
             // message.
             int toBits = 0;
-            RangeInfo result = new RangeInfo(this, (byte) 0);
+            GroupUnreadRequest result = new GroupUnreadRequest(this, (byte) 0);
             int fromBits = bitField0_;
             if ((fromBits & 1) == 1) {
                 toBits = 1;
@@ -235,8 +235,8 @@ public final class RangeInfo extends GeneratedMessageLite {
             return result;
         }
 
-        public RangeInfo getDefaultInstanceForType() {
-            return RangeInfo.getDefaultInstance();
+        public GroupUnreadRequest getDefaultInstanceForType() {
+            return GroupUnreadRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

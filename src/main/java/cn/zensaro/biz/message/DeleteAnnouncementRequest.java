@@ -13,8 +13,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Has two optional fields: longValue is field 1 (bit 1, tag 8) and intValue is field 2 (bit 2, tag
  * 16). The bits follow field numbers, not declaration order.
  */
-public final class LongIntMessage extends GeneratedMessageLite {
-  private static final LongIntMessage defaultInstance = new LongIntMessage();
+public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
+  private static final DeleteAnnouncementRequest defaultInstance = new DeleteAnnouncementRequest();
   private int bitField0;
   private int intValue;
   private long longValue;
@@ -26,21 +26,21 @@ public final class LongIntMessage extends GeneratedMessageLite {
     defaultInstance.intValue = 0;
   }
 
-  private LongIntMessage() {}
+  private DeleteAnnouncementRequest() {}
 
-  private LongIntMessage(Builder builder) {
+  private DeleteAnnouncementRequest(Builder builder) {
     super(builder);
   }
 
-  LongIntMessage(Builder builder, byte b) {
+  DeleteAnnouncementRequest(Builder builder, byte b) {
     this(builder);
   }
 
-  public static Builder newBuilder(LongIntMessage prototype) {
+  public static Builder newBuilder(DeleteAnnouncementRequest prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
-  public static LongIntMessage getDefaultInstance() {
+  public static DeleteAnnouncementRequest getDefaultInstance() {
     return defaultInstance;
   }
 
@@ -114,7 +114,7 @@ public final class LongIntMessage extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public LongIntMessage getDefaultInstanceForType() {
+  public DeleteAnnouncementRequest getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
@@ -123,7 +123,7 @@ public final class LongIntMessage extends GeneratedMessageLite {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<LongIntMessage, LongIntMessage.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<DeleteAnnouncementRequest, DeleteAnnouncementRequest.Builder> {
     private int bitField0;
     private int intValue;
     private long longValue;
@@ -183,8 +183,8 @@ public final class LongIntMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final Builder mergeFrom(LongIntMessage other) {
-      if (other == LongIntMessage.getDefaultInstance()) {
+    public final Builder mergeFrom(DeleteAnnouncementRequest other) {
+      if (other == DeleteAnnouncementRequest.getDefaultInstance()) {
         return this;
       }
       // Only fields present in other are copied. They overwrite this builder's values, including a
@@ -198,16 +198,16 @@ public final class LongIntMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final LongIntMessage build() {
-      LongIntMessage result = buildPartial();
+    public final DeleteAnnouncementRequest build() {
+      DeleteAnnouncementRequest result = buildPartial();
       if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongIntMessage buildPartial() {
-      LongIntMessage result = new LongIntMessage(this, (byte) 0);
+    public final DeleteAnnouncementRequest buildPartial() {
+      DeleteAnnouncementRequest result = new DeleteAnnouncementRequest(this, (byte) 0);
       int from_bitField0_ = this.bitField0;
       int to_bitField0_ = 0;
       // Presence bits are copied one at a time, while both values are copied regardless. An unset
@@ -224,8 +224,8 @@ public final class LongIntMessage extends GeneratedMessageLite {
       return result;
     }
 
-    public LongIntMessage getDefaultInstanceForType() {
-      return LongIntMessage.getDefaultInstance();
+    public DeleteAnnouncementRequest getDefaultInstanceForType() {
+      return DeleteAnnouncementRequest.getDefaultInstance();
     }
 
     public final boolean isInitialized() {

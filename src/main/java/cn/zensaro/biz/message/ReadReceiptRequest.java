@@ -13,14 +13,14 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Message with one optional long, value (field 1). hasValue separates an explicit 0 from an unset
  * field, which also reads as 0.
  */
-public final class Counter extends GeneratedMessageLite {
-    private static final Counter DEFAULT_INSTANCE = new Counter();
+public final class ReadReceiptRequest extends GeneratedMessageLite {
+    private static final ReadReceiptRequest DEFAULT_INSTANCE = new ReadReceiptRequest();
     private int bitField;
     private long value;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Counter, Counter.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReadReceiptRequest, ReadReceiptRequest.Builder> {
         private int bitField;
         private long value;
 
@@ -69,8 +69,8 @@ public final class Counter extends GeneratedMessageLite {
          * Only a set value is copied. The default instance has nothing set, so it is skipped
          * outright.
          */
-        public final Builder mergeFrom(Counter other) {
-            if (other == Counter.getDefaultInstance()) {
+        public final Builder mergeFrom(ReadReceiptRequest other) {
+            if (other == ReadReceiptRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasValue()) {
@@ -79,16 +79,16 @@ public final class Counter extends GeneratedMessageLite {
             return this;
         }
 
-        public final Counter build() {
-            Counter result = buildPartial();
+        public final ReadReceiptRequest build() {
+            ReadReceiptRequest result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
             throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
-        public final Counter buildPartial() {
-            Counter result = new Counter(this);
+        public final ReadReceiptRequest buildPartial() {
+            ReadReceiptRequest result = new ReadReceiptRequest(this);
             result.value = this.value;
             // Only the presence bit is carried over, while value itself is copied whether set or
             // not.
@@ -100,8 +100,8 @@ public final class Counter extends GeneratedMessageLite {
             return new Builder().mergeFrom(buildPartial());
         }
 
-        public Counter getDefaultInstanceForType() {
-            return Counter.getDefaultInstance();
+        public ReadReceiptRequest getDefaultInstanceForType() {
+            return ReadReceiptRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {
@@ -109,11 +109,11 @@ public final class Counter extends GeneratedMessageLite {
         }
     }
 
-    public static Builder newBuilder(Counter prototype) {
+    public static Builder newBuilder(ReadReceiptRequest prototype) {
         return new Builder().mergeFrom(prototype);
     }
 
-    public static Counter getDefaultInstance() {
+    public static ReadReceiptRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -125,10 +125,10 @@ public final class Counter extends GeneratedMessageLite {
         DEFAULT_INSTANCE.value = 0;
     }
 
-    private Counter() {
+    private ReadReceiptRequest() {
     }
 
-    private Counter(Builder builder) {
+    private ReadReceiptRequest(Builder builder) {
         super(builder);
     }
 
@@ -188,7 +188,7 @@ public final class Counter extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public Counter getDefaultInstanceForType() {
+    public ReadReceiptRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 

@@ -13,8 +13,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Holds one optional long as field 1. Bit 1 of bitField0 marks presence, so a set 0 is
  * distinguishable from unset.
  */
-public final class LongWrapper extends GeneratedMessageLite {
-   private static final LongWrapper DEFAULT_INSTANCE;
+public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
+   private static final ChatRoomLeaveRequest DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
    private int memoizedIsInitialized = -1;
@@ -23,14 +23,14 @@ public final class LongWrapper extends GeneratedMessageLite {
     */
    private int memoizedSerializedSize = -1;
 
-   private LongWrapper() {
+   private ChatRoomLeaveRequest() {
    }
 
-   private LongWrapper(Builder builder) {
+   private ChatRoomLeaveRequest(Builder builder) {
       super(builder);
    }
 
-   LongWrapper(Builder builder, byte unused) {
+   ChatRoomLeaveRequest(Builder builder, byte unused) {
       this(builder);
    }
 
@@ -38,11 +38,11 @@ public final class LongWrapper extends GeneratedMessageLite {
       return Builder.create();
    }
 
-   public static Builder newBuilder(LongWrapper prototype) {
+   public static Builder newBuilder(ChatRoomLeaveRequest prototype) {
       return Builder.create().mergeFrom(prototype);
    }
 
-   public static LongWrapper getDefaultInstance() {
+   public static ChatRoomLeaveRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
@@ -110,7 +110,7 @@ public final class LongWrapper extends GeneratedMessageLite {
       return newBuilder(this);
    }
 
-   public LongWrapper getDefaultInstanceForType() {
+   public ChatRoomLeaveRequest getDefaultInstanceForType() {
       return getDefaultInstance();
    }
 
@@ -120,12 +120,12 @@ public final class LongWrapper extends GeneratedMessageLite {
    }
 
    static {
-      DEFAULT_INSTANCE = new LongWrapper();
+      DEFAULT_INSTANCE = new ChatRoomLeaveRequest();
       // bitField0 is left at 0, so hasValue is false and a merge from here is a no-op.
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<LongWrapper, LongWrapper.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomLeaveRequest, ChatRoomLeaveRequest.Builder> {
       private int bitField0;
       private long value;
 
@@ -170,10 +170,10 @@ public final class LongWrapper extends GeneratedMessageLite {
          return this;
       }
 
-      public final Builder mergeFrom(LongWrapper other) {
+      public final Builder mergeFrom(ChatRoomLeaveRequest other) {
          // Compares by identity. An equal empty message still passes through harmlessly, since
          // hasValue is false.
-         if(other == LongWrapper.getDefaultInstance()) {
+         if(other == ChatRoomLeaveRequest.getDefaultInstance()) {
             return this;
          }
 
@@ -187,8 +187,8 @@ public final class LongWrapper extends GeneratedMessageLite {
       /**
        * Only adds the initialization check, which always passes here.
        */
-      public final LongWrapper build() {
-         LongWrapper message = this.buildPartial();
+      public final ChatRoomLeaveRequest build() {
+         ChatRoomLeaveRequest message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
@@ -196,8 +196,8 @@ public final class LongWrapper extends GeneratedMessageLite {
          }
       }
 
-      public final LongWrapper buildPartial() {
-         LongWrapper message = new LongWrapper(this, (byte)0);
+      public final ChatRoomLeaveRequest buildPartial() {
+         ChatRoomLeaveRequest message = new ChatRoomLeaveRequest(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
             bits = 1;
@@ -226,8 +226,8 @@ public final class LongWrapper extends GeneratedMessageLite {
          return this.cloneBuilder();
       }
 
-      public LongWrapper getDefaultInstanceForType() {
-         return LongWrapper.getDefaultInstance();
+      public ChatRoomLeaveRequest getDefaultInstanceForType() {
+         return ChatRoomLeaveRequest.getDefaultInstance();
       }
 
       public final boolean isInitialized() {

@@ -13,11 +13,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). bitField0 bit 1
+ * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). Bit 1 of bitField0
  * records whether value was set, so a value explicitly set to 0 is still written.
  */
-public final class Relay extends GeneratedMessageLite {
-    private static final Relay DEFAULT_INSTANCE;
+public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
+    private static final GroupBlacklistAddRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
@@ -25,29 +25,29 @@ public final class Relay extends GeneratedMessageLite {
     private List<Long> values;
 
     static {
-        Relay relay = new Relay();
-        DEFAULT_INSTANCE = relay;
-        relay.value = 0;
+        GroupBlacklistAddRequest groupBlacklistAddRequest = new GroupBlacklistAddRequest();
+        DEFAULT_INSTANCE = groupBlacklistAddRequest;
+        groupBlacklistAddRequest.value = 0;
         // The default instance holds an empty immutable list, so values is never null.
         DEFAULT_INSTANCE.values = Collections.emptyList();
     }
 
-    private Relay() {
+    private GroupBlacklistAddRequest() {
     }
 
-    Relay(Builder builder, byte b) {
+    GroupBlacklistAddRequest(Builder builder, byte b) {
         this(builder);
     }
 
-    private Relay(Builder builder) {
+    private GroupBlacklistAddRequest(Builder builder) {
         super(builder);
     }
 
-    public static Builder newBuilder(Relay relay) {
-        return new Builder().mergeFrom(relay);
+    public static Builder newBuilder(GroupBlacklistAddRequest groupBlacklistAddRequest) {
+        return new Builder().mergeFrom(groupBlacklistAddRequest);
     }
 
-    public static Relay getDefaultInstance() {
+    public static GroupBlacklistAddRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -65,13 +65,13 @@ public final class Relay extends GeneratedMessageLite {
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        // Fills the size cache before writing.
+        // Called first so the size is cached before any bytes are written.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
             output.writeUInt64(1, this.value);
         }
-        // Elements are always written one tag each, never packed, even though the parser accepts
-        // both forms.
+        // Each element is written under its own field-2 tag. The packed form is only read, never
+        // written.
         for (int i = 0; i < this.values.size(); i++) {
             output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
         }
@@ -81,8 +81,9 @@ public final class Relay extends GeneratedMessageLite {
     @Override
     public final int getSerializedSize() {
         int size;
+        // -1 means not yet computed. A built message does not change, so the cached size stays
+        // valid.
         int cached = this.memoizedSize;
-        // -1 marks a size not yet computed. The message does not change once built.
         if (cached != -1) {
             return cached;
         }
@@ -95,8 +96,8 @@ public final class Relay extends GeneratedMessageLite {
         for (int index = 0; index < this.values.size(); index++) {
             valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
         }
-        // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
-        // elements add 4 bytes on top of their encoded values.
+        // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
+        // which fits in one byte, so three elements add 3 bytes on top of their encoded values.
         size = (size + valuesSize) + (this.values.size() * 1);
         this.memoizedSize = size;
         return size;
@@ -110,7 +111,7 @@ public final class Relay extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public Relay getDefaultInstanceForType() {
+    public GroupBlacklistAddRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -128,13 +129,13 @@ public final class Relay extends GeneratedMessageLite {
         if (memoized != -1) {
             return memoized == 1;
         } else {
-            // No field is required, so this is always true.
+            // No field is required, so this always returns true and build() returns its message.
             this.memoizedIsInitialized = 1;
             return true;
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Relay, Relay.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupBlacklistAddRequest, GroupBlacklistAddRequest.Builder> {
         private int bitField0;
         private long value;
         private List<Long> values = Collections.emptyList();
@@ -145,15 +146,16 @@ public final class Relay extends GeneratedMessageLite {
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                // Tag 0 is never a real field, so it ends parsing.
+                // Tag 0 never encodes a real field, so it ends the loop.
                 if (tag != 0) {
-                    // Tag 8 is field 1 as a varint, tag 16 is field 2 unpacked, and tag 18 is
-                    // field 2 packed (2 << 3 | 2). Both forms of field 2 append to the same list.
+                    // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 unpacked (2 <<
+                    // 3 | 0), and tag 18 is field 2 packed (2 << 3 | 2). A repeated tag 8
+                    // overwrites the earlier value.
                     if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 18) {
-                                // A false result stops parsing, and the values read so far stay in
-                                // the builder.
+                                // A false result stops parsing, and the fields already read stay
+                                // in the builder.
                                 if (!parseUnknownField(input, extensionRegistryLite, tag)) {
                                     break;
                                 }
@@ -183,22 +185,25 @@ public final class Relay extends GeneratedMessageLite {
         }
 
         private Builder copyBuilder() {
-            // Building freezes this builder's list, so the clone and the source share it read-only
-            // until one of them adds.
+            // Building freezes this builder's list as well, so after a clone both builders share
+            // it read-only and each copies it on its next add.
             return new Builder().mergeFrom(buildPartial());
         }
 
+        /**
+         * Bit 2 of the builder means values is a private ArrayList. Otherwise the list may be the
+         * shared empty list or one taken from a built message, and adding to it would throw or
+         * alter that message.
+         */
         private void ensureValuesIsMutable() {
-            // Bit 2 of the builder means values is an ArrayList of its own. Without it, an add
-            // would hit the shared empty list or a built message's read-only list.
             if ((this.bitField0 & 2) != 2) {
                 this.values = new ArrayList(this.values);
                 this.bitField0 |= 2;
             }
         }
 
-        public final Relay build() {
-            Relay message = buildPartial();
+        public final GroupBlacklistAddRequest build() {
+            GroupBlacklistAddRequest message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -211,22 +216,22 @@ public final class Relay extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(Relay relay) {
-            if (relay == Relay.getDefaultInstance()) {
+        public final Builder mergeFrom(GroupBlacklistAddRequest groupBlacklistAddRequest) {
+            if (groupBlacklistAddRequest == GroupBlacklistAddRequest.getDefaultInstance()) {
                 return this;
             }
-            if (relay.hasValue()) {
-                setValue(relay.getValue());
+            if (groupBlacklistAddRequest.hasValue()) {
+                setValue(groupBlacklistAddRequest.getValue());
             }
-            if (!relay.values.isEmpty()) {
-                // An empty builder takes the other message's list as it is. With bit 2 cleared,
-                // any later add copies that list first.
+            if (!groupBlacklistAddRequest.values.isEmpty()) {
+                // An empty builder adopts the other message's list without copying and clears bit
+                // 2, so the first later add makes a copy.
                 if (this.values.isEmpty()) {
-                    this.values = relay.values;
+                    this.values = groupBlacklistAddRequest.values;
                     this.bitField0 &= -3;
                 } else {
                     ensureValuesIsMutable();
-                    this.values.addAll(relay.values);
+                    this.values.addAll(groupBlacklistAddRequest.values);
                 }
             }
             return this;
@@ -244,33 +249,35 @@ public final class Relay extends GeneratedMessageLite {
         }
 
         public final Builder addAllValues(Iterable<? extends Long> iterable) {
-            // The list is made private first, so elements are never added to a list seen by a
-            // built message.
             ensureValuesIsMutable();
+            // The copy happens first, so added elements never land in a list shared with a built
+            // message.
             AbstractMessageLite.Builder.addAll(iterable, this.values);
             return this;
         }
 
-        public final Relay buildPartial() {
+        public final GroupBlacklistAddRequest buildPartial() {
             int i = 0;
-            Relay relay = new Relay(this, (byte) 0);
+            GroupBlacklistAddRequest groupBlacklistAddRequest = new GroupBlacklistAddRequest(this, (byte) 0);
+            // Only bit 1 carries over to the message. Bit 2 is bookkeeping used only by the
+            // builder.
             if ((this.bitField0 & 1) == 1) {
                 i = 1;
             }
-            relay.value = this.value;
-            // After wrapping, the message and the builder share this read-only list. Clearing bit
-            // 2 makes the next builder change work on a copy.
+            groupBlacklistAddRequest.value = this.value;
             if ((this.bitField0 & 2) == 2) {
+                // From here the message and the builder share one read-only list. Clearing bit 2
+                // makes the next builder change copy the list instead of altering the message.
                 this.values = Collections.unmodifiableList(this.values);
                 this.bitField0 &= -3;
             }
-            relay.values = this.values;
-            relay.bitField0 = i;
-            return relay;
+            groupBlacklistAddRequest.values = this.values;
+            groupBlacklistAddRequest.bitField0 = i;
+            return groupBlacklistAddRequest;
         }
 
-        public Relay getDefaultInstanceForType() {
-            return Relay.getDefaultInstance();
+        public GroupBlacklistAddRequest getDefaultInstanceForType() {
+            return GroupBlacklistAddRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -16,8 +16,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Holds optional field 1 (value) and repeated field 2 (values). In a message, bit 1 is the
  * presence of value. Builder bit 2 only tracks list ownership and is never copied into a message.
  */
-public final class LongListMessage extends GeneratedMessageLite {
-  private static final LongListMessage defaultInstance = new LongListMessage();
+public final class GroupMuteRequest extends GeneratedMessageLite {
+  private static final GroupMuteRequest defaultInstance = new GroupMuteRequest();
   private int bitField0;
   private long value;
   private List<Long> values;
@@ -29,21 +29,21 @@ public final class LongListMessage extends GeneratedMessageLite {
     defaultInstance.values = Collections.emptyList();
   }
 
-  private LongListMessage() {}
+  private GroupMuteRequest() {}
 
-  private LongListMessage(Builder builder) {
+  private GroupMuteRequest(Builder builder) {
     super(builder);
   }
 
-  LongListMessage(Builder builder, byte b) {
+  GroupMuteRequest(Builder builder, byte b) {
     this(builder);
   }
 
-  public static Builder newBuilder(LongListMessage prototype) {
+  public static Builder newBuilder(GroupMuteRequest prototype) {
     return new Builder().mergeFrom(prototype);
   }
 
-  public static LongListMessage getDefaultInstance() {
+  public static GroupMuteRequest getDefaultInstance() {
     return defaultInstance;
   }
 
@@ -114,7 +114,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public LongListMessage getDefaultInstanceForType() {
+  public GroupMuteRequest getDefaultInstanceForType() {
     return getDefaultInstance();
   }
 
@@ -123,7 +123,7 @@ public final class LongListMessage extends GeneratedMessageLite {
     return super.writeReplace();
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<LongListMessage, LongListMessage.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteRequest, GroupMuteRequest.Builder> {
     private int bitField0;
     private long value;
     private List<Long> values = Collections.emptyList();
@@ -200,8 +200,8 @@ public final class LongListMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final Builder mergeFrom(LongListMessage other) {
-      if (other == LongListMessage.getDefaultInstance()) {
+    public final Builder mergeFrom(GroupMuteRequest other) {
+      if (other == GroupMuteRequest.getDefaultInstance()) {
         return this;
       }
       // A present value in other overwrites this builder's value, even when it is 0.
@@ -229,16 +229,16 @@ public final class LongListMessage extends GeneratedMessageLite {
       return this;
     }
 
-    public final LongListMessage build() {
-      LongListMessage result = buildPartial();
+    public final GroupMuteRequest build() {
+      GroupMuteRequest result = buildPartial();
       if (result.isInitialized()) {
         return result;
       }
       throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
     }
 
-    public final LongListMessage buildPartial() {
-      LongListMessage result = new LongListMessage(this, (byte) 0);
+    public final GroupMuteRequest buildPartial() {
+      GroupMuteRequest result = new GroupMuteRequest(this, (byte) 0);
       int to_bitField0_ = 0 | (this.bitField0 & 1);
       result.value = this.value;
       // Freezing the list and clearing bit 2 hands it to the message. Any later add on this
@@ -252,8 +252,8 @@ public final class LongListMessage extends GeneratedMessageLite {
       return result;
     }
 
-    public LongListMessage getDefaultInstanceForType() {
-      return LongListMessage.getDefaultInstance();
+    public GroupMuteRequest getDefaultInstanceForType() {
+      return GroupMuteRequest.getDefaultInstance();
     }
 
     public final boolean isInitialized() {

@@ -14,8 +14,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Presence bits in bitField0_: 1 expiresAt, 2 token. A getter returns the stored default when its
  * bit is clear.
  */
-public final class TokenRecord extends GeneratedMessageLite {
-    private static final TokenRecord DEFAULT_INSTANCE;
+public final class GroupDescriptionRequest extends GeneratedMessageLite {
+    private static final GroupDescriptionRequest DEFAULT_INSTANCE;
     private long expiresAt_;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
@@ -23,29 +23,29 @@ public final class TokenRecord extends GeneratedMessageLite {
     private ByteString token_;
 
     static {
-        TokenRecord tokenRecord = new TokenRecord();
-        DEFAULT_INSTANCE = tokenRecord;
-        tokenRecord.expiresAt_ = 0L;
+        GroupDescriptionRequest groupDescriptionRequest = new GroupDescriptionRequest();
+        DEFAULT_INSTANCE = groupDescriptionRequest;
+        groupDescriptionRequest.expiresAt_ = 0L;
         // bitField0_ stays 0, so hasExpiresAt and hasToken are false on the default instance.
-        tokenRecord.token_ = ByteString.EMPTY;
+        groupDescriptionRequest.token_ = ByteString.EMPTY;
     }
 
-    private TokenRecord() {
+    private GroupDescriptionRequest() {
     }
 
-    private TokenRecord(Builder builder) {
+    private GroupDescriptionRequest(Builder builder) {
         super(builder);
     }
 
-    TokenRecord(Builder builder, byte marker) {
+    GroupDescriptionRequest(Builder builder, byte marker) {
         this(builder);
     }
 
-    public static Builder newBuilder(TokenRecord tokenRecord) {
-        return new Builder().mergeFrom(tokenRecord);
+    public static Builder newBuilder(GroupDescriptionRequest groupDescriptionRequest) {
+        return new Builder().mergeFrom(groupDescriptionRequest);
     }
 
-    public static TokenRecord getDefaultInstance() {
+    public static GroupDescriptionRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -114,7 +114,7 @@ public final class TokenRecord extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public TokenRecord getDefaultInstanceForType() {
+    public GroupDescriptionRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -123,7 +123,7 @@ public final class TokenRecord extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TokenRecord, TokenRecord.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupDescriptionRequest, GroupDescriptionRequest.Builder> {
         private int bitField0_;
         private long expiresAt_;
         private ByteString token_;
@@ -179,40 +179,40 @@ public final class TokenRecord extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(TokenRecord tokenRecord) {
+        public final Builder mergeFrom(GroupDescriptionRequest groupDescriptionRequest) {
             // The default instance has no presence bits, so returning early matches the general
             // path. Otherwise only present fields overwrite.
-            if (tokenRecord == TokenRecord.getDefaultInstance()) return this;
-            if (tokenRecord.hasExpiresAt()) setExpiresAt(tokenRecord.getExpiresAt());
-            if (tokenRecord.hasToken()) setToken(tokenRecord.getToken());
+            if (groupDescriptionRequest == GroupDescriptionRequest.getDefaultInstance()) return this;
+            if (groupDescriptionRequest.hasExpiresAt()) setExpiresAt(groupDescriptionRequest.getExpiresAt());
+            if (groupDescriptionRequest.hasToken()) setToken(groupDescriptionRequest.getToken());
             return this;
         }
 
-        public final TokenRecord build() {
-            TokenRecord tokenRecord = buildPartial();
+        public final GroupDescriptionRequest build() {
+            GroupDescriptionRequest groupDescriptionRequest = buildPartial();
             // isInitialized is always true for this type, so this never throws.
-            if (!tokenRecord.isInitialized()) {
-                throw AbstractMessageLite.Builder.newUninitializedMessageException(tokenRecord);
+            if (!groupDescriptionRequest.isInitialized()) {
+                throw AbstractMessageLite.Builder.newUninitializedMessageException(groupDescriptionRequest);
             }
-            return tokenRecord;
+            return groupDescriptionRequest;
         }
 
-        public final TokenRecord buildPartial() {
+        public final GroupDescriptionRequest buildPartial() {
             // The result equals bitField0_ limited to the two known bits, e.g. only the token set
             // gives message bits 2.
             int toBitField = 1;
-            TokenRecord tokenRecord = new TokenRecord(this, (byte) 0);
+            GroupDescriptionRequest groupDescriptionRequest = new GroupDescriptionRequest(this, (byte) 0);
             int fromBitField = bitField0_;
             if ((fromBitField & 1) != 1) {
                 toBitField = 0;
             }
-            tokenRecord.expiresAt_ = expiresAt_;
+            groupDescriptionRequest.expiresAt_ = expiresAt_;
             if ((fromBitField & 2) == 2) {
                 toBitField |= 2;
             }
-            tokenRecord.token_ = token_;
-            tokenRecord.bitField0_ = toBitField;
-            return tokenRecord;
+            groupDescriptionRequest.token_ = token_;
+            groupDescriptionRequest.bitField0_ = toBitField;
+            return groupDescriptionRequest;
         }
 
         private Builder cloneBuilder() {
@@ -222,8 +222,8 @@ public final class TokenRecord extends GeneratedMessageLite {
             return builder.mergeFrom(buildPartial());
         }
 
-        public TokenRecord getDefaultInstanceForType() {
-            return TokenRecord.getDefaultInstance();
+        public GroupDescriptionRequest getDefaultInstanceForType() {
+            return GroupDescriptionRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

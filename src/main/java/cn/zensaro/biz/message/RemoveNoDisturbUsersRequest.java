@@ -12,19 +12,19 @@ import java.util.List;
 /**
  * Body of command 19, the ids of the messages to remove.
  */
-public final class Hint extends GeneratedMessageLite {
-  private static final Hint defaultInstance = new Hint();
+public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
+  private static final RemoveNoDisturbUsersRequest defaultInstance = new RemoveNoDisturbUsersRequest();
   private List<Long> messageIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Hint() {
+  private RemoveNoDisturbUsersRequest() {
   }
 
-  public static Hint getDefaultInstance() {
+  public static RemoveNoDisturbUsersRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Hint getDefaultInstanceForType() {
+  public RemoveNoDisturbUsersRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -62,7 +62,7 @@ public final class Hint extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Hint prototype) {
+  public static Builder newBuilder(RemoveNoDisturbUsersRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -74,7 +74,7 @@ public final class Hint extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Hint, Hint.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoveNoDisturbUsersRequest, RemoveNoDisturbUsersRequest.Builder> {
     private List<Long> messageIds_ = new ArrayList<Long>();
 
     private Builder() {
@@ -84,7 +84,7 @@ public final class Hint extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Hint getDefaultInstanceForType() {
+    public RemoveNoDisturbUsersRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -93,8 +93,8 @@ public final class Hint extends GeneratedMessageLite {
     }
 
     @Override
-    public Hint build() {
-      Hint result = buildPartial();
+    public RemoveNoDisturbUsersRequest build() {
+      RemoveNoDisturbUsersRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -102,14 +102,14 @@ public final class Hint extends GeneratedMessageLite {
     }
 
     @Override
-    public Hint buildPartial() {
-      Hint result = new Hint();
+    public RemoveNoDisturbUsersRequest buildPartial() {
+      RemoveNoDisturbUsersRequest result = new RemoveNoDisturbUsersRequest();
       result.messageIds_ = Collections.unmodifiableList(new ArrayList<Long>(messageIds_));
       return result;
     }
 
-    public Builder mergeFrom(Hint other) {
-      if (other == Hint.getDefaultInstance()) {
+    public Builder mergeFrom(RemoveNoDisturbUsersRequest other) {
+      if (other == RemoveNoDisturbUsersRequest.getDefaultInstance()) {
         return this;
       }
       messageIds_.addAll(other.messageIds_);

@@ -15,8 +15,8 @@ import com.google.protobuf.ExtensionRegistryLite;
  * in bitField0 record which ones were set. A value set to 0 is therefore still written and still
  * reported by its has-method.
  */
-public final class Sample extends GeneratedMessageLite {
-    private static final Sample defaultInstance;
+public final class GroupNoticeRequest extends GeneratedMessageLite {
+    private static final GroupNoticeRequest defaultInstance;
     private int bitField0;
     private long timestamp;
     private int count;
@@ -24,10 +24,10 @@ public final class Sample extends GeneratedMessageLite {
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private Sample() {
+    private GroupNoticeRequest() {
     }
 
-    private Sample(SampleBuilder b) {
+    private GroupNoticeRequest(Builder b) {
         super(b);
     }
 
@@ -35,22 +35,22 @@ public final class Sample extends GeneratedMessageLite {
      * Starts a builder holding only the fields set in z. Passing the default instance yields an
      * empty builder.
      */
-    public static SampleBuilder newBuilder(Sample z) {
-        return (new SampleBuilder()).mergeFrom(z);
+    public static Builder newBuilder(GroupNoticeRequest z) {
+        return (new Builder()).mergeFrom(z);
     }
 
-    public static Sample getDefaultInstance() {
+    public static GroupNoticeRequest getDefaultInstance() {
         return defaultInstance;
     }
 
-    public static SampleBuilder newBuilder() {
-        return new SampleBuilder();
+    public static Builder newBuilder() {
+        return new Builder();
     }
 
     @Override
     public final void writeTo(CodedOutputStream out) throws IOException {
         // Memoizes the size before writing. The memo is never cleared, which holds because a built
-        // Sample has no setters.
+        // GroupNoticeRequest has no setters.
         this.getSerializedSize();
         if((this.bitField0 & 1) == 1) {
             out.writeUInt64(1, this.timestamp);
@@ -73,7 +73,7 @@ public final class Sample extends GeneratedMessageLite {
             return size;
         } else {
             size = 0;
-            // Each field counts only when its has-bit is set, so a Sample with nothing set has
+            // Each field counts only when its has-bit is set, so a GroupNoticeRequest with nothing set has
             // size 0.
             if((this.bitField0 & 1) == 1) {
                 size += CodedOutputStream.computeUInt64Size(1, this.timestamp);
@@ -92,15 +92,15 @@ public final class Sample extends GeneratedMessageLite {
         }
     }
 
-    public SampleBuilder newBuilderForType() {
+    public Builder newBuilderForType() {
         return newBuilder();
     }
 
-    public SampleBuilder toBuilder() {
+    public Builder toBuilder() {
         return newBuilder(this);
     }
 
-    public Sample getDefaultInstanceForType() {
+    public GroupNoticeRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -149,26 +149,26 @@ public final class Sample extends GeneratedMessageLite {
     static {
         // These defaults match the builder's initial values. The default instance and a fresh
         // build() therefore differ only in identity.
-        defaultInstance = new Sample();
+        defaultInstance = new GroupNoticeRequest();
         defaultInstance.timestamp = 0L;
         defaultInstance.count = 0;
         defaultInstance.data = ByteString.EMPTY;
     }
 
-    Sample(SampleBuilder b, byte unused) {
+    GroupNoticeRequest(Builder b, byte unused) {
         this(b);
     }
 
-    public static final class SampleBuilder extends GeneratedMessageLite.Builder<Sample, Sample.SampleBuilder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupNoticeRequest, GroupNoticeRequest.Builder> {
         private int bitField;
         private long timestamp;
         private int count;
         private ByteString data = ByteString.EMPTY;
 
-        private SampleBuilder() {
+        private Builder() {
         }
 
-        private SampleBuilder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             while(true) {
                 int tag = input.readTag();
                 // Zero is never a valid protobuf tag, so it ends the loop.
@@ -203,12 +203,12 @@ public final class Sample extends GeneratedMessageLite {
             }
         }
 
-        private SampleBuilder copy() {
-            return (new SampleBuilder()).mergeFrom(this.buildPartial());
+        private Builder copy() {
+            return (new Builder()).mergeFrom(this.buildPartial());
         }
 
-        public final Sample buildPartial() {
-            Sample message = new Sample(this, (byte)0);
+        public final GroupNoticeRequest buildPartial() {
+            GroupNoticeRequest message = new GroupNoticeRequest(this, (byte)0);
             int from_bitField = this.bitField;
             int to_bitField = 0;
             if((from_bitField & 1) == 1) {
@@ -232,28 +232,28 @@ public final class Sample extends GeneratedMessageLite {
         }
 
         @Override
-        public final SampleBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             return this.mergeFromStream(input, extensionRegistry);
         }
 
         @Override
-        public final SampleBuilder clone() {
+        public final Builder clone() {
             return this.copy();
         }
 
-        public final SampleBuilder setCount(int value) {
+        public final Builder setCount(int value) {
             this.bitField |= 2;
             this.count = value;
             return this;
         }
 
-        public final SampleBuilder setTimestamp(long value) {
+        public final Builder setTimestamp(long value) {
             this.bitField |= 1;
             this.timestamp = value;
             return this;
         }
 
-        public final SampleBuilder setData(ByteString value) {
+        public final Builder setData(ByteString value) {
             if(value == null) {
                 throw null;
             } else {
@@ -263,8 +263,8 @@ public final class Sample extends GeneratedMessageLite {
             }
         }
 
-        public final Sample build() {
-            Sample message = this.buildPartial();
+        public final GroupNoticeRequest build() {
+            GroupNoticeRequest message = this.buildPartial();
             if(!message.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
             } else {
@@ -272,10 +272,10 @@ public final class Sample extends GeneratedMessageLite {
             }
         }
 
-        public final SampleBuilder mergeFrom(Sample other) {
+        public final Builder mergeFrom(GroupNoticeRequest other) {
             // This only checks for the same instance, so merging the shared default instance
             // returns at once.
-            if(other == Sample.getDefaultInstance()) {
+            if(other == GroupNoticeRequest.getDefaultInstance()) {
                 return this;
             } else {
                 // Merging follows the other message's has-bits, not its values. A count explicitly
@@ -296,8 +296,8 @@ public final class Sample extends GeneratedMessageLite {
             }
         }
 
-        public Sample getDefaultInstanceForType() {
-            return Sample.getDefaultInstance();
+        public GroupNoticeRequest getDefaultInstanceForType() {
+            return GroupNoticeRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -15,8 +15,8 @@ import com.google.protobuf.ByteString;
  * 2), secondBytes field 3 (bit 4) and thirdBytes field 4 (bit 8). The declaration order here
  * differs from the field numbers.
  */
-public final class BytesRecord extends GeneratedMessageLite {
-    private static final BytesRecord DEFAULT_INSTANCE;
+public final class UserDetailRequest extends GeneratedMessageLite {
+    private static final UserDetailRequest DEFAULT_INSTANCE;
     private int bitField0;
     private ByteString firstBytes;
     private ByteString secondBytes;
@@ -28,14 +28,14 @@ public final class BytesRecord extends GeneratedMessageLite {
      */
     private int memoizedSerializedSize = -1;
 
-    private BytesRecord() {
+    private UserDetailRequest() {
     }
 
-    private BytesRecord(Builder builder) {
+    private UserDetailRequest(Builder builder) {
         super(builder);
     }
 
-    BytesRecord(Builder builder, byte unused) {
+    UserDetailRequest(Builder builder, byte unused) {
         this(builder);
     }
 
@@ -43,11 +43,11 @@ public final class BytesRecord extends GeneratedMessageLite {
         return Builder.create();
     }
 
-    public static Builder newBuilder(BytesRecord prototype) {
+    public static Builder newBuilder(UserDetailRequest prototype) {
         return Builder.create().mergeFrom(prototype);
     }
 
-    public static BytesRecord getDefaultInstance() {
+    public static UserDetailRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -157,7 +157,7 @@ public final class BytesRecord extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public BytesRecord getDefaultInstanceForType() {
+    public UserDetailRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -167,7 +167,7 @@ public final class BytesRecord extends GeneratedMessageLite {
     }
 
     static {
-        DEFAULT_INSTANCE = new BytesRecord();
+        DEFAULT_INSTANCE = new UserDetailRequest();
         DEFAULT_INSTANCE.timestamp = 0L;
         // All three byte fields start as ByteString.EMPTY rather than null, so getters on unset fields return
         // ByteString.EMPTY.
@@ -177,7 +177,7 @@ public final class BytesRecord extends GeneratedMessageLite {
         DEFAULT_INSTANCE.thirdBytes = empty;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<BytesRecord, BytesRecord.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserDetailRequest, UserDetailRequest.Builder> {
         private int bitField0;
         /**
          * Uses the same starting values as the default instance, so a builder with nothing set
@@ -279,9 +279,9 @@ public final class BytesRecord extends GeneratedMessageLite {
             }
         }
 
-        public final Builder mergeFrom(BytesRecord other) {
+        public final Builder mergeFrom(UserDetailRequest other) {
             // Identity check only. Any other message is merged field by field.
-            if (other == BytesRecord.getDefaultInstance()) {
+            if (other == UserDetailRequest.getDefaultInstance()) {
                 return this;
             } else {
                 // Only fields present in other replace the builder's; absent ones are left alone.
@@ -304,8 +304,8 @@ public final class BytesRecord extends GeneratedMessageLite {
         /**
          * With no required fields, the result is the same object buildPartial returns.
          */
-        public final BytesRecord build() {
-            BytesRecord message = this.buildPartial();
+        public final UserDetailRequest build() {
+            UserDetailRequest message = this.buildPartial();
             if (message.isInitialized()) {
                 return message;
             } else {
@@ -313,8 +313,8 @@ public final class BytesRecord extends GeneratedMessageLite {
             }
         }
 
-        public final BytesRecord buildPartial() {
-            BytesRecord message = new BytesRecord(this, (byte) 0);
+        public final UserDetailRequest buildPartial() {
+            UserDetailRequest message = new UserDetailRequest(this, (byte) 0);
             // Rebuilds the mask bit by bit. For example, only timestamp and thirdBytes set gives 1
             // | 8 = 9.
             int bits = 0;
@@ -364,8 +364,8 @@ public final class BytesRecord extends GeneratedMessageLite {
             return this.cloneBuilder();
         }
 
-        public BytesRecord getDefaultInstanceForType() {
-            return BytesRecord.getDefaultInstance();
+        public UserDetailRequest getDefaultInstanceForType() {
+            return UserDetailRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -13,14 +13,14 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Message with one optional field, millis (field 1). An unset value reads as 0, and hasMillis
  * tells it apart from an explicit 0.
  */
-public final class Timestamp2 extends GeneratedMessageLite {
-    private static final Timestamp2 DEFAULT_INSTANCE = new Timestamp2();
+public final class ConversationReadRequest extends GeneratedMessageLite {
+    private static final ConversationReadRequest DEFAULT_INSTANCE = new ConversationReadRequest();
     private int bitField;
     private long millis;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<Timestamp2, Timestamp2.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<ConversationReadRequest, ConversationReadRequest.Builder> {
         private int bitField;
         private long millis;
 
@@ -69,8 +69,8 @@ public final class Timestamp2 extends GeneratedMessageLite {
          * Copies millis only when other has it set, so merging an unset message keeps this
          * builder's value.
          */
-        public final Builder mergeFrom(Timestamp2 other) {
-            if (other == Timestamp2.getDefaultInstance()) {
+        public final Builder mergeFrom(ConversationReadRequest other) {
+            if (other == ConversationReadRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasMillis()) {
@@ -79,16 +79,16 @@ public final class Timestamp2 extends GeneratedMessageLite {
             return this;
         }
 
-        public final Timestamp2 build() {
-            Timestamp2 result = buildPartial();
+        public final ConversationReadRequest build() {
+            ConversationReadRequest result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
             throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
         }
 
-        public final Timestamp2 buildPartial() {
-            Timestamp2 result = new Timestamp2(this);
+        public final ConversationReadRequest buildPartial() {
+            ConversationReadRequest result = new ConversationReadRequest(this);
             // Copied even when unset; only the presence bit says whether the value counts.
             result.millis = this.millis;
             // The builder has only bit 1, so this copies its presence bit and nothing else.
@@ -100,8 +100,8 @@ public final class Timestamp2 extends GeneratedMessageLite {
             return new Builder().mergeFrom(buildPartial());
         }
 
-        public Timestamp2 getDefaultInstanceForType() {
-            return Timestamp2.getDefaultInstance();
+        public ConversationReadRequest getDefaultInstanceForType() {
+            return ConversationReadRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {
@@ -109,11 +109,11 @@ public final class Timestamp2 extends GeneratedMessageLite {
         }
     }
 
-    public static Builder newBuilder(Timestamp2 prototype) {
+    public static Builder newBuilder(ConversationReadRequest prototype) {
         return new Builder().mergeFrom(prototype);
     }
 
-    public static Timestamp2 getDefaultInstance() {
+    public static ConversationReadRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -125,10 +125,10 @@ public final class Timestamp2 extends GeneratedMessageLite {
         DEFAULT_INSTANCE.millis = 0;
     }
 
-    private Timestamp2() {
+    private ConversationReadRequest() {
     }
 
-    private Timestamp2(Builder builder) {
+    private ConversationReadRequest(Builder builder) {
         super(builder);
     }
 
@@ -189,7 +189,7 @@ public final class Timestamp2 extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public Timestamp2 getDefaultInstanceForType() {
+    public ConversationReadRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 

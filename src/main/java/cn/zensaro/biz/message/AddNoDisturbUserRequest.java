@@ -13,46 +13,46 @@ import com.google.protobuf.ExtensionRegistryLite;
  * Message with two optional 64-bit fields, 1 (start) and 2 (end), whose presence is tracked by
  * bits 1 and 2 of bitField0_. No ordering between the two is enforced here.
  */
-public final class SpanInfo extends GeneratedMessageLite {
+public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
 
-    private static final SpanInfo DEFAULT_INSTANCE;
+    private static final AddNoDisturbUserRequest DEFAULT_INSTANCE;
     private int bitField0_;
     private long start;
     private long end;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
-    private SpanInfo(Builder builder) {
+    private AddNoDisturbUserRequest(Builder builder) {
         super(builder);
     }
 
-    SpanInfo(Builder builder, byte unused) {
+    AddNoDisturbUserRequest(Builder builder, byte unused) {
         this(builder);
     }
 
-    public static SpanInfo getDefaultInstance() {
+    public static AddNoDisturbUserRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     static {
         // No presence bits are set, so the default instance reports neither field and its size is
         // 0.
-        SpanInfo DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new SpanInfo();
+        AddNoDisturbUserRequest DEFAULT_INSTANCE2;
+        DEFAULT_INSTANCE2 = new AddNoDisturbUserRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2.start = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 
-    private SpanInfo() {
+    private AddNoDisturbUserRequest() {
     }
 
     public static Builder newBuilder() {
         return Builder.create();
     }
 
-    public static Builder newBuilder(SpanInfo spanInfo) {
-        return Builder.create().mergeFrom(spanInfo);
+    public static Builder newBuilder(AddNoDisturbUserRequest addNoDisturbUserRequest) {
+        return Builder.create().mergeFrom(addNoDisturbUserRequest);
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class SpanInfo extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public SpanInfo getDefaultInstanceForType() {
+    public AddNoDisturbUserRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -131,7 +131,7 @@ public final class SpanInfo extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<SpanInfo, SpanInfo.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<AddNoDisturbUserRequest, AddNoDisturbUserRequest.Builder> {
         private int bitField0_;
         private long start;
         private long end;
@@ -187,10 +187,10 @@ public final class SpanInfo extends GeneratedMessageLite {
             return this;
         }
 
-        public Builder mergeFrom(SpanInfo other) {
+        public Builder mergeFrom(AddNoDisturbUserRequest other) {
             // Merging the exact default instance is a no-op. Otherwise only fields present in
             // other replace this builder's values.
-            if (other == SpanInfo.getDefaultInstance()) {
+            if (other == AddNoDisturbUserRequest.getDefaultInstance()) {
                 return this;
             }
             if (other.hasStart()) {
@@ -206,19 +206,19 @@ public final class SpanInfo extends GeneratedMessageLite {
             return this;
         }
 
-        public SpanInfo build() {
-            SpanInfo result = buildPartial();
+        public AddNoDisturbUserRequest build() {
+            AddNoDisturbUserRequest result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessageLite.Builder.newUninitializedMessageException(result);
             }
             return result;
         }
 
-        public SpanInfo buildPartial() {
+        public AddNoDisturbUserRequest buildPartial() {
             // Values are copied whether or not they are set, as 0 when unset; the presence bits
             // decide what hasStart, hasEnd and the writer see.
             int toBits = 0;
-            SpanInfo result = new SpanInfo(this, (byte) 0);
+            AddNoDisturbUserRequest result = new AddNoDisturbUserRequest(this, (byte) 0);
             int fromBits = bitField0_;
             if ((fromBits & 1) == 1) {
                 toBits = 1;
@@ -232,8 +232,8 @@ public final class SpanInfo extends GeneratedMessageLite {
             return result;
         }
 
-        public SpanInfo getDefaultInstanceForType() {
-            return SpanInfo.getDefaultInstance();
+        public AddNoDisturbUserRequest getDefaultInstanceForType() {
+            return AddNoDisturbUserRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -13,11 +13,11 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). Bit 1 of bitField0
+ * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). bitField0 bit 1
  * records whether value was set, so a value explicitly set to 0 is still written.
  */
-public final class TimestampListMessage extends GeneratedMessageLite {
-    private static final TimestampListMessage DEFAULT_INSTANCE;
+public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
+    private static final GroupMemberListDeleteRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
@@ -25,29 +25,29 @@ public final class TimestampListMessage extends GeneratedMessageLite {
     private List<Long> values;
 
     static {
-        TimestampListMessage timestampListMessage = new TimestampListMessage();
-        DEFAULT_INSTANCE = timestampListMessage;
-        timestampListMessage.value = 0;
+        GroupMemberListDeleteRequest groupMemberListDeleteRequest = new GroupMemberListDeleteRequest();
+        DEFAULT_INSTANCE = groupMemberListDeleteRequest;
+        groupMemberListDeleteRequest.value = 0;
         // The default instance holds an empty immutable list, so values is never null.
         DEFAULT_INSTANCE.values = Collections.emptyList();
     }
 
-    private TimestampListMessage() {
+    private GroupMemberListDeleteRequest() {
     }
 
-    TimestampListMessage(Builder builder, byte b) {
+    GroupMemberListDeleteRequest(Builder builder, byte b) {
         this(builder);
     }
 
-    private TimestampListMessage(Builder builder) {
+    private GroupMemberListDeleteRequest(Builder builder) {
         super(builder);
     }
 
-    public static Builder newBuilder(TimestampListMessage timestampListMessage) {
-        return new Builder().mergeFrom(timestampListMessage);
+    public static Builder newBuilder(GroupMemberListDeleteRequest groupMemberListDeleteRequest) {
+        return new Builder().mergeFrom(groupMemberListDeleteRequest);
     }
 
-    public static TimestampListMessage getDefaultInstance() {
+    public static GroupMemberListDeleteRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
@@ -65,13 +65,13 @@ public final class TimestampListMessage extends GeneratedMessageLite {
 
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
-        // Called first so the size is cached before any bytes are written.
+        // Fills the size cache before writing.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
             output.writeUInt64(1, this.value);
         }
-        // Each element is written under its own field-2 tag. The packed form is only read, never
-        // written.
+        // Elements are always written one tag each, never packed, even though the parser accepts
+        // both forms.
         for (int i = 0; i < this.values.size(); i++) {
             output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
         }
@@ -81,9 +81,8 @@ public final class TimestampListMessage extends GeneratedMessageLite {
     @Override
     public final int getSerializedSize() {
         int size;
-        // -1 means not yet computed. A built message does not change, so the cached size stays
-        // valid.
         int cached = this.memoizedSize;
+        // -1 marks a size not yet computed. The message does not change once built.
         if (cached != -1) {
             return cached;
         }
@@ -96,8 +95,8 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         for (int index = 0; index < this.values.size(); index++) {
             valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
         }
-        // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
-        // which fits in one byte, so three elements add 3 bytes on top of their encoded values.
+        // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
+        // elements add 4 bytes on top of their encoded values.
         size = (size + valuesSize) + (this.values.size() * 1);
         this.memoizedSize = size;
         return size;
@@ -111,7 +110,7 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         return newBuilder(this);
     }
 
-    public TimestampListMessage getDefaultInstanceForType() {
+    public GroupMemberListDeleteRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -129,13 +128,13 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         if (memoized != -1) {
             return memoized == 1;
         } else {
-            // No field is required, so this always returns true and build() returns its message.
+            // No field is required, so this is always true.
             this.memoizedIsInitialized = 1;
             return true;
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<TimestampListMessage, TimestampListMessage.Builder> {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberListDeleteRequest, GroupMemberListDeleteRequest.Builder> {
         private int bitField0;
         private long value;
         private List<Long> values = Collections.emptyList();
@@ -146,16 +145,15 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         private Builder mergeFromStream(CodedInputStream input, ExtensionRegistryLite extensionRegistryLite) throws IOException {
             while (true) {
                 int tag = input.readTag();
-                // Tag 0 never encodes a real field, so it ends the loop.
+                // Tag 0 is never a real field, so it ends parsing.
                 if (tag != 0) {
-                    // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 unpacked (2 <<
-                    // 3 | 0), and tag 18 is field 2 packed (2 << 3 | 2). A repeated tag 8
-                    // overwrites the earlier value.
+                    // Tag 8 is field 1 as a varint, tag 16 is field 2 unpacked, and tag 18 is
+                    // field 2 packed (2 << 3 | 2). Both forms of field 2 append to the same list.
                     if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 18) {
-                                // A false result stops parsing, and the fields already read stay
-                                // in the builder.
+                                // A false result stops parsing, and the values read so far stay in
+                                // the builder.
                                 if (!parseUnknownField(input, extensionRegistryLite, tag)) {
                                     break;
                                 }
@@ -185,25 +183,22 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         }
 
         private Builder copyBuilder() {
-            // Building freezes this builder's list as well, so after a clone both builders share
-            // it read-only and each copies it on its next add.
+            // Building freezes this builder's list, so the clone and the source share it read-only
+            // until one of them adds.
             return new Builder().mergeFrom(buildPartial());
         }
 
-        /**
-         * Bit 2 of the builder means values is a private ArrayList. Otherwise the list may be the
-         * shared empty list or one taken from a built message, and adding to it would throw or
-         * alter that message.
-         */
         private void ensureValuesIsMutable() {
+            // Bit 2 of the builder means values is an ArrayList of its own. Without it, an add
+            // would hit the shared empty list or a built message's read-only list.
             if ((this.bitField0 & 2) != 2) {
                 this.values = new ArrayList(this.values);
                 this.bitField0 |= 2;
             }
         }
 
-        public final TimestampListMessage build() {
-            TimestampListMessage message = buildPartial();
+        public final GroupMemberListDeleteRequest build() {
+            GroupMemberListDeleteRequest message = buildPartial();
             if (message.isInitialized()) {
                 return message;
             }
@@ -216,22 +211,22 @@ public final class TimestampListMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder mergeFrom(TimestampListMessage timestampListMessage) {
-            if (timestampListMessage == TimestampListMessage.getDefaultInstance()) {
+        public final Builder mergeFrom(GroupMemberListDeleteRequest groupMemberListDeleteRequest) {
+            if (groupMemberListDeleteRequest == GroupMemberListDeleteRequest.getDefaultInstance()) {
                 return this;
             }
-            if (timestampListMessage.hasValue()) {
-                setValue(timestampListMessage.getValue());
+            if (groupMemberListDeleteRequest.hasValue()) {
+                setValue(groupMemberListDeleteRequest.getValue());
             }
-            if (!timestampListMessage.values.isEmpty()) {
-                // An empty builder adopts the other message's list without copying and clears bit
-                // 2, so the first later add makes a copy.
+            if (!groupMemberListDeleteRequest.values.isEmpty()) {
+                // An empty builder takes the other message's list as it is. With bit 2 cleared,
+                // any later add copies that list first.
                 if (this.values.isEmpty()) {
-                    this.values = timestampListMessage.values;
+                    this.values = groupMemberListDeleteRequest.values;
                     this.bitField0 &= -3;
                 } else {
                     ensureValuesIsMutable();
-                    this.values.addAll(timestampListMessage.values);
+                    this.values.addAll(groupMemberListDeleteRequest.values);
                 }
             }
             return this;
@@ -249,35 +244,33 @@ public final class TimestampListMessage extends GeneratedMessageLite {
         }
 
         public final Builder addAllValues(Iterable<? extends Long> iterable) {
+            // The list is made private first, so elements are never added to a list seen by a
+            // built message.
             ensureValuesIsMutable();
-            // The copy happens first, so added elements never land in a list shared with a built
-            // message.
             AbstractMessageLite.Builder.addAll(iterable, this.values);
             return this;
         }
 
-        public final TimestampListMessage buildPartial() {
+        public final GroupMemberListDeleteRequest buildPartial() {
             int i = 0;
-            TimestampListMessage timestampListMessage = new TimestampListMessage(this, (byte) 0);
-            // Only bit 1 carries over to the message. Bit 2 is bookkeeping used only by the
-            // builder.
+            GroupMemberListDeleteRequest groupMemberListDeleteRequest = new GroupMemberListDeleteRequest(this, (byte) 0);
             if ((this.bitField0 & 1) == 1) {
                 i = 1;
             }
-            timestampListMessage.value = this.value;
+            groupMemberListDeleteRequest.value = this.value;
+            // After wrapping, the message and the builder share this read-only list. Clearing bit
+            // 2 makes the next builder change work on a copy.
             if ((this.bitField0 & 2) == 2) {
-                // From here the message and the builder share one read-only list. Clearing bit 2
-                // makes the next builder change copy the list instead of altering the message.
                 this.values = Collections.unmodifiableList(this.values);
                 this.bitField0 &= -3;
             }
-            timestampListMessage.values = this.values;
-            timestampListMessage.bitField0 = i;
-            return timestampListMessage;
+            groupMemberListDeleteRequest.values = this.values;
+            groupMemberListDeleteRequest.bitField0 = i;
+            return groupMemberListDeleteRequest;
         }
 
-        public TimestampListMessage getDefaultInstanceForType() {
-            return TimestampListMessage.getDefaultInstance();
+        public GroupMemberListDeleteRequest getDefaultInstanceForType() {
+            return GroupMemberListDeleteRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {

@@ -13,9 +13,9 @@ import com.google.protobuf.ByteString;
 /**
  * Message with one byte-string field, number 1, whose presence is bit 0x1.
  */
-public final class SingleBytesMessage extends GeneratedMessageLite
+public final class LogoutRequest extends GeneratedMessageLite
 {
-    private static final SingleBytesMessage DEFAULT_INSTANCE = new SingleBytesMessage();
+    private static final LogoutRequest DEFAULT_INSTANCE = new LogoutRequest();
     private int bitField0;
     private ByteString bytes;
     /**
@@ -25,12 +25,12 @@ public final class SingleBytesMessage extends GeneratedMessageLite
     private int memoizedIsInitialized;
     private int memoizedSize;
     
-    private SingleBytesMessage() {
+    private LogoutRequest() {
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
     }
     
-    private SingleBytesMessage(final Builder builder) {
+    private LogoutRequest(final Builder builder) {
         super(builder);
         this.memoizedIsInitialized = -1;
         this.memoizedSize = -1;
@@ -39,16 +39,16 @@ public final class SingleBytesMessage extends GeneratedMessageLite
     /**
      * The byte argument is ignored; it only selects the overload used by buildPartial.
      */
-    SingleBytesMessage(final Builder builder, final byte marker) {
+    LogoutRequest(final Builder builder, final byte marker) {
         this(builder);
     }
     
-    public static Builder newBuilder(final SingleBytesMessage singleBytesMessage) {
-        return newBuilder().mergeFrom(singleBytesMessage);
+    public static Builder newBuilder(final LogoutRequest logoutRequest) {
+        return newBuilder().mergeFrom(logoutRequest);
     }
     
-    public static SingleBytesMessage getDefaultInstance() {
-        return SingleBytesMessage.DEFAULT_INSTANCE;
+    public static LogoutRequest getDefaultInstance() {
+        return LogoutRequest.DEFAULT_INSTANCE;
     }
     
     public static Builder newBuilder() {
@@ -102,7 +102,7 @@ public final class SingleBytesMessage extends GeneratedMessageLite
         return newBuilder(this);
     }
 
-    public SingleBytesMessage getDefaultInstanceForType() {
+    public LogoutRequest getDefaultInstanceForType() {
         return getDefaultInstance();
     }
 
@@ -116,7 +116,7 @@ public final class SingleBytesMessage extends GeneratedMessageLite
         DEFAULT_INSTANCE.bytes = ByteString.EMPTY;
     }
     
-    public static final class Builder extends GeneratedMessageLite.Builder<SingleBytesMessage, SingleBytesMessage.Builder>
+    public static final class Builder extends GeneratedMessageLite.Builder<LogoutRequest, LogoutRequest.Builder>
     {
         private int bitField0;
         private ByteString bytes;
@@ -177,40 +177,40 @@ public final class SingleBytesMessage extends GeneratedMessageLite
             return this;
         }
         
-        public final Builder mergeFrom(final SingleBytesMessage singleBytesMessage) {
+        public final Builder mergeFrom(final LogoutRequest logoutRequest) {
             // Identity shortcut: the default instance has no bit set.
-            if (singleBytesMessage == SingleBytesMessage.getDefaultInstance()) {
+            if (logoutRequest == LogoutRequest.getDefaultInstance()) {
                 return this;
             }
-            if (singleBytesMessage.hasBytes()) {
-                this.setBytes(singleBytesMessage.getBytes());
+            if (logoutRequest.hasBytes()) {
+                this.setBytes(logoutRequest.getBytes());
             }
             return this;
         }
         
-        public final SingleBytesMessage build() {
-            final SingleBytesMessage singleBytesMessage = this.buildPartial();
+        public final LogoutRequest build() {
+            final LogoutRequest logoutRequest = this.buildPartial();
             // isInitialized here can only return true, so this never throws.
-            if (singleBytesMessage.isInitialized()) {
-                return singleBytesMessage;
+            if (logoutRequest.isInitialized()) {
+                return logoutRequest;
             }
-            throw AbstractMessageLite.Builder.newUninitializedMessageException(singleBytesMessage);
+            throw AbstractMessageLite.Builder.newUninitializedMessageException(logoutRequest);
         }
         
-        public final SingleBytesMessage buildPartial() {
-            final SingleBytesMessage singleBytesMessage = new SingleBytesMessage(this, (byte)0);
+        public final LogoutRequest buildPartial() {
+            final LogoutRequest logoutRequest = new LogoutRequest(this, (byte)0);
             // The value is copied unconditionally; bit 0x1 alone marks it present.
             int bitField0 = 0;
             if ((this.bitField0 & 0x1) == 0x1) {
                 bitField0 = 1;
             }
-            singleBytesMessage.bytes = this.bytes;
-            singleBytesMessage.bitField0 = bitField0;
-            return singleBytesMessage;
+            logoutRequest.bytes = this.bytes;
+            logoutRequest.bitField0 = bitField0;
+            return logoutRequest;
         }
 
-        public SingleBytesMessage getDefaultInstanceForType() {
-            return SingleBytesMessage.getDefaultInstance();
+        public LogoutRequest getDefaultInstanceForType() {
+            return LogoutRequest.getDefaultInstance();
         }
 
         public final boolean isInitialized() {
