@@ -39,18 +39,18 @@ public final class ChatRoomService {
         }
         // command 135: the room, the operator (the sender) and the users that it adds
         ChatRoomMembersRequest request = payload.getPulse();
-        Set<Long> members = rooms.get(request.getStartTime());
+        Set<Long> members = rooms.get(request.getRoomId());
         if (members == null || !members.contains(uid)) {
             return GroupService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");
         }
-        if (request.getEndTime() != uid) {
+        if (request.getTargetId() != uid) {
             return GroupService.refuse(GroupService.NOT_PERMITTED, "the operator is not the sender");
         }
-        Answer refused = contacts.unknownUser(request.getValuesList());
+        Answer refused = contacts.unknownUser(request.getUserIdsList());
         if (refused != null) {
             return refused;
         }
-        members.addAll(request.getValuesList());
+        members.addAll(request.getUserIdsList());
         return GroupService.ok(null);
     }
 }

@@ -77,15 +77,15 @@ public final class ContactService {
                 contactGroup(uid, payload.getBadge().getGroupId()).removeAll(payload.getBadge().getUserIdsList());
                 return GroupService.ok(null);
             case 5:
-                return update(uid, payload.getSender().getOffset(), profiles, payload.getSender());
+                return update(uid, payload.getSender().getUserId(), profiles, payload.getSender());
             case 12:
-                return update(uid, payload.getTimestamp().getTimestamp(), details, payload.getTimestamp());
+                return update(uid, payload.getTimestamp().getUserId(), details, payload.getTimestamp());
             case 65:
                 return custom(payload.getCover());
             case 68:
                 return userRequest(payload.getFence());
             default:
-                GroupService.set(readConversations, uid).add(payload.getLink().getMillis());
+                GroupService.set(readConversations, uid).add(payload.getLink().getConversationId());
                 return GroupService.ok(null);
         }
     }
@@ -127,14 +127,14 @@ public final class ContactService {
 
     /** The remark of a user (the sender only) on a friend. */
     private Answer remark(long uid, FriendRemarkRequest request) {
-        if (request.getSequence() != uid) {
+        if (request.getUserId() != uid) {
             return GroupService.refuse(GroupService.NOT_PERMITTED, "only a user's own remarks are set");
         }
-        if (!GroupService.set(friends, uid).contains(request.getTimestamp())) {
+        if (!GroupService.set(friends, uid).contains(request.getTargetId())) {
             return GroupService.refuse(GroupService.NO_SUCH_ITEM, "not a friend");
         }
-        remarks.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(request.getTimestamp(),
-                request.getContent().toStringUtf8());
+        remarks.computeIfAbsent(uid, key -> new ConcurrentHashMap<>()).put(request.getTargetId(),
+                request.getRemark().toStringUtf8());
         return GroupService.ok(null);
     }
 

@@ -57,25 +57,25 @@ public final class GroupAdminService {
         Object found;
         switch (command) {
             case 7:
-                found = managed(uid, payload.getGroup().getNumber(), false);
+                found = managed(uid, payload.getGroup().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).name = payload.getGroup().getBytes1().toStringUtf8();
-                    ((Group) found).description = payload.getGroup().getBytes2().toStringUtf8();
+                    ((Group) found).name = payload.getGroup().getName().toStringUtf8();
+                    ((Group) found).description = payload.getGroup().getDescription().toStringUtf8();
                 }
                 break;
             case 59:
-                found = managed(uid, payload.getLabel().getExpiresAt(), false);
+                found = managed(uid, payload.getLabel().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).description = payload.getLabel().getToken().toStringUtf8();
+                    ((Group) found).description = payload.getLabel().getDescription().toStringUtf8();
                 }
                 break;
             case 57: {
                 GroupNoticeRequest notice = payload.getAvatar();
-                if (!groups.isUser(notice.getTimestamp())) {
+                if (!groups.isUser(notice.getUserId())) {
                     return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
                 }
-                notices.computeIfAbsent(notice.getTimestamp(), id -> new CopyOnWriteArrayList<>())
-                        .add(new Notice(uid, notice.getCount(), notice.getData().toStringUtf8()));
+                notices.computeIfAbsent(notice.getUserId(), id -> new CopyOnWriteArrayList<>())
+                        .add(new Notice(uid, notice.getNoticeId(), notice.getBody().toStringUtf8()));
                 return GroupService.ok(null);
             }
             case 32:
@@ -83,37 +83,37 @@ public final class GroupAdminService {
             case 45:
             case 60: {
                 boolean replace = command == 45;
-                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getDraft().getNumber());
-                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getDraft().getIdsList();
+                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getDraft().getGroupId());
+                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getDraft().getUserIdsList();
                 found = members(uid, groupId, true, ids);
                 if (found instanceof Group) {
-                    setAdmins((Group) found, ids, replace || payload.getDraft().getFlag(), replace);
+                    setAdmins((Group) found, ids, replace || payload.getDraft().getAccess(), replace);
                 }
                 break;
             }
             case 89:
-                found = members(uid, payload.getTip().getValue(), false, payload.getTip().getValuesList());
+                found = members(uid, payload.getTip().getGroupId(), false, payload.getTip().getUserIdsList());
                 if (found instanceof Group) {
-                    GroupService.set(muted, payload.getTip().getValue()).addAll(payload.getTip().getValuesList());
+                    GroupService.set(muted, payload.getTip().getGroupId()).addAll(payload.getTip().getUserIdsList());
                 }
                 break;
             case 34: {
-                long groupId = payload.getTicket().getFirst();
-                found = members(uid, groupId, false, Collections.singletonList(payload.getTicket().getSecond()));
+                long groupId = payload.getTicket().getGroupId();
+                found = members(uid, groupId, false, Collections.singletonList(payload.getTicket().getUserId()));
                 if (found instanceof Group) {
-                    GroupService.set(muted, groupId).remove(payload.getTicket().getSecond());
+                    GroupService.set(muted, groupId).remove(payload.getTicket().getUserId());
                 }
                 break;
             }
             case 133:
-                found = managed(uid, payload.getReaction().getValue(), false);
-                for (Long id : payload.getReaction().getValuesList()) {
+                found = managed(uid, payload.getReaction().getGroupId(), false);
+                for (Long id : payload.getReaction().getUserIdsList()) {
                     if (found instanceof Group && !groups.isUser(id)) {
                         found = GroupService.refuse(ImServer.NO_SUCH_USER, "no such user " + id);
                     }
                 }
                 if (found instanceof Group) {
-                    GroupService.set(blacklists, payload.getReaction().getValue()).addAll(payload.getReaction().getValuesList());
+                    GroupService.set(blacklists, payload.getReaction().getGroupId()).addAll(payload.getReaction().getUserIdsList());
                 }
                 break;
             case 40:
@@ -123,8 +123,8 @@ public final class GroupAdminService {
                 }
                 break;
             case 136: {
-                List<Long> ids = payload.getRelay().getValuesList();
-                found = removable(members(uid, payload.getRelay().getValue(), false, ids), ids);
+                List<Long> ids = payload.getRelay().getUserIdsList();
+                found = removable(members(uid, payload.getRelay().getGroupId(), false, ids), ids);
                 if (found instanceof Group) {
                     remove((Group) found, ids);
                 }

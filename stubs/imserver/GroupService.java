@@ -169,14 +169,14 @@ public final class GroupService {
             case 131:
                 return removeMembers(uid, payload.getMemo().getGroupId(), payload.getMemo().getMemberIdsList());
             case 41:
-                return leave(uid, payload.getSession().getValue());
+                return leave(uid, payload.getSession().getGroupId());
             case 67:
                 return conversationMembers(uid, payload.getMark().getTargetId(), payload.getMark().getType(),
                         payload.getMark().getMembersList());
             case 86:
                 return publish(uid, payload.getBeacon().getGroupId(), payload.getBeacon().getText().toStringUtf8());
             case 87:
-                return deleteAnnouncement(uid, payload.getRing().getLongValue(), payload.getRing().getIntValue());
+                return deleteAnnouncement(uid, payload.getRing().getGroupId(), payload.getRing().getAnnounceId());
             case 88:
                 return pin(uid, payload.getShade());
             case 84:
@@ -184,12 +184,12 @@ public final class GroupService {
             case 56:
                 return answerRequest(uid, payload.getEmoji());
             case 31:
-                return flag(set(blocked, uid), payload.getLocation().getStart(), true, ALREADY_BLOCKED);
+                return flag(set(blocked, uid), payload.getLocation().getUserId(), true, ALREADY_BLOCKED);
             case 19:
-                set(blocked, uid).removeAll(payload.getHint().getMessageIdsList());
+                set(blocked, uid).removeAll(payload.getHint().getUserIdsList());
                 return ok(null);
             case 33:
-                return groupFlag(uid, flaggedGroups, payload.getPayload().getStart(), true, ALREADY_FLAGGED);
+                return groupFlag(uid, flaggedGroups, payload.getPayload().getGroupId(), true, ALREADY_FLAGGED);
             case 42:
                 return groupFlag(uid, markedGroups, payload.getOption().getGroupId(), true, ALREADY_MARKED);
             case 43:
@@ -225,8 +225,8 @@ public final class GroupService {
         // the client's builder sets the type in field 4, the join mode in field 3 and the limit in field 6
         long id = nextGroupId.getAndIncrement();
         int max = request.hasInt3() ? request.getInt3() : 500;
-        Group group = new Group(id, request.getBytes1().toStringUtf8(), request.getBytes2().toStringUtf8(),
-                request.getInt2(), request.getInt1(), max, uid);
+        Group group = new Group(id, request.getGroupName().toStringUtf8(), request.getGroupDesc().toStringUtf8(),
+                request.getGroupType(), request.getJoinMode(), max, uid);
         long joined = now() / 1000;
         group.members.put(uid, OWNER);
         groups.put(id, group);

@@ -82,7 +82,7 @@ public final class ImMessaging {
                     return new Answer(NO_SUCH_TARGET, "no such user", null);
                 }
                 Sent sent = keep(user, Kind.SINGLE, request.getConversationId(),
-                        request.getContent().getBytes1().toStringUtf8());
+                        request.getContent().getText().toStringUtf8());
                 return ok(Profile.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 4: {
@@ -91,11 +91,11 @@ public final class ImMessaging {
                     return new Answer(GroupService.NO_SUCH_GROUP, "no such group", null);
                 }
                 Sent sent = keep(user, Kind.GROUP, request.getConversationId(),
-                        request.getContent().getBytes1().toStringUtf8());
+                        request.getContent().getText().toStringUtf8());
                 return ok(Contact.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 46: {
-                Set<Long> members = rooms.get(payload.getCounter().getValue());
+                Set<Long> members = rooms.get(payload.getCounter().getRoomId());
                 if (members == null || !members.remove(user.uid)) {
                     return new Answer(NOT_IN_ROOM, "not in the chat room", null);
                 }
@@ -108,7 +108,7 @@ public final class ImMessaging {
                 return ok(Tag.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 55: {
-                Sent sent = byId.get(payload.getTheme().getFirst());
+                Sent sent = byId.get(payload.getTheme().getMessageId());
                 if (sent == null) {
                     return new Answer(NO_SUCH_MESSAGE, "no such message", null);
                 }

@@ -285,13 +285,13 @@ public final class MessageDispatcher {
         TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationKey, requestId, SessionStore.getCurrentUid()), null);
     }
 
-    public static boolean registerPendingTask(String testStr, long requestId) {
+    public static boolean reportSdkVersion(String sdkVersion, long requestId) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             return false;
         }
 
-        cn.zensaro.biz.task.SdkVersionReportTask task = new cn.zensaro.biz.task.SdkVersionReportTask(testStr, requestId, currentUser);
+        cn.zensaro.biz.task.SdkVersionReportTask task = new cn.zensaro.biz.task.SdkVersionReportTask(sdkVersion, requestId, currentUser);
         MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
         TaskDispatcher.dispatch(task, null);
         return true;

@@ -155,14 +155,14 @@ public class ImContactCommandsTest {
         UserProfileRequest profile = server.contacts.profiles.get(alice.uid);
         assertEquals(Arrays.asList(11L, 22L, 33L), Arrays.asList(profile.getSignature(), profile.getRegion(),
                 profile.getNewRegion()));
-        assertEquals(1, profile.getFlags());
-        assertEquals("1990-05-17", profile.getBody().toStringUtf8());
+        assertEquals(1, profile.getGender());
+        assertEquals("1990-05-17", profile.getBirthday().toStringUtf8());
 
         MessageDispatcher.updateUserDetail(alice.uid, "up the reds", "north", "south", now(), result);
         assertEquals(0, result.code());
         UserDetailRequest detail = server.contacts.details.get(alice.uid);
-        assertEquals(Arrays.asList("up the reds", "north", "south"), Arrays.asList(detail.getFirstBytes().toStringUtf8(),
-                detail.getSecondBytes().toStringUtf8(), detail.getThirdBytes().toStringUtf8()));
+        assertEquals(Arrays.asList("up the reds", "north", "south"), Arrays.asList(detail.getSignature().toStringUtf8(),
+                detail.getRegion().toStringUtf8(), detail.getNewRegion().toStringUtf8()));
 
         MessageDispatcher.markConversationRead(4242, now());
         ImSessionTest.await(() -> server.contacts.readConversations.containsKey(alice.uid));

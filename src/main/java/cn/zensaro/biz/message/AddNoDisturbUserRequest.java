@@ -10,14 +10,14 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Message with two optional 64-bit fields, 1 (start) and 2 (end), whose presence is tracked by
+ * Message with two optional 64-bit fields, 1 (userId) and 2 (end), whose presence is tracked by
  * bits 1 and 2 of bitField0_. No ordering between the two is enforced here.
  */
 public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
 
     private static final AddNoDisturbUserRequest DEFAULT_INSTANCE;
     private int bitField0_;
-    private long start;
+    private long userId;
     private long end;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -40,7 +40,7 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
         AddNoDisturbUserRequest DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2 = new AddNoDisturbUserRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.start = 0L;
+        DEFAULT_INSTANCE2.userId = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 
@@ -60,7 +60,7 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
         getSerializedSize();
         // A field is written only when its presence bit is set; an explicit 0 is still written.
         if ((bitField0_ & 1) == 1) {
-            output.writeInt64(1, start);
+            output.writeInt64(1, userId);
         }
         if ((bitField0_ & 2) == 2) {
             output.writeInt64(2, end);
@@ -78,7 +78,7 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeInt64Size(1, start);
+            size = 0 + CodedOutputStream.computeInt64Size(1, userId);
         }
         if ((bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeInt64Size(2, end);
@@ -88,12 +88,12 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
         return size;
     }
 
-    public boolean hasStart() {
+    public boolean hasUserId() {
         return (bitField0_ & 1) == 1;
     }
 
-    public long getStart() {
-        return start;
+    public long getUserId() {
+        return userId;
     }
 
     public boolean hasEnd() {
@@ -133,7 +133,7 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<AddNoDisturbUserRequest, AddNoDisturbUserRequest.Builder> {
         private int bitField0_;
-        private long start;
+        private long userId;
         private long end;
 
         private Builder() {
@@ -152,7 +152,7 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
                 }
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    start = input.readInt64();
+                    userId = input.readInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
                     end = input.readInt64();
@@ -181,9 +181,9 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
             return copy();
         }
 
-        public Builder setStart(long start) {
+        public Builder setUserId(long userId) {
             bitField0_ |= 1;
-            this.start = start;
+            this.userId = userId;
             return this;
         }
 
@@ -193,8 +193,8 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
             if (other == AddNoDisturbUserRequest.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasStart()) {
-                setStart(other.getStart());
+            if (other.hasUserId()) {
+                setUserId(other.getUserId());
             }
             if (other.hasEnd()) {
                 // This has the same effect as a setter for field 2: bit 2 is set and end is
@@ -216,14 +216,14 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
 
         public AddNoDisturbUserRequest buildPartial() {
             // Values are copied whether or not they are set, as 0 when unset; the presence bits
-            // decide what hasStart, hasEnd and the writer see.
+            // decide what hasUserId, hasEnd and the writer see.
             int toBits = 0;
             AddNoDisturbUserRequest result = new AddNoDisturbUserRequest(this, (byte) 0);
             int fromBits = bitField0_;
             if ((fromBits & 1) == 1) {
                 toBits = 1;
             }
-            result.start = start;
+            result.userId = userId;
             if ((fromBits & 2) == 2) {
                 toBits |= 2;
             }

@@ -16,7 +16,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
    private static final ChatRoomLeaveRequest DEFAULT_INSTANCE;
    private int bitField0;
-   private long value;
+   private long roomId;
    private int memoizedIsInitialized = -1;
    /**
     * -1 means not yet computed. A cached 0 is valid and is still reused.
@@ -52,7 +52,7 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
       this.getSerializedSize();
       // Skipped when unset, so the default instance writes nothing.
       if((this.bitField0 & 1) == 1) {
-         output.writeUInt64(1, this.value);
+         output.writeUInt64(1, this.roomId);
       }
 
    }
@@ -67,7 +67,7 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
       } else {
          size = 0;
          if((this.bitField0 & 1) == 1) {
-            size = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.roomId);
          }
 
          this.memoizedSerializedSize = size;
@@ -75,7 +75,7 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
       }
    }
 
-   public final boolean hasValue() {
+   public final boolean hasRoomId() {
       if((this.bitField0 & 1) == 1) {
          return true;
       } else {
@@ -83,8 +83,8 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
       }
    }
 
-   public final long getValue() {
-      return this.value;
+   public final long getRoomId() {
+      return this.roomId;
    }
 
    // There are no required fields, so the message is always initialized.
@@ -121,13 +121,13 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
 
    static {
       DEFAULT_INSTANCE = new ChatRoomLeaveRequest();
-      // bitField0 is left at 0, so hasValue is false and a merge from here is a no-op.
-      DEFAULT_INSTANCE.value = 0L;
+      // bitField0 is left at 0, so hasRoomId is false and a merge from here is a no-op.
+      DEFAULT_INSTANCE.roomId = 0L;
    }
 
    public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomLeaveRequest, ChatRoomLeaveRequest.Builder> {
       private int bitField0;
-      private long value;
+      private long roomId;
 
       private Builder() {
       }
@@ -141,7 +141,7 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
             }
 
             // Tag 8 equals (1 << 3) | 0, field 1 as a varint. Field 1 sent with another wire type
-            // does not reach value.
+            // does not reach roomId.
             if(tag != 8) {
                // When this returns false, parsing stops with the fields read so far.
                if(this.parseUnknownField(input, registry, tag)) {
@@ -153,7 +153,7 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
 
             // A later field 1 replaces the earlier one.
             this.bitField0 |= 1;
-            this.value = input.readUInt64();
+            this.roomId = input.readUInt64();
          }
       }
 
@@ -164,21 +164,21 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
       /**
        * Marks presence even for 0, so zero is serialized.
        */
-      public final Builder setValue(long value) {
+      public final Builder setRoomId(long roomId) {
          this.bitField0 |= 1;
-         this.value = value;
+         this.roomId = roomId;
          return this;
       }
 
       public final Builder mergeFrom(ChatRoomLeaveRequest other) {
          // Compares by identity. An equal empty message still passes through harmlessly, since
-         // hasValue is false.
+         // hasRoomId is false.
          if(other == ChatRoomLeaveRequest.getDefaultInstance()) {
             return this;
          }
 
-         if(other.hasValue()) {
-            this.setValue(other.getValue());
+         if(other.hasRoomId()) {
+            this.setRoomId(other.getRoomId());
          }
 
          return this;
@@ -205,13 +205,13 @@ public final class ChatRoomLeaveRequest extends GeneratedMessageLite {
             bits = 0;
          }
 
-         message.value = this.value;
+         message.roomId = this.roomId;
          message.bitField0 = bits;
          return message;
       }
 
       private Builder cloneBuilder() {
-         // Goes through a partial message so the presence bit is copied along with the value.
+         // Goes through a partial message so the presence bit is copied along with the roomId.
          return (new Builder()).mergeFrom(this.buildPartial());
       }
 

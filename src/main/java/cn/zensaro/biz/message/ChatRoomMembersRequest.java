@@ -13,17 +13,17 @@ import java.util.List;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Message with optional fields 1 (startTime) and 2 (endTime) and repeated field 3 (values). Bits 1
- * and 2 of bitField0_ mark presence. In the builder, bit 4 means values is a private ArrayList
+ * Message with optional fields 1 (roomId) and 2 (targetId) and repeated field 3 (userIds). Bits 1
+ * and 2 of bitField0_ mark presence. In the builder, bit 4 means userIds is a private ArrayList
  * that may be changed in place.
  */
 public final class ChatRoomMembersRequest extends GeneratedMessageLite {
 
     private static final ChatRoomMembersRequest DEFAULT_INSTANCE;
     private int bitField0_;
-    private long startTime;
-    private long endTime;
-    private List<Long> values;
+    private long roomId;
+    private long targetId;
+    private List<Long> userIds;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
@@ -43,11 +43,11 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
         ChatRoomMembersRequest DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2 = new ChatRoomMembersRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.startTime = 0L;
-        DEFAULT_INSTANCE.endTime = 0L;
+        DEFAULT_INSTANCE2.roomId = 0L;
+        DEFAULT_INSTANCE.targetId = 0L;
         // emptyList is immutable, so builders must copy it before adding; ensureValuesIsMutable
         // does that.
-        DEFAULT_INSTANCE.values = Collections.emptyList();
+        DEFAULT_INSTANCE.userIds = Collections.emptyList();
     }
 
     private ChatRoomMembersRequest() {
@@ -65,15 +65,15 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((bitField0_ & 1) == 1) {
-            output.writeUInt64(1, startTime);
+            output.writeUInt64(1, roomId);
         }
         if ((bitField0_ & 2) == 2) {
-            output.writeUInt64(2, endTime);
+            output.writeUInt64(2, targetId);
         }
         // Values are written one tagged entry each, never in the packed form, although readFrom
         // accepts both. An empty list writes nothing.
-        for (int i = 0; i < values.size(); i++) {
-            output.writeUInt64(3, values.get(i).longValue());
+        for (int i = 0; i < userIds.size(); i++) {
+            output.writeUInt64(3, userIds.get(i).longValue());
         }
     }
 
@@ -88,44 +88,44 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
 
         int serializedSize = 0;
         if ((bitField0_ & 1) == 1) {
-            serializedSize = serializedSize + CodedOutputStream.computeUInt64Size(1, startTime);
+            serializedSize = serializedSize + CodedOutputStream.computeUInt64Size(1, roomId);
         }
         if ((bitField0_ & 2) == 2) {
-            serializedSize += CodedOutputStream.computeUInt64Size(2, endTime);
+            serializedSize += CodedOutputStream.computeUInt64Size(2, targetId);
         }
 
         // Worked example: tag 24 is 3 << 3 | 0, which is below 128, so each tag takes one byte.
-        // Three values therefore add 3 bytes on top of their own encoded sizes.
+        // Three userIds therefore add 3 bytes on top of their own encoded sizes.
         int dataSize = 0;
-        for (i = 0; i < values.size(); i++) {
-            dataSize += CodedOutputStream.computeUInt64SizeNoTag(values.get(i).longValue());
+        for (i = 0; i < userIds.size(); i++) {
+            dataSize += CodedOutputStream.computeUInt64SizeNoTag(userIds.get(i).longValue());
         }
         serializedSize += dataSize;
         // one tag byte per repeated value
-        serializedSize += 1 * values.size();
+        serializedSize += 1 * userIds.size();
 
         memoizedSerializedSize = serializedSize;
         return serializedSize;
     }
 
-    public boolean hasStartTime() {
+    public boolean hasRoomId() {
         return (bitField0_ & 1) == 1;
     }
 
-    public long getStartTime() {
-        return startTime;
+    public long getRoomId() {
+        return roomId;
     }
 
-    public boolean hasEndTime() {
+    public boolean hasTargetId() {
         return (bitField0_ & 2) == 2;
     }
 
-    public long getEndTime() {
-        return endTime;
+    public long getTargetId() {
+        return targetId;
     }
 
-    public List<Long> getValuesList() {
-        return values;
+    public List<Long> getUserIdsList() {
+        return userIds;
     }
 
     public boolean isInitialized() {
@@ -157,9 +157,9 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomMembersRequest, ChatRoomMembersRequest.Builder> {
         private int bitField0_;
-        private long startTime;
-        private long endTime;
-        private List<Long> values = Collections.emptyList();
+        private long roomId;
+        private long targetId;
+        private List<Long> userIds = Collections.emptyList();
 
         private Builder() {
         }
@@ -175,23 +175,23 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
                 }
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    startTime = input.readUInt64();
+                    roomId = input.readUInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
-                    endTime = input.readUInt64();
+                    targetId = input.readUInt64();
                 } else if (tag == 24) {
                     // Each tag 24 appends one value. Duplicates are kept, and the order follows
                     // the input.
                     ensureValuesIsMutable();
-                    values.add(Long.valueOf(input.readUInt64()));
+                    userIds.add(Long.valueOf(input.readUInt64()));
                 } else if (tag == 26) {
                     // Tag 26 is 3 << 3 | 2, the length-delimited form. Every value in that block
-                    // is appended after any values read earlier.
+                    // is appended after any userIds read earlier.
                     int oldLimit = input.pushLimit(input.readRawVarint32());
                     while (input.getBytesUntilLimit() > 0) {
                         long value = input.readUInt64();
                         ensureValuesIsMutable();
-                        values.add(Long.valueOf(value));
+                        userIds.add(Long.valueOf(value));
                     }
                     input.popLimit(oldLimit);
                 } else if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -214,7 +214,7 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
             // With bit 4 clear, the list may be shared with a built message, belong to another
             // ChatRoomMembersRequest, or be the immutable empty list. Copying first leaves those untouched.
             if ((bitField0_ & 4) != 4) {
-                values = new ArrayList<>(values);
+                userIds = new ArrayList<>(userIds);
                 bitField0_ |= 4;
             }
         }
@@ -230,9 +230,9 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
             return copy();
         }
 
-        public Builder setStartTime(long startTime) {
+        public Builder setRoomId(long roomId) {
             bitField0_ |= 1;
-            this.startTime = startTime;
+            this.roomId = roomId;
             return this;
         }
 
@@ -240,30 +240,30 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
             if (other == ChatRoomMembersRequest.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasStartTime()) {
-                setStartTime(other.getStartTime());
+            if (other.hasRoomId()) {
+                setRoomId(other.getRoomId());
             }
-            if (other.hasEndTime()) {
-                setEndTime(other.getEndTime());
+            if (other.hasTargetId()) {
+                setTargetId(other.getTargetId());
             }
-            if (!other.values.isEmpty()) {
-                if (values.isEmpty()) {
+            if (!other.userIds.isEmpty()) {
+                if (userIds.isEmpty()) {
                     // Worked example: merging [5, 6] into an empty builder shares other's list and
                     // clears bit 4. A later add then copies into a new ArrayList instead of
                     // changing other's list.
-                    values = other.values;
+                    userIds = other.userIds;
                     bitField0_ &= ~4;
                 } else {
                     ensureValuesIsMutable();
-                    values.addAll(other.values);
+                    userIds.addAll(other.userIds);
                 }
             }
             return this;
         }
 
-        public Builder addAllValues(Iterable<? extends Long> iterable) {
+        public Builder addAllUserIds(Iterable<? extends Long> iterable) {
             ensureValuesIsMutable();
-            AbstractMessageLite.Builder.addAll(iterable, values);
+            AbstractMessageLite.Builder.addAll(iterable, userIds);
             return this;
         }
 
@@ -275,9 +275,9 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
             return result;
         }
 
-        public Builder setEndTime(long endTime) {
+        public Builder setTargetId(long targetId) {
             bitField0_ |= 2;
-            this.endTime = endTime;
+            this.targetId = targetId;
             return this;
         }
 
@@ -288,19 +288,19 @@ public final class ChatRoomMembersRequest extends GeneratedMessageLite {
             if ((fromBits & 1) == 1) {
                 toBits = 1;
             }
-            result.startTime = startTime;
+            result.roomId = roomId;
             if ((fromBits & 2) == 2) {
                 toBits |= 2;
             }
-            result.endTime = endTime;
+            result.targetId = targetId;
             // Wrapping the list and clearing bit 4 hands it to the result read-only. The builder's
             // next add copies it, so the built message never changes afterwards. Bit 4 is not
             // carried into the result.
             if ((bitField0_ & 4) == 4) {
-                values = Collections.unmodifiableList(values);
+                userIds = Collections.unmodifiableList(userIds);
                 bitField0_ &= ~4;
             }
-            result.values = values;
+            result.userIds = userIds;
             result.bitField0_ = toBits;
             return result;
         }

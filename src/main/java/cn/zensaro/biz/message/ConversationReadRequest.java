@@ -10,19 +10,19 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Message with one optional field, millis (field 1). An unset value reads as 0, and hasMillis
+ * Message with one optional field, conversationId (field 1). An unset value reads as 0, and hasConversationId
  * tells it apart from an explicit 0.
  */
 public final class ConversationReadRequest extends GeneratedMessageLite {
     private static final ConversationReadRequest DEFAULT_INSTANCE = new ConversationReadRequest();
     private int bitField;
-    private long millis;
+    private long conversationId;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
     public static final class Builder extends GeneratedMessageLite.Builder<ConversationReadRequest, ConversationReadRequest.Builder> {
         private int bitField;
-        private long millis;
+        private long conversationId;
 
         private Builder() {
         }
@@ -43,7 +43,7 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
                     }
                 } else {
                     this.bitField |= 1;
-                    this.millis = input.readUInt64();
+                    this.conversationId = input.readUInt64();
                 }
             }
         }
@@ -59,22 +59,22 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
             return cloneBuilder();
         }
 
-        public final Builder setMillis(long j) {
+        public final Builder setConversationId(long j) {
             this.bitField |= 1;
-            this.millis = j;
+            this.conversationId = j;
             return this;
         }
 
         /**
-         * Copies millis only when other has it set, so merging an unset message keeps this
+         * Copies conversationId only when other has it set, so merging an unset message keeps this
          * builder's value.
          */
         public final Builder mergeFrom(ConversationReadRequest other) {
             if (other == ConversationReadRequest.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasMillis()) {
-                setMillis(other.getMillis());
+            if (other.hasConversationId()) {
+                setConversationId(other.getConversationId());
             }
             return this;
         }
@@ -90,7 +90,7 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
         public final ConversationReadRequest buildPartial() {
             ConversationReadRequest result = new ConversationReadRequest(this);
             // Copied even when unset; only the presence bit says whether the value counts.
-            result.millis = this.millis;
+            result.conversationId = this.conversationId;
             // The builder has only bit 1, so this copies its presence bit and nothing else.
             result.bitField = (this.bitField & 1) == 1 ? 1 : 0;
             return result;
@@ -122,7 +122,7 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
     }
 
     static {
-        DEFAULT_INSTANCE.millis = 0;
+        DEFAULT_INSTANCE.conversationId = 0;
     }
 
     private ConversationReadRequest() {
@@ -135,10 +135,10 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        // An unset millis is not written at all, so an explicit 0 and an unset value encode
+        // An unset conversationId is not written at all, so an explicit 0 and an unset value encode
         // differently.
         if ((this.bitField & 1) == 1) {
-            output.writeUInt64(1, this.millis);
+            output.writeUInt64(1, this.conversationId);
         }
     }
 
@@ -152,18 +152,18 @@ public final class ConversationReadRequest extends GeneratedMessageLite {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + CodedOutputStream.computeUInt64Size(1, this.millis);
+            size = 0 + CodedOutputStream.computeUInt64Size(1, this.conversationId);
         }
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    public final boolean hasMillis() {
+    public final boolean hasConversationId() {
         return (this.bitField & 1) == 1;
     }
 
-    public final long getMillis() {
-        return this.millis;
+    public final long getConversationId() {
+        return this.conversationId;
     }
 
     /**

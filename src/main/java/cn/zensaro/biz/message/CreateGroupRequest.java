@@ -18,14 +18,14 @@ public final class CreateGroupRequest extends GeneratedMessageLite
 {
     private static final CreateGroupRequest DEFAULT_INSTANCE = new CreateGroupRequest();
     private int bitField0;
-    private ByteString bytes1;
-    private ByteString bytes2;
-    private int int1;
-    private int int2;
-    private long long1;
+    private ByteString groupName;
+    private ByteString groupDesc;
+    private int joinMode;
+    private int groupType;
+    private long groupId;
     private int int3;
-    private ByteString bytes3;
-    private long long2;
+    private ByteString avatar;
+    private long ownerJoinTime;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
      * cached values stay valid.
@@ -67,20 +67,20 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         return this.int3;
     }
     
-    public final boolean hasBytes3() {
+    public final boolean hasAvatar() {
         return (this.bitField0 & 0x40) == 0x40;
     }
     
-    public final ByteString getBytes3() {
-        return this.bytes3;
+    public final ByteString getAvatar() {
+        return this.avatar;
     }
     
-    public final boolean hasLong2() {
+    public final boolean hasOwnerJoinTime() {
         return (this.bitField0 & 0x80) == 0x80;
     }
     
-    public final long getLong2() {
-        return this.long2;
+    public final long getOwnerJoinTime() {
+        return this.ownerJoinTime;
     }
     
     @Override
@@ -88,32 +88,32 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         // Fills memoizedSize before writing; the returned value is not used here.
         this.getSerializedSize();
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.writeBytes(1, this.bytes1);
+            output.writeBytes(1, this.groupName);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.writeBytes(2, this.bytes2);
+            output.writeBytes(2, this.groupDesc);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
             // The int fields 3, 4 and 6 are written with writeInt32 and sized with computeInt32Size.
-            output.writeInt32(3, this.int1);
+            output.writeInt32(3, this.joinMode);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.writeInt32(4, this.int2);
+            output.writeInt32(4, this.groupType);
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            output.writeInt64(5, this.long1);
+            output.writeInt64(5, this.groupId);
         }
         if ((this.bitField0 & 0x20) == 0x20) {
             output.writeInt32(6, this.int3);
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            output.writeBytes(7, this.bytes3);
+            output.writeBytes(7, this.avatar);
         }
         if ((this.bitField0 & 0x80) == 0x80) {
             // Field 8 uses writeUInt64, computeUInt64Size and readUInt64, whereas field 5 uses the Int64 ones,
             // although both have wire type 0. Each field's writer, sizer and reader must stay
             // matched.
-            output.writeUInt64(8, this.long2);
+            output.writeUInt64(8, this.ownerJoinTime);
         }
     }
     
@@ -124,62 +124,62 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += CodedOutputStream.computeBytesSize(1, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(1, this.groupName);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += CodedOutputStream.computeBytesSize(2, this.bytes2);
+            size += CodedOutputStream.computeBytesSize(2, this.groupDesc);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += CodedOutputStream.computeInt32Size(3, this.int1);
+            size += CodedOutputStream.computeInt32Size(3, this.joinMode);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            size += CodedOutputStream.computeInt32Size(4, this.int2);
+            size += CodedOutputStream.computeInt32Size(4, this.groupType);
         }
         if ((this.bitField0 & 0x10) == 0x10) {
-            size += CodedOutputStream.computeInt64Size(5, this.long1);
+            size += CodedOutputStream.computeInt64Size(5, this.groupId);
         }
         if ((this.bitField0 & 0x20) == 0x20) {
             size += CodedOutputStream.computeInt32Size(6, this.int3);
         }
         if ((this.bitField0 & 0x40) == 0x40) {
-            size += CodedOutputStream.computeBytesSize(7, this.bytes3);
+            size += CodedOutputStream.computeBytesSize(7, this.avatar);
         }
         if ((this.bitField0 & 0x80) == 0x80) {
-            size += CodedOutputStream.computeUInt64Size(8, this.long2);
+            size += CodedOutputStream.computeUInt64Size(8, this.ownerJoinTime);
         }
         return this.memoizedSize = size;
     }
     
-    public final boolean hasBytes1() {
+    public final boolean hasGroupName() {
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final ByteString getBytes1() {
-        return this.bytes1;
+    public final ByteString getGroupName() {
+        return this.groupName;
     }
     
-    public final boolean hasBytes2() {
+    public final boolean hasGroupDesc() {
         return (this.bitField0 & 0x2) == 0x2;
     }
     
-    public final ByteString getBytes2() {
-        return this.bytes2;
+    public final ByteString getGroupDesc() {
+        return this.groupDesc;
     }
     
-    public final boolean hasInt1() {
+    public final boolean hasJoinMode() {
         return (this.bitField0 & 0x4) == 0x4;
     }
     
-    public final int getInt1() {
-        return this.int1;
+    public final int getJoinMode() {
+        return this.joinMode;
     }
     
-    public final boolean hasInt2() {
+    public final boolean hasGroupType() {
         return (this.bitField0 & 0x8) == 0x8;
     }
     
-    public final int getInt2() {
-        return this.int2;
+    public final int getGroupType() {
+        return this.groupType;
     }
     
     public final boolean isInitialized() {
@@ -191,12 +191,12 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         return true;
     }
     
-    public final boolean hasLong1() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 0x10) == 0x10;
     }
     
-    public final long getLong1() {
-        return this.long1;
+    public final long getGroupId() {
+        return this.groupId;
     }
     
     public final boolean hasInt3() {
@@ -223,37 +223,35 @@ public final class CreateGroupRequest extends GeneratedMessageLite
     static {
         // All three byte fields share the ByteString.EMPTY reference. The numeric lines restate Java defaults.
         final ByteString empty = ByteString.EMPTY;
-        CreateGroupRequest.DEFAULT_INSTANCE.bytes1 = empty;
-        CreateGroupRequest.DEFAULT_INSTANCE.bytes2 = empty;
-        CreateGroupRequest.DEFAULT_INSTANCE.int1 = 0;
-        CreateGroupRequest.DEFAULT_INSTANCE.int2 = 0;
-        CreateGroupRequest.DEFAULT_INSTANCE.long1 = 0L;
+        CreateGroupRequest.DEFAULT_INSTANCE.groupName = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.groupDesc = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.joinMode = 0;
+        CreateGroupRequest.DEFAULT_INSTANCE.groupType = 0;
+        CreateGroupRequest.DEFAULT_INSTANCE.groupId = 0L;
         CreateGroupRequest.DEFAULT_INSTANCE.int3 = 0;
-        CreateGroupRequest.DEFAULT_INSTANCE.bytes3 = empty;
-        CreateGroupRequest.DEFAULT_INSTANCE.long2 = 0L;
+        CreateGroupRequest.DEFAULT_INSTANCE.avatar = empty;
+        CreateGroupRequest.DEFAULT_INSTANCE.ownerJoinTime = 0L;
     }
     
     public static final class Builder extends GeneratedMessageLite.Builder<CreateGroupRequest, CreateGroupRequest.Builder>
     {
         /**
-         * Builder names cross the message's names. Builder int2 holds message int1 (field 3, bit
-         * 0x4), and builder int1 holds message int2 (field 4, bit 0x8). buildPartial maps them
-         * back.
+         * joinMode is field 3 (bit 0x4) and groupType field 4 (bit 0x8), as in the message.
          */
         private int bitField0;
-        private ByteString bytes1;
-        private ByteString bytes2;
-        private int int2;
-        private int int1;
-        private long long1;
+        private ByteString groupName;
+        private ByteString groupDesc;
+        private int joinMode;
+        private int groupType;
+        private long groupId;
         private int int3;
-        private ByteString bytes3;
-        private long long2;
+        private ByteString avatar;
+        private long ownerJoinTime;
         
         private Builder() {
-            this.bytes1 = ByteString.EMPTY;
-            this.bytes2 = ByteString.EMPTY;
-            this.bytes3 = ByteString.EMPTY;
+            this.groupName = ByteString.EMPTY;
+            this.groupDesc = ByteString.EMPTY;
+            this.avatar = ByteString.EMPTY;
         }
         
         /**
@@ -283,12 +281,12 @@ public final class CreateGroupRequest extends GeneratedMessageLite
                                             }
                                             else {
                                                 this.bitField0 |= 0x80;
-                                                this.long2 = input.readUInt64();
+                                                this.ownerJoinTime = input.readUInt64();
                                             }
                                         }
                                         else {
                                             this.bitField0 |= 0x40;
-                                            this.bytes3 = input.readBytes();
+                                            this.avatar = input.readBytes();
                                         }
                                     }
                                     else {
@@ -298,31 +296,29 @@ public final class CreateGroupRequest extends GeneratedMessageLite
                                 }
                                 else {
                                     this.bitField0 |= 0x10;
-                                    this.long1 = input.readInt64();
+                                    this.groupId = input.readInt64();
                                 }
                             }
                             else {
-                                // Tag 32 is field 4; it is stored in builder int1 and becomes
-                                // message int2.
+                                // Tag 32 is field 4, groupType.
                                 this.bitField0 |= 0x8;
-                                this.int1 = input.readInt32();
+                                this.groupType = input.readInt32();
                             }
                         }
                         else {
-                            // Tag 24 is field 3; it is stored in builder int2 and becomes message
-                            // int1.
+                            // Tag 24 is field 3, joinMode.
                             this.bitField0 |= 0x4;
-                            this.int2 = input.readInt32();
+                            this.joinMode = input.readInt32();
                         }
                     }
                     else {
                         this.bitField0 |= 0x2;
-                        this.bytes2 = input.readBytes();
+                        this.groupDesc = input.readBytes();
                     }
                 }
                 else {
                     this.bitField0 |= 0x1;
-                    this.bytes1 = input.readBytes();
+                    this.groupName = input.readBytes();
                 }
             }
         }
@@ -346,38 +342,38 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         
         
         /**
-         * Sets field 3 (message int1, bit 0x4), not field 4.
+         * Sets field 3 (bit 0x4).
          */
-        public final Builder setInt2(final int int2) {
+        public final Builder setJoinMode(final int joinMode) {
             this.bitField0 |= 0x4;
-            this.int2 = int2;
+            this.joinMode = joinMode;
             return this;
         }
         
-        public final Builder setBytes1(final ByteString bytes1) {
-            if (bytes1 == null) {
+        public final Builder setGroupName(final ByteString groupName) {
+            if (groupName == null) {
                 // throw null raises NullPointerException before any state changes.
                 throw null;
             }
-            this.bytes1 = bytes1;
+            this.groupName = groupName;
             this.bitField0 |= 0x1;
             return this;
         }
         
         /**
-         * Sets field 4 (message int2, bit 0x8) through builder int1.
+         * Sets field 4 (bit 0x8).
          */
-        public final Builder setInt3(final int int1) {
+        public final Builder setGroupType(final int groupType) {
             this.bitField0 |= 0x8;
-            this.int1 = int1;
+            this.groupType = groupType;
             return this;
         }
         
-        public final Builder setBytes2(final ByteString bytes2) {
-            if (bytes2 == null) {
+        public final Builder setGroupDesc(final ByteString groupDesc) {
+            if (groupDesc == null) {
                 throw null;
             }
-            this.bytes2 = bytes2;
+            this.groupDesc = groupDesc;
             this.bitField0 |= 0x2;
             return this;
         }
@@ -385,17 +381,17 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         /**
          * Sets field 6 (message int3, bit 0x20).
          */
-        public final Builder setInt4(final int int3) {
+        public final Builder setInt3(final int int3) {
             this.bitField0 |= 0x20;
             this.int3 = int3;
             return this;
         }
         
-        public final Builder setBytes3(final ByteString bytes3) {
-            if (bytes3 == null) {
+        public final Builder setAvatar(final ByteString avatar) {
+            if (avatar == null) {
                 throw null;
             }
-            this.bytes3 = bytes3;
+            this.avatar = avatar;
             this.bitField0 |= 0x40;
             return this;
         }
@@ -405,37 +401,35 @@ public final class CreateGroupRequest extends GeneratedMessageLite
             if (createGroupRequest == CreateGroupRequest.getDefaultInstance()) {
                 return this;
             }
-            if (createGroupRequest.hasBytes1()) {
-                this.setBytes1(createGroupRequest.getBytes1());
+            if (createGroupRequest.hasGroupName()) {
+                this.setGroupName(createGroupRequest.getGroupName());
             }
-            if (createGroupRequest.hasBytes2()) {
-                this.setBytes2(createGroupRequest.getBytes2());
+            if (createGroupRequest.hasGroupDesc()) {
+                this.setGroupDesc(createGroupRequest.getGroupDesc());
             }
-            // getInt1 pairs with setInt2 and getInt2 with setInt3 under the builder's naming.
-            // Pairing them by name instead would move values between fields 3 and 4.
-            if (createGroupRequest.hasInt1()) {
-                this.setInt2(createGroupRequest.getInt1());
+            if (createGroupRequest.hasJoinMode()) {
+                this.setJoinMode(createGroupRequest.getJoinMode());
             }
-            if (createGroupRequest.hasInt2()) {
-                this.setInt3(createGroupRequest.getInt2());
+            if (createGroupRequest.hasGroupType()) {
+                this.setGroupType(createGroupRequest.getGroupType());
             }
-            if (createGroupRequest.hasLong1()) {
-                // long1 and long2 are assigned here directly along with bits 0x10 and 0x80.
+            if (createGroupRequest.hasGroupId()) {
+                // groupId and ownerJoinTime are assigned here directly along with bits 0x10 and 0x80.
                 // Besides parsing, this is the only way the builder sets them.
-                final long long1 = createGroupRequest.getLong1();
+                final long groupId = createGroupRequest.getGroupId();
                 this.bitField0 |= 0x10;
-                this.long1 = long1;
+                this.groupId = groupId;
             }
             if (createGroupRequest.hasInt3()) {
-                this.setInt4(createGroupRequest.getInt3());
+                this.setInt3(createGroupRequest.getInt3());
             }
-            if (createGroupRequest.hasBytes3()) {
-                this.setBytes3(createGroupRequest.getBytes3());
+            if (createGroupRequest.hasAvatar()) {
+                this.setAvatar(createGroupRequest.getAvatar());
             }
-            if (createGroupRequest.hasLong2()) {
-                final long long2 = createGroupRequest.getLong2();
+            if (createGroupRequest.hasOwnerJoinTime()) {
+                final long ownerJoinTime = createGroupRequest.getOwnerJoinTime();
                 this.bitField0 |= 0x80;
-                this.long2 = long2;
+                this.ownerJoinTime = ownerJoinTime;
             }
             return this;
         }
@@ -450,33 +444,31 @@ public final class CreateGroupRequest extends GeneratedMessageLite
         }
         
         public final CreateGroupRequest buildPartial() {
-            // Bits pass through unchanged; only the two int values cross over. Example: builder
-            // bits 0x84 give a message with int1 and long2 present.
+            // Bits pass through unchanged. Example: builder bits 0x84 give a message with joinMode
+            // and ownerJoinTime present.
             int messageBits = 0;
             final CreateGroupRequest createGroupRequest = new CreateGroupRequest(this, (byte)0);
             final int builderBits = this.bitField0;
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            createGroupRequest.bytes1 = this.bytes1;
+            createGroupRequest.groupName = this.groupName;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
-            createGroupRequest.bytes2 = this.bytes2;
-            // Builder int2 becomes message int1 under bit 0x4.
+            createGroupRequest.groupDesc = this.groupDesc;
             if ((builderBits & 0x4) == 0x4) {
                 messageBits |= 0x4;
             }
-            createGroupRequest.int1 = this.int2;
-            // Builder int1 becomes message int2 under bit 0x8.
+            createGroupRequest.joinMode = this.joinMode;
             if ((builderBits & 0x8) == 0x8) {
                 messageBits |= 0x8;
             }
-            createGroupRequest.int2 = this.int1;
+            createGroupRequest.groupType = this.groupType;
             if ((builderBits & 0x10) == 0x10) {
                 messageBits |= 0x10;
             }
-            createGroupRequest.long1 = this.long1;
+            createGroupRequest.groupId = this.groupId;
             if ((builderBits & 0x20) == 0x20) {
                 messageBits |= 0x20;
             }
@@ -484,11 +476,11 @@ public final class CreateGroupRequest extends GeneratedMessageLite
             if ((builderBits & 0x40) == 0x40) {
                 messageBits |= 0x40;
             }
-            createGroupRequest.bytes3 = this.bytes3;
+            createGroupRequest.avatar = this.avatar;
             if ((builderBits & 0x80) == 0x80) {
                 messageBits |= 0x80;
             }
-            createGroupRequest.long2 = this.long2;
+            createGroupRequest.ownerJoinTime = this.ownerJoinTime;
             createGroupRequest.bitField0 = messageBits;
             return createGroupRequest;
         }

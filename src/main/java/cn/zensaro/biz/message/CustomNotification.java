@@ -12,7 +12,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 /**
  * Holds an optional bool field 1 and three optional bytes fields 2 to 4. Bits 1, 2, 4 and 8 of
- * bitField0 record whether enabled, primaryBytes, secondaryBytes and tertiaryBytes were set.
+ * bitField0 record whether enabled, text, title and tertiaryBytes were set.
  */
 public final class CustomNotification extends GeneratedMessageLite {
     private static final CustomNotification DEFAULT_INSTANCE;
@@ -20,8 +20,8 @@ public final class CustomNotification extends GeneratedMessageLite {
     private boolean enabled;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
-    private ByteString primaryBytes;
-    private ByteString secondaryBytes;
+    private ByteString text;
+    private ByteString title;
     private ByteString tertiaryBytes;
 
     static {
@@ -30,8 +30,8 @@ public final class CustomNotification extends GeneratedMessageLite {
         customNotification.enabled = false;
         // Every unset bytes field holds this same ByteString.EMPTY value, here and in new builders.
         ByteString bytestring = ByteString.EMPTY;
-        DEFAULT_INSTANCE.primaryBytes = bytestring;
-        DEFAULT_INSTANCE.secondaryBytes = bytestring;
+        DEFAULT_INSTANCE.text = bytestring;
+        DEFAULT_INSTANCE.title = bytestring;
         DEFAULT_INSTANCE.tertiaryBytes = bytestring;
     }
 
@@ -62,20 +62,20 @@ public final class CustomNotification extends GeneratedMessageLite {
         return this.enabled;
     }
 
-    public final boolean hasPrimaryBytes() {
+    public final boolean hasText() {
         return (this.bitField0 & 2) == 2;
     }
 
-    public final ByteString getPrimaryBytes() {
-        return this.primaryBytes;
+    public final ByteString getText() {
+        return this.text;
     }
 
-    public final boolean hasSecondaryBytes() {
+    public final boolean hasTitle() {
         return (this.bitField0 & 4) == 4;
     }
 
-    public final ByteString getSecondaryBytes() {
-        return this.secondaryBytes;
+    public final ByteString getTitle() {
+        return this.title;
     }
 
     public final boolean hasTertiaryBytes() {
@@ -95,10 +95,10 @@ public final class CustomNotification extends GeneratedMessageLite {
             output.writeBool(1, this.enabled);
         }
         if ((this.bitField0 & 2) == 2) {
-            output.writeBytes(2, this.primaryBytes);
+            output.writeBytes(2, this.text);
         }
         if ((this.bitField0 & 4) == 4) {
-            output.writeBytes(3, this.secondaryBytes);
+            output.writeBytes(3, this.title);
         }
         if ((this.bitField0 & 8) == 8) {
             output.writeBytes(4, this.tertiaryBytes);
@@ -121,10 +121,10 @@ public final class CustomNotification extends GeneratedMessageLite {
             size = 0;
         }
         if ((this.bitField0 & 2) == 2) {
-            size += CodedOutputStream.computeBytesSize(2, this.primaryBytes);
+            size += CodedOutputStream.computeBytesSize(2, this.text);
         }
         if ((this.bitField0 & 4) == 4) {
-            size += CodedOutputStream.computeBytesSize(3, this.secondaryBytes);
+            size += CodedOutputStream.computeBytesSize(3, this.title);
         }
         if ((this.bitField0 & 8) == 8) {
             size += CodedOutputStream.computeBytesSize(4, this.tertiaryBytes);
@@ -167,8 +167,8 @@ public final class CustomNotification extends GeneratedMessageLite {
     public static final class Builder extends GeneratedMessageLite.Builder<CustomNotification, CustomNotification.Builder> {
         private int bitField0;
         private boolean enabled;
-        private ByteString primaryBytes = ByteString.EMPTY;
-        private ByteString secondaryBytes = ByteString.EMPTY;
+        private ByteString text = ByteString.EMPTY;
+        private ByteString title = ByteString.EMPTY;
         private ByteString tertiaryBytes = ByteString.EMPTY;
 
         private Builder() {
@@ -202,11 +202,11 @@ public final class CustomNotification extends GeneratedMessageLite {
                                 }
                             } else {
                                 this.bitField0 |= 4;
-                                this.secondaryBytes = input.readBytes();
+                                this.title = input.readBytes();
                             }
                         } else {
                             this.bitField0 |= 2;
-                            this.primaryBytes = input.readBytes();
+                            this.text = input.readBytes();
                         }
                     } else {
                         this.bitField0 |= 1;
@@ -230,12 +230,12 @@ public final class CustomNotification extends GeneratedMessageLite {
             return copyBuilder();
         }
 
-        public final Builder setPrimaryBytes(ByteString byteString) {
+        public final Builder setText(ByteString byteString) {
             // getClass() throws NullPointerException on null before the bit or the field changes,
             // so a failed call leaves the builder untouched.
             byteString.getClass();
             this.bitField0 |= 2;
-            this.primaryBytes = byteString;
+            this.text = byteString;
             return this;
         }
 
@@ -254,11 +254,11 @@ public final class CustomNotification extends GeneratedMessageLite {
             if (customNotification.hasEnabled()) {
                 setEnabled(customNotification.getEnabled());
             }
-            if (customNotification.hasPrimaryBytes()) {
-                setPrimaryBytes(customNotification.getPrimaryBytes());
+            if (customNotification.hasText()) {
+                setText(customNotification.getText());
             }
-            if (customNotification.hasSecondaryBytes()) {
-                setSecondaryBytes(customNotification.getSecondaryBytes());
+            if (customNotification.hasTitle()) {
+                setTitle(customNotification.getTitle());
             }
             if (customNotification.hasTertiaryBytes()) {
                 setTertiaryBytes(customNotification.getTertiaryBytes());
@@ -274,11 +274,11 @@ public final class CustomNotification extends GeneratedMessageLite {
             throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
         }
 
-        public final Builder setSecondaryBytes(ByteString byteString) {
-            // The null check comes before any state change, as in setPrimaryBytes.
+        public final Builder setTitle(ByteString byteString) {
+            // The null check comes before any state change, as in setText.
             byteString.getClass();
             this.bitField0 |= 4;
-            this.secondaryBytes = byteString;
+            this.title = byteString;
             return this;
         }
 
@@ -294,11 +294,11 @@ public final class CustomNotification extends GeneratedMessageLite {
             }
             // The message and the builder hold the same ByteString references. setBytes calls
             // replace the builder's reference and leave the message as it is.
-            customNotification.primaryBytes = this.primaryBytes;
+            customNotification.text = this.text;
             if ((builderBits & 4) == 4) {
                 messageBits |= 4;
             }
-            customNotification.secondaryBytes = this.secondaryBytes;
+            customNotification.title = this.title;
             if ((builderBits & 8) == 8) {
                 messageBits |= 8;
             }

@@ -10,20 +10,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Has two optional fields: longValue is field 1 (bit 1, tag 8) and intValue is field 2 (bit 2, tag
+ * Has two optional fields: groupId is field 1 (bit 1, tag 8) and announceId is field 2 (bit 2, tag
  * 16). The bits follow field numbers, not declaration order.
  */
 public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
   private static final DeleteAnnouncementRequest defaultInstance = new DeleteAnnouncementRequest();
   private int bitField0;
-  private int intValue;
-  private long longValue;
+  private int announceId;
+  private long groupId;
   private int memoizedIsInitialized = -1;
   private int memoizedSize = -1;
 
   static {
-    defaultInstance.longValue = 0;
-    defaultInstance.intValue = 0;
+    defaultInstance.groupId = 0;
+    defaultInstance.announceId = 0;
   }
 
   private DeleteAnnouncementRequest() {}
@@ -55,10 +55,10 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
     // Each field is written only when its presence bit is set. A field explicitly set to 0 is
     // written, while an unset one is omitted.
     if ((this.bitField0 & 1) == 1) {
-      output.writeUInt64(1, this.longValue);
+      output.writeUInt64(1, this.groupId);
     }
     if ((this.bitField0 & 2) == 2) {
-      output.writeUInt32(2, this.intValue);
+      output.writeUInt32(2, this.announceId);
     }
   }
 
@@ -70,30 +70,30 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((this.bitField0 & 1) == 1) {
-      size = 0 + CodedOutputStream.computeUInt64Size(1, this.longValue);
+      size = 0 + CodedOutputStream.computeUInt64Size(1, this.groupId);
     }
     if ((this.bitField0 & 2) == 2) {
       // Each present field adds its tag plus its encoded value. An empty message has size 0.
-      size += CodedOutputStream.computeUInt32Size(2, this.intValue);
+      size += CodedOutputStream.computeUInt32Size(2, this.announceId);
     }
     this.memoizedSize = size;
     return size;
   }
 
-  public final boolean hasLongValue() {
+  public final boolean hasGroupId() {
     return (this.bitField0 & 1) == 1;
   }
 
-  public final long getLongValue() {
-    return this.longValue;
+  public final long getGroupId() {
+    return this.groupId;
   }
 
-  public final boolean hasIntValue() {
+  public final boolean hasAnnounceId() {
     return (this.bitField0 & 2) == 2;
   }
 
-  public final int getIntValue() {
-    return this.intValue;
+  public final int getAnnounceId() {
+    return this.announceId;
   }
 
   public final boolean isInitialized() {
@@ -125,8 +125,8 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<DeleteAnnouncementRequest, DeleteAnnouncementRequest.Builder> {
     private int bitField0;
-    private int intValue;
-    private long longValue;
+    private int announceId;
+    private long groupId;
 
     private Builder() {}
 
@@ -144,11 +144,11 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
               }
             } else {
               this.bitField0 |= 2;
-              this.intValue = input.readUInt32();
+              this.announceId = input.readUInt32();
             }
           } else {
             this.bitField0 |= 1;
-            this.longValue = input.readUInt64();
+            this.groupId = input.readUInt64();
           }
         } else {
           break;
@@ -171,15 +171,15 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
       return copyBuilder();
     }
 
-    public final Builder setIntValue(int value) {
+    public final Builder setAnnounceId(int value) {
       this.bitField0 |= 2;
-      this.intValue = value;
+      this.announceId = value;
       return this;
     }
 
-    public final Builder setLongValue(long value) {
+    public final Builder setGroupId(long value) {
       this.bitField0 |= 1;
-      this.longValue = value;
+      this.groupId = value;
       return this;
     }
 
@@ -189,11 +189,11 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
       }
       // Only fields present in other are copied. They overwrite this builder's values, including a
       // present 0.
-      if (other.hasLongValue()) {
-        setLongValue(other.getLongValue());
+      if (other.hasGroupId()) {
+        setGroupId(other.getGroupId());
       }
-      if (other.hasIntValue()) {
-        setIntValue(other.getIntValue());
+      if (other.hasAnnounceId()) {
+        setAnnounceId(other.getAnnounceId());
       }
       return this;
     }
@@ -215,11 +215,11 @@ public final class DeleteAnnouncementRequest extends GeneratedMessageLite {
       if ((from_bitField0_ & 1) == 1) {
         to_bitField0_ = 0 | 1;
       }
-      result.longValue = this.longValue;
+      result.groupId = this.groupId;
       if ((from_bitField0_ & 2) == 2) {
         to_bitField0_ |= 2;
       }
-      result.intValue = this.intValue;
+      result.announceId = this.announceId;
       result.bitField0 = to_bitField0_;
       return result;
     }

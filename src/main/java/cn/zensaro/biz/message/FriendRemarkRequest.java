@@ -11,16 +11,16 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 
 /**
- * Message with three optional fields, each with a presence bit: sequence bit 1, timestamp bit 2,
- * content bit 4. A getter returns the default even when its has-method is false.
+ * Message with three optional fields, each with a presence bit: userId bit 1, targetId bit 2,
+ * remark bit 4. A getter returns the default even when its has-method is false.
  */
 public final class FriendRemarkRequest extends GeneratedMessageLite {
 
     private static final FriendRemarkRequest defaultInstance = new FriendRemarkRequest();
     private int flags;
-    private long sequence;
-    private long timestamp;
-    private ByteString content;
+    private long userId;
+    private long targetId;
+    private ByteString remark;
     /**
      * -1 means not yet checked, 1 means initialized.
      */
@@ -28,9 +28,9 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
     private int memoizedSize = -1;
 
     static {
-        defaultInstance.sequence = 0L;
-        defaultInstance.timestamp = 0L;
-        defaultInstance.content = ByteString.EMPTY;
+        defaultInstance.userId = 0L;
+        defaultInstance.targetId = 0L;
+        defaultInstance.remark = ByteString.EMPTY;
     }
 
     private FriendRemarkRequest() {
@@ -55,28 +55,28 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
         return Builder.create();
     }
 
-    public final boolean hasSequence() {
+    public final boolean hasUserId() {
         return (flags & 1) == 1;
     }
 
-    public final long getSequence() {
-        return sequence;
+    public final long getUserId() {
+        return userId;
     }
 
-    public final boolean hasTimestamp() {
+    public final boolean hasTargetId() {
         return (flags & 2) == 2;
     }
 
-    public final long getTimestamp() {
-        return timestamp;
+    public final long getTargetId() {
+        return targetId;
     }
 
-    public final boolean hasContent() {
+    public final boolean hasRemark() {
         return (flags & 4) == 4;
     }
 
-    public final ByteString getContent() {
-        return content;
+    public final ByteString getRemark() {
+        return remark;
     }
 
     // No required fields, so the message is always initialized.
@@ -96,13 +96,13 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
         getSerializedSize();
         // Only set fields are written. A field set to 0 is emitted, while an unset one is not.
         if ((flags & 1) == 1) {
-            output.writeUInt64(1, sequence);
+            output.writeUInt64(1, userId);
         }
         if ((flags & 2) == 2) {
-            output.writeUInt64(2, timestamp);
+            output.writeUInt64(2, targetId);
         }
         if ((flags & 4) == 4) {
-            output.writeBytes(3, content);
+            output.writeBytes(3, remark);
         }
     }
 
@@ -114,13 +114,13 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
 
         size = 0;
         if ((flags & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeUInt64Size(1, sequence);
+            size += CodedOutputStream.computeUInt64Size(1, userId);
         }
         if ((flags & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeUInt64Size(2, timestamp);
+            size += CodedOutputStream.computeUInt64Size(2, targetId);
         }
         if ((flags & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeBytesSize(3, content);
+            size += CodedOutputStream.computeBytesSize(3, remark);
         }
         memoizedSize = size;
         return size;
@@ -146,9 +146,9 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<FriendRemarkRequest, FriendRemarkRequest.Builder> {
         private int flags;
-        private long sequence;
-        private long timestamp;
-        private ByteString content = ByteString.EMPTY;
+        private long userId;
+        private long targetId;
+        private ByteString remark = ByteString.EMPTY;
 
         private Builder() {
         }
@@ -197,19 +197,19 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
                     case 8:
                     {
                         flags |= 1;
-                        sequence = input.readUInt64();
+                        userId = input.readUInt64();
                         break;
                     }
                     case 16:
                     {
                         flags |= 2;
-                        timestamp = input.readUInt64();
+                        targetId = input.readUInt64();
                         break;
                     }
                     case 26:
                     {
                         flags |= 4;
-                        content = input.readBytes();
+                        remark = input.readBytes();
                         break;
                     }
                 }
@@ -223,14 +223,14 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
          */
         public final Builder mergeFrom(FriendRemarkRequest other) {
             if (other == FriendRemarkRequest.getDefaultInstance()) return this;
-            if (other.hasSequence()) {
-                setSequence(other.getSequence());
+            if (other.hasUserId()) {
+                setUserId(other.getUserId());
             }
-            if (other.hasTimestamp()) {
-                setTimestamp(other.getTimestamp());
+            if (other.hasTargetId()) {
+                setTargetId(other.getTargetId());
             }
-            if (other.hasContent()) {
-                setContent(other.getContent());
+            if (other.hasRemark()) {
+                setRemark(other.getRemark());
             }
             return this;
         }
@@ -246,15 +246,15 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
             if ((from_flags & 0x00000001) == 0x00000001) {
                 to_flags |= 0x00000001;
             }
-            result.sequence = sequence;
+            result.userId = userId;
             if ((from_flags & 0x00000002) == 0x00000002) {
                 to_flags |= 0x00000002;
             }
-            result.timestamp = timestamp;
+            result.targetId = targetId;
             if ((from_flags & 0x00000004) == 0x00000004) {
                 to_flags |= 0x00000004;
             }
-            result.content = content;
+            result.remark = remark;
             result.flags = to_flags;
             return result;
         }
@@ -270,25 +270,25 @@ public final class FriendRemarkRequest extends GeneratedMessageLite {
             return result;
         }
 
-        public final Builder setSequence(long value) {
+        public final Builder setUserId(long value) {
             flags |= 0x00000001;
-            sequence = value;
+            userId = value;
             return this;
         }
 
-        public final Builder setTimestamp(long value) {
+        public final Builder setTargetId(long value) {
             flags |= 0x00000002;
-            timestamp = value;
+            targetId = value;
             return this;
         }
 
-        public final Builder setContent(ByteString value) {
+        public final Builder setRemark(ByteString value) {
             // A null is rejected before the flag is set, so the builder is left unchanged.
             if (value == null) {
                 throw new NullPointerException();
             }
             flags |= 0x00000004;
-            content = value;
+            remark = value;
             return this;
         }
 

@@ -14,17 +14,17 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 
 /**
- * Message with three optional scalar fields (number in field 1, data in field 2, flag in field 3)
- * and repeated ids in field 4. Bits 1, 2 and 4 of bitField record which scalars were set. An unset
+ * Message with three optional scalar fields (groupId in field 1, data in field 2, access in field 3)
+ * and repeated userIds in field 4. Bits 1, 2 and 4 of bitField record which scalars were set. An unset
  * scalar still reads as its default, so callers use the has methods to tell it apart.
  */
 public final class GroupAdminListRequest extends GeneratedMessageLite {
     private static final GroupAdminListRequest DEFAULT_INSTANCE = new GroupAdminListRequest();
     private int bitField;
     private ByteString data;
-    private boolean flag;
-    private List<Long> ids;
-    private int number;
+    private boolean access;
+    private List<Long> userIds;
+    private int groupId;
     /**
      * -1 means not yet computed. The only other value ever stored is 1, so isInitialized always
      * returns true.
@@ -39,13 +39,13 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
     public static final class Builder extends GeneratedMessageLite.Builder<GroupAdminListRequest, GroupAdminListRequest.Builder> {
         /**
          * Bits 1, 2 and 4 mirror the message's presence bits. Bit 8 exists only in the builder and
-         * means ids is a private ArrayList this builder may mutate.
+         * means userIds is a private ArrayList this builder may mutate.
          */
         private int bitField;
         private ByteString data = ByteString.EMPTY;
-        private boolean flag;
-        private List<Long> ids = Collections.emptyList();
-        private int number;
+        private boolean access;
+        private List<Long> userIds = Collections.emptyList();
+        private int groupId;
 
         private Builder() {
         }
@@ -61,7 +61,7 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
                         return this;
                     case 8:
                         this.bitField |= 1;
-                        this.number = input.readUInt32();
+                        this.groupId = input.readUInt32();
                         break;
                     case 18:
                         this.bitField |= 2;
@@ -69,23 +69,23 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
                         break;
                     case 24:
                         this.bitField |= 4;
-                        this.flag = input.readBool();
+                        this.access = input.readBool();
                         break;
                     case 32:
                         ensureIdsMutable();
-                        this.ids.add(Long.valueOf(input.readUInt64()));
+                        this.userIds.add(Long.valueOf(input.readUInt64()));
                         break;
-                    // 34 is field 4 with wire type 2 (4 << 3 | 2), so ids may arrive packed as
+                    // 34 is field 4 with wire type 2 (4 << 3 | 2), so userIds may arrive packed as
                     // well as one per tag 32. Both forms append to the same list in arrival order.
                     case 34:
-                        // packed encoding of the repeated ids
+                        // packed encoding of the repeated userIds
                         int limit = input.pushLimit(input.readRawVarint32());
                         while (input.getBytesUntilLimit() > 0) {
                             long value = input.readUInt64();
                             // Only the first call copies the list. After that, bit 8 is set and
                             // the call is just a check.
                             ensureIdsMutable();
-                            this.ids.add(Long.valueOf(value));
+                            this.userIds.add(Long.valueOf(value));
                         }
                         input.popLimit(limit);
                         break;
@@ -110,9 +110,9 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
             return cloneBuilder();
         }
 
-        public final Builder setNumber(int i) {
+        public final Builder setGroupId(int i) {
             this.bitField |= 1;
-            this.number = i;
+            this.groupId = i;
             return this;
         }
 
@@ -129,46 +129,46 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
         }
 
         /**
-         * Scalars set in other overwrite this builder's values, while ids are appended rather than
-         * replaced. The default instance has no bits set and no ids, so skipping it changes
+         * Scalars set in other overwrite this builder's values, while userIds are appended rather than
+         * replaced. The default instance has no bits set and no userIds, so skipping it changes
          * nothing.
          */
         public final Builder mergeFrom(GroupAdminListRequest other) {
             if (other == GroupAdminListRequest.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasNumber()) {
-                setNumber(other.getNumber());
+            if (other.hasGroupId()) {
+                setGroupId(other.getGroupId());
             }
             if (other.hasData()) {
                 setData(other.getData());
             }
-            if (other.hasFlag()) {
-                setFlag(other.getFlag());
+            if (other.hasAccess()) {
+                setAccess(other.getAccess());
             }
-            if (!other.ids.isEmpty()) {
-                if (this.ids.isEmpty()) {
+            if (!other.userIds.isEmpty()) {
+                if (this.userIds.isEmpty()) {
                     // Shares other's list without copying and clears bit 8. The next write then
                     // copies first, so other's list is never mutated.
-                    this.ids = other.ids;
+                    this.userIds = other.userIds;
                     this.bitField &= -9;
                 } else {
                     ensureIdsMutable();
-                    this.ids.addAll(other.ids);
+                    this.userIds.addAll(other.userIds);
                 }
             }
             return this;
         }
 
-        public final Builder addAllIds(Iterable<? extends Long> values) {
+        public final Builder addAllUserIds(Iterable<? extends Long> values) {
             ensureIdsMutable();
-            AbstractMessageLite.Builder.addAll(values, this.ids);
+            AbstractMessageLite.Builder.addAll(values, this.userIds);
             return this;
         }
 
-        public final Builder setFlag(boolean z) {
+        public final Builder setAccess(boolean z) {
             this.bitField |= 4;
-            this.flag = z;
+            this.access = z;
             return this;
         }
 
@@ -194,7 +194,7 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
             if ((from_bitField & 1) == 1) {
                 to_bitField = 1;
             }
-            result.number = this.number;
+            result.groupId = this.groupId;
             if ((from_bitField & 2) == 2) {
                 to_bitField |= 2;
             }
@@ -202,21 +202,21 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
             if ((from_bitField & 4) == 4) {
                 to_bitField |= 4;
             }
-            result.flag = this.flag;
+            result.access = this.access;
             // The list is frozen and bit 8 cleared before it is shared with result. Any later
             // write through this builder copies first and leaves the built message unchanged.
             if ((this.bitField & 8) == 8) {
-                this.ids = Collections.unmodifiableList(this.ids);
+                this.userIds = Collections.unmodifiableList(this.userIds);
                 this.bitField &= -9;
             }
-            result.ids = this.ids;
+            result.userIds = this.userIds;
             // Bit 8 is left out, because it only has meaning inside the builder.
             result.bitField = to_bitField;
             return result;
         }
 
         /**
-         * buildPartial freezes ids, so the clone and this builder share one list until either
+         * buildPartial freezes userIds, so the clone and this builder share one list until either
          * writes. The writer then copies, so neither builder can affect the other.
          */
         private Builder cloneBuilder() {
@@ -225,7 +225,7 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
 
         private void ensureIdsMutable() {
             if ((this.bitField & 8) != 8) {
-                this.ids = new ArrayList<>(this.ids);
+                this.userIds = new ArrayList<>(this.userIds);
                 this.bitField |= 8;
             }
         }
@@ -252,10 +252,10 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
     }
 
     static {
-        DEFAULT_INSTANCE.number = 0;
+        DEFAULT_INSTANCE.groupId = 0;
         DEFAULT_INSTANCE.data = ByteString.EMPTY;
-        DEFAULT_INSTANCE.flag = false;
-        DEFAULT_INSTANCE.ids = Collections.emptyList();
+        DEFAULT_INSTANCE.access = false;
+        DEFAULT_INSTANCE.userIds = Collections.emptyList();
     }
 
     private GroupAdminListRequest() {
@@ -269,16 +269,16 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
     public final void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
         if ((this.bitField & 1) == 1) {
-            output.writeUInt32(1, this.number);
+            output.writeUInt32(1, this.groupId);
         }
         if ((this.bitField & 2) == 2) {
             output.writeBytes(2, this.data);
         }
         if ((this.bitField & 4) == 4) {
-            output.writeBool(3, this.flag);
+            output.writeBool(3, this.access);
         }
-        for (int i = 0; i < this.ids.size(); i++) {
-            output.writeUInt64(4, this.ids.get(i).longValue());
+        for (int i = 0; i < this.userIds.size(); i++) {
+            output.writeUInt64(4, this.userIds.get(i).longValue());
         }
     }
 
@@ -290,31 +290,31 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
         }
         size = 0;
         if ((this.bitField & 1) == 1) {
-            size = 0 + CodedOutputStream.computeUInt32Size(1, this.number);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.groupId);
         }
         if ((this.bitField & 2) == 2) {
             size += CodedOutputStream.computeBytesSize(2, this.data);
         }
         if ((this.bitField & 4) == 4) {
-            size += CodedOutputStream.computeBoolSize(3, this.flag);
+            size += CodedOutputStream.computeBoolSize(3, this.access);
         }
         int dataSize = 0;
-        for (int i = 0; i < this.ids.size(); i++) {
-            dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.ids.get(i).longValue());
+        for (int i = 0; i < this.userIds.size(); i++) {
+            dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.userIds.get(i).longValue());
         }
         // Each id adds one tag byte on top of dataSize, since tag 32 fits in a single varint byte.
-        // For example, three ids add 3 bytes beyond their values.
-        size += (this.ids.size() * 1) + dataSize;
+        // For example, three userIds add 3 bytes beyond their values.
+        size += (this.userIds.size() * 1) + dataSize;
         this.memoizedSerializedSize = size;
         return size;
     }
 
-    public final boolean hasNumber() {
+    public final boolean hasGroupId() {
         return (this.bitField & 1) == 1;
     }
 
-    public final int getNumber() {
-        return this.number;
+    public final int getGroupId() {
+        return this.groupId;
     }
 
     public final boolean hasData() {
@@ -325,16 +325,16 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
         return this.data;
     }
 
-    public final boolean hasFlag() {
+    public final boolean hasAccess() {
         return (this.bitField & 4) == 4;
     }
 
-    public final boolean getFlag() {
-        return this.flag;
+    public final boolean getAccess() {
+        return this.access;
     }
 
-    public final List<Long> getIdsList() {
-        return this.ids;
+    public final List<Long> getUserIdsList() {
+        return this.userIds;
     }
 
     public final boolean isInitialized() {

@@ -13,23 +13,23 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). Bit 1 of bitField0
- * records whether value was set, so a value explicitly set to 0 is still written.
+ * Holds an optional 64-bit field 1 (groupId) and a repeated field 2 (userIds). Bit 1 of bitField0
+ * records whether groupId was set, so a groupId explicitly set to 0 is still written.
  */
 public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
     private static final GroupBlacklistAddRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
-    private long value;
-    private List<Long> values;
+    private long groupId;
+    private List<Long> userIds;
 
     static {
         GroupBlacklistAddRequest groupBlacklistAddRequest = new GroupBlacklistAddRequest();
         DEFAULT_INSTANCE = groupBlacklistAddRequest;
-        groupBlacklistAddRequest.value = 0;
-        // The default instance holds an empty immutable list, so values is never null.
-        DEFAULT_INSTANCE.values = Collections.emptyList();
+        groupBlacklistAddRequest.groupId = 0;
+        // The default instance holds an empty immutable list, so userIds is never null.
+        DEFAULT_INSTANCE.userIds = Collections.emptyList();
     }
 
     private GroupBlacklistAddRequest() {
@@ -51,16 +51,16 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final boolean hasValue() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getValue() {
-        return this.value;
+    public final long getGroupId() {
+        return this.groupId;
     }
 
-    public final List<Long> getValuesList() {
-        return this.values;
+    public final List<Long> getUserIdsList() {
+        return this.userIds;
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
         // Called first so the size is cached before any bytes are written.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.writeUInt64(1, this.value);
+            output.writeUInt64(1, this.groupId);
         }
         // Each element is written under its own field-2 tag. The packed form is only read, never
         // written.
-        for (int i = 0; i < this.values.size(); i++) {
-            output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
+        for (int i = 0; i < this.userIds.size(); i++) {
+            output.writeUInt64(2, ((Long) this.userIds.get(i)).longValue());
         }
     }
 
@@ -88,17 +88,17 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.groupId) + 0;
         } else {
             size = 0;
         }
         int valuesSize = 0;
-        for (int index = 0; index < this.values.size(); index++) {
-            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
+        for (int index = 0; index < this.userIds.size(); index++) {
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.userIds.get(index)).longValue());
         }
         // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
-        // which fits in one byte, so three elements add 3 bytes on top of their encoded values.
-        size = (size + valuesSize) + (this.values.size() * 1);
+        // which fits in one byte, so three elements add 3 bytes on top of their encoded userIds.
+        size = (size + valuesSize) + (this.userIds.size() * 1);
         this.memoizedSize = size;
         return size;
     }
@@ -137,8 +137,8 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupBlacklistAddRequest, GroupBlacklistAddRequest.Builder> {
         private int bitField0;
-        private long value;
-        private List<Long> values = Collections.emptyList();
+        private long groupId;
+        private List<Long> userIds = Collections.emptyList();
 
         private Builder() {
         }
@@ -150,7 +150,7 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
                 if (tag != 0) {
                     // Tag 8 is field 1 as a varint (1 << 3 | 0). Tag 16 is field 2 unpacked (2 <<
                     // 3 | 0), and tag 18 is field 2 packed (2 << 3 | 2). A repeated tag 8
-                    // overwrites the earlier value.
+                    // overwrites the earlier groupId.
                     if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 18) {
@@ -160,22 +160,22 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
                                     break;
                                 }
                             } else {
-                                // Packed encoding of the repeated values
+                                // Packed encoding of the repeated userIds
                                 int limit = input.pushLimit(input.readRawVarint32());
                                 while (input.getBytesUntilLimit() > 0) {
                                     long element = input.readUInt64();
                                     ensureValuesIsMutable();
-                                    this.values.add(Long.valueOf(element));
+                                    this.userIds.add(Long.valueOf(element));
                                 }
                                 input.popLimit(limit);
                             }
                         } else {
                             ensureValuesIsMutable();
-                            this.values.add(Long.valueOf(input.readUInt64()));
+                            this.userIds.add(Long.valueOf(input.readUInt64()));
                         }
                     } else {
                         this.bitField0 |= 1;
-                        this.value = input.readUInt64();
+                        this.groupId = input.readUInt64();
                     }
                 } else {
                     break;
@@ -191,13 +191,13 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
         }
 
         /**
-         * Bit 2 of the builder means values is a private ArrayList. Otherwise the list may be the
+         * Bit 2 of the builder means userIds is a private ArrayList. Otherwise the list may be the
          * shared empty list or one taken from a built message, and adding to it would throw or
          * alter that message.
          */
         private void ensureValuesIsMutable() {
             if ((this.bitField0 & 2) != 2) {
-                this.values = new ArrayList(this.values);
+                this.userIds = new ArrayList(this.userIds);
                 this.bitField0 |= 2;
             }
         }
@@ -210,9 +210,9 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
             throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
         }
 
-        public final Builder setValue(long value) {
+        public final Builder setGroupId(long groupId) {
             this.bitField0 |= 1;
-            this.value = value;
+            this.groupId = groupId;
             return this;
         }
 
@@ -220,18 +220,18 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
             if (groupBlacklistAddRequest == GroupBlacklistAddRequest.getDefaultInstance()) {
                 return this;
             }
-            if (groupBlacklistAddRequest.hasValue()) {
-                setValue(groupBlacklistAddRequest.getValue());
+            if (groupBlacklistAddRequest.hasGroupId()) {
+                setGroupId(groupBlacklistAddRequest.getGroupId());
             }
-            if (!groupBlacklistAddRequest.values.isEmpty()) {
+            if (!groupBlacklistAddRequest.userIds.isEmpty()) {
                 // An empty builder adopts the other message's list without copying and clears bit
                 // 2, so the first later add makes a copy.
-                if (this.values.isEmpty()) {
-                    this.values = groupBlacklistAddRequest.values;
+                if (this.userIds.isEmpty()) {
+                    this.userIds = groupBlacklistAddRequest.userIds;
                     this.bitField0 &= -3;
                 } else {
                     ensureValuesIsMutable();
-                    this.values.addAll(groupBlacklistAddRequest.values);
+                    this.userIds.addAll(groupBlacklistAddRequest.userIds);
                 }
             }
             return this;
@@ -248,11 +248,11 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
             return copyBuilder();
         }
 
-        public final Builder addAllValues(Iterable<? extends Long> iterable) {
+        public final Builder addAllUserIds(Iterable<? extends Long> iterable) {
             ensureValuesIsMutable();
             // The copy happens first, so added elements never land in a list shared with a built
             // message.
-            AbstractMessageLite.Builder.addAll(iterable, this.values);
+            AbstractMessageLite.Builder.addAll(iterable, this.userIds);
             return this;
         }
 
@@ -264,14 +264,14 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
             if ((this.bitField0 & 1) == 1) {
                 i = 1;
             }
-            groupBlacklistAddRequest.value = this.value;
+            groupBlacklistAddRequest.groupId = this.groupId;
             if ((this.bitField0 & 2) == 2) {
                 // From here the message and the builder share one read-only list. Clearing bit 2
                 // makes the next builder change copy the list instead of altering the message.
-                this.values = Collections.unmodifiableList(this.values);
+                this.userIds = Collections.unmodifiableList(this.userIds);
                 this.bitField0 &= -3;
             }
-            groupBlacklistAddRequest.values = this.values;
+            groupBlacklistAddRequest.userIds = this.userIds;
             groupBlacklistAddRequest.bitField0 = i;
             return groupBlacklistAddRequest;
         }

@@ -11,23 +11,23 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Presence bits in bitField0_: 1 expiresAt, 2 token. A getter returns the stored default when its
+ * Presence bits in bitField0_: 1 groupId, 2 description. A getter returns the stored default when its
  * bit is clear.
  */
 public final class GroupDescriptionRequest extends GeneratedMessageLite {
     private static final GroupDescriptionRequest DEFAULT_INSTANCE;
-    private long expiresAt_;
+    private long groupId_;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
     private int bitField0_;
-    private ByteString token_;
+    private ByteString description_;
 
     static {
         GroupDescriptionRequest groupDescriptionRequest = new GroupDescriptionRequest();
         DEFAULT_INSTANCE = groupDescriptionRequest;
-        groupDescriptionRequest.expiresAt_ = 0L;
-        // bitField0_ stays 0, so hasExpiresAt and hasToken are false on the default instance.
-        groupDescriptionRequest.token_ = ByteString.EMPTY;
+        groupDescriptionRequest.groupId_ = 0L;
+        // bitField0_ stays 0, so hasGroupId and hasDescription are false on the default instance.
+        groupDescriptionRequest.description_ = ByteString.EMPTY;
     }
 
     private GroupDescriptionRequest() {
@@ -58,10 +58,10 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
         // Called only to fill memoizedSize before any field is written.
         getSerializedSize();
         if ((bitField0_ & 1) == 1) {
-            output.writeUInt64(1, expiresAt_);
+            output.writeUInt64(1, groupId_);
         }
         if ((bitField0_ & 2) == 2) {
-            ByteString byteString = token_;
+            ByteString byteString = description_;
             output.writeBytes(2, byteString);
         }
     }
@@ -73,26 +73,26 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
 
         // A record with neither field present caches 0. Only -1 means the size has not been
         // computed.
-        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeUInt64Size(1, expiresAt_) + 0 : 0;
-        size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, token_) : 0;
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeUInt64Size(1, groupId_) + 0 : 0;
+        size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, description_) : 0;
         memoizedSize = size;
         return size;
     }
 
-    public final boolean hasExpiresAt() {
+    public final boolean hasGroupId() {
         return (bitField0_ & 1) == 1;
     }
 
-    public final long getExpiresAt() {
-        return expiresAt_;
+    public final long getGroupId() {
+        return groupId_;
     }
 
-    public final boolean hasToken() {
+    public final boolean hasDescription() {
         return (bitField0_ & 2) == 2;
     }
 
-    public final ByteString getToken() {
-        return token_;
+    public final ByteString getDescription() {
+        return description_;
     }
 
     /**
@@ -125,11 +125,11 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupDescriptionRequest, GroupDescriptionRequest.Builder> {
         private int bitField0_;
-        private long expiresAt_;
-        private ByteString token_;
+        private long groupId_;
+        private ByteString description_;
 
         private Builder() {
-            token_ = ByteString.EMPTY;
+            description_ = ByteString.EMPTY;
         }
 
         // Reads tagged fields until the end of input or an unparsable tag.
@@ -143,12 +143,12 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
                     // Tag 8 is field 1 varint and 18 is field 2 length-delimited (2 << 3 | 2). A
                     // repeated field keeps the last value read.
                     bitField0_ |= 1;
-                    expiresAt_ = input.readUInt64();
+                    groupId_ = input.readUInt64();
                 } else if (i != 18) {
                     if (!parseUnknownField(input, extensionRegistryLite, i)) break;
                 } else {
                     bitField0_ |= 2;
-                    token_ = input.readBytes();
+                    description_ = input.readBytes();
                 }
             }
             return this;
@@ -164,18 +164,18 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
             return cloneBuilder();
         }
 
-        public final Builder setExpiresAt(long expiresAt) {
+        public final Builder setGroupId(long groupId) {
             bitField0_ |= 1;
-            expiresAt_ = expiresAt;
+            groupId_ = groupId;
             return this;
         }
 
-        public final Builder setToken(ByteString byteString) {
+        public final Builder setDescription(ByteString byteString) {
             // A null argument throws NullPointerException before the bit is set, so the builder is
             // unchanged.
             byteString.getClass();
             bitField0_ |= 2;
-            token_ = byteString;
+            description_ = byteString;
             return this;
         }
 
@@ -183,8 +183,8 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
             // The default instance has no presence bits, so returning early matches the general
             // path. Otherwise only present fields overwrite.
             if (groupDescriptionRequest == GroupDescriptionRequest.getDefaultInstance()) return this;
-            if (groupDescriptionRequest.hasExpiresAt()) setExpiresAt(groupDescriptionRequest.getExpiresAt());
-            if (groupDescriptionRequest.hasToken()) setToken(groupDescriptionRequest.getToken());
+            if (groupDescriptionRequest.hasGroupId()) setGroupId(groupDescriptionRequest.getGroupId());
+            if (groupDescriptionRequest.hasDescription()) setDescription(groupDescriptionRequest.getDescription());
             return this;
         }
 
@@ -198,7 +198,7 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
         }
 
         public final GroupDescriptionRequest buildPartial() {
-            // The result equals bitField0_ limited to the two known bits, e.g. only the token set
+            // The result equals bitField0_ limited to the two known bits, e.g. only the description set
             // gives message bits 2.
             int toBitField = 1;
             GroupDescriptionRequest groupDescriptionRequest = new GroupDescriptionRequest(this, (byte) 0);
@@ -206,11 +206,11 @@ public final class GroupDescriptionRequest extends GeneratedMessageLite {
             if ((fromBitField & 1) != 1) {
                 toBitField = 0;
             }
-            groupDescriptionRequest.expiresAt_ = expiresAt_;
+            groupDescriptionRequest.groupId_ = groupId_;
             if ((fromBitField & 2) == 2) {
                 toBitField |= 2;
             }
-            groupDescriptionRequest.token_ = token_;
+            groupDescriptionRequest.description_ = description_;
             groupDescriptionRequest.bitField0_ = toBitField;
             return groupDescriptionRequest;
         }

@@ -17,9 +17,9 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
 {
     private static final GroupInfoUpdateRequest DEFAULT_INSTANCE = new GroupInfoUpdateRequest();
     private int bitField0;
-    private long number;
-    private ByteString bytes1;
-    private ByteString bytes2;
+    private long groupId;
+    private ByteString name;
+    private ByteString description;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
      * cached values stay valid.
@@ -64,13 +64,13 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
         if ((this.bitField0 & 0x1) == 0x1) {
             // Field 1 is written with writeInt64, sized with computeInt64Size and read with readInt64. These three must stay
             // matched.
-            output.writeInt64(1, this.number);
+            output.writeInt64(1, this.groupId);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            output.writeBytes(2, this.bytes1);
+            output.writeBytes(2, this.name);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            output.writeBytes(3, this.bytes2);
+            output.writeBytes(3, this.description);
         }
     }
     
@@ -81,39 +81,39 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += CodedOutputStream.computeInt64Size(1, this.number);
+            size += CodedOutputStream.computeInt64Size(1, this.groupId);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
-            size += CodedOutputStream.computeBytesSize(2, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(2, this.name);
         }
         if ((this.bitField0 & 0x4) == 0x4) {
-            size += CodedOutputStream.computeBytesSize(3, this.bytes2);
+            size += CodedOutputStream.computeBytesSize(3, this.description);
         }
         return this.memoizedSize = size;
     }
     
-    public final boolean hasNumber() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final long getNumber() {
-        return this.number;
+    public final long getGroupId() {
+        return this.groupId;
     }
     
-    public final boolean hasBytes1() {
+    public final boolean hasName() {
         return (this.bitField0 & 0x2) == 0x2;
     }
     
-    public final ByteString getBytes1() {
-        return this.bytes1;
+    public final ByteString getName() {
+        return this.name;
     }
     
-    public final boolean hasBytes2() {
+    public final boolean hasDescription() {
         return (this.bitField0 & 0x4) == 0x4;
     }
     
-    public final ByteString getBytes2() {
-        return this.bytes2;
+    public final ByteString getDescription() {
+        return this.description;
     }
     
     public final boolean isInitialized() {
@@ -143,26 +143,26 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
     }
     
     static {
-        // The number is already 0L by Java default. The byte fields are set so getters on the
+        // The groupId is already 0L by Java default. The byte fields are set so getters on the
         // default instance never return null.
-        DEFAULT_INSTANCE.number = 0L;
-        GroupInfoUpdateRequest.DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
-        GroupInfoUpdateRequest.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
+        DEFAULT_INSTANCE.groupId = 0L;
+        GroupInfoUpdateRequest.DEFAULT_INSTANCE.name = ByteString.EMPTY;
+        GroupInfoUpdateRequest.DEFAULT_INSTANCE.description = ByteString.EMPTY;
     }
     
     public static final class Builder extends GeneratedMessageLite.Builder<GroupInfoUpdateRequest, GroupInfoUpdateRequest.Builder>
     {
         private int bitField0;
-        private long number;
-        private ByteString bytes1;
-        private ByteString bytes2;
+        private long groupId;
+        private ByteString name;
+        private ByteString description;
         
         /**
-         * number keeps Java's 0L, matching the default instance.
+         * groupId keeps Java's 0L, matching the default instance.
          */
         private Builder() {
-            this.bytes1 = ByteString.EMPTY;
-            this.bytes2 = ByteString.EMPTY;
+            this.name = ByteString.EMPTY;
+            this.description = ByteString.EMPTY;
         }
         
         /**
@@ -178,15 +178,15 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
                 }
                 if (tag == 8) {
                     this.bitField0 |= 0x1;
-                    this.number = input.readInt64();
+                    this.groupId = input.readInt64();
                 }
                 else if (tag == 18) {
                     this.bitField0 |= 0x2;
-                    this.bytes1 = input.readBytes();
+                    this.name = input.readBytes();
                 }
                 else if (tag == 26) {
                     this.bitField0 |= 0x4;
-                    this.bytes2 = input.readBytes();
+                    this.description = input.readBytes();
                 }
                 else {
                     if (parseUnknownField(input, extensionRegistryLite, tag)) {
@@ -215,28 +215,28 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
         }
         
         
-        public final Builder setNumber(final long number) {
+        public final Builder setGroupId(final long groupId) {
             // Any long is accepted. Setting 0 still sets bit 0x1, so the field is serialized.
             this.bitField0 |= 0x1;
-            this.number = number;
+            this.groupId = groupId;
             return this;
         }
         
-        public final Builder setBytes1(final ByteString bytes1) {
-            if (bytes1 == null) {
+        public final Builder setName(final ByteString name) {
+            if (name == null) {
                 // throw null raises NullPointerException before any state changes.
                 throw null;
             }
-            this.bytes1 = bytes1;
+            this.name = name;
             this.bitField0 |= 0x2;
             return this;
         }
         
-        public final Builder setBytes2(final ByteString bytes2) {
-            if (bytes2 == null) {
+        public final Builder setDescription(final ByteString description) {
+            if (description == null) {
                 throw null;
             }
-            this.bytes2 = bytes2;
+            this.description = description;
             this.bitField0 |= 0x4;
             return this;
         }
@@ -246,14 +246,14 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
             if (groupInfoUpdateRequest == GroupInfoUpdateRequest.getDefaultInstance()) {
                 return this;
             }
-            if (groupInfoUpdateRequest.hasNumber()) {
-                this.setNumber(groupInfoUpdateRequest.getNumber());
+            if (groupInfoUpdateRequest.hasGroupId()) {
+                this.setGroupId(groupInfoUpdateRequest.getGroupId());
             }
-            if (groupInfoUpdateRequest.hasBytes1()) {
-                this.setBytes1(groupInfoUpdateRequest.getBytes1());
+            if (groupInfoUpdateRequest.hasName()) {
+                this.setName(groupInfoUpdateRequest.getName());
             }
-            if (groupInfoUpdateRequest.hasBytes2()) {
-                this.setBytes2(groupInfoUpdateRequest.getBytes2());
+            if (groupInfoUpdateRequest.hasDescription()) {
+                this.setDescription(groupInfoUpdateRequest.getDescription());
             }
             return this;
         }
@@ -276,15 +276,15 @@ public final class GroupInfoUpdateRequest extends GeneratedMessageLite
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            groupInfoUpdateRequest.number = this.number;
+            groupInfoUpdateRequest.groupId = this.groupId;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
-            groupInfoUpdateRequest.bytes1 = this.bytes1;
+            groupInfoUpdateRequest.name = this.name;
             if ((builderBits & 0x4) == 0x4) {
                 messageBits |= 0x4;
             }
-            groupInfoUpdateRequest.bytes2 = this.bytes2;
+            groupInfoUpdateRequest.description = this.description;
             groupInfoUpdateRequest.bitField0 = messageBits;
             return groupInfoUpdateRequest;
         }

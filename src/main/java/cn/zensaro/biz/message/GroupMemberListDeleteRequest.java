@@ -13,23 +13,23 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds an optional 64-bit field 1 (value) and a repeated field 2 (values). bitField0 bit 1
- * records whether value was set, so a value explicitly set to 0 is still written.
+ * Holds an optional 64-bit field 1 (groupId) and a repeated field 2 (userIds). bitField0 bit 1
+ * records whether groupId was set, so a groupId explicitly set to 0 is still written.
  */
 public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
     private static final GroupMemberListDeleteRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
-    private long value;
-    private List<Long> values;
+    private long groupId;
+    private List<Long> userIds;
 
     static {
         GroupMemberListDeleteRequest groupMemberListDeleteRequest = new GroupMemberListDeleteRequest();
         DEFAULT_INSTANCE = groupMemberListDeleteRequest;
-        groupMemberListDeleteRequest.value = 0;
-        // The default instance holds an empty immutable list, so values is never null.
-        DEFAULT_INSTANCE.values = Collections.emptyList();
+        groupMemberListDeleteRequest.groupId = 0;
+        // The default instance holds an empty immutable list, so userIds is never null.
+        DEFAULT_INSTANCE.userIds = Collections.emptyList();
     }
 
     private GroupMemberListDeleteRequest() {
@@ -51,16 +51,16 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final boolean hasValue() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getValue() {
-        return this.value;
+    public final long getGroupId() {
+        return this.groupId;
     }
 
-    public final List<Long> getValuesList() {
-        return this.values;
+    public final List<Long> getUserIdsList() {
+        return this.userIds;
     }
 
     @Override
@@ -68,12 +68,12 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
         // Fills the size cache before writing.
         getSerializedSize();
         if ((this.bitField0 & 1) == 1) {
-            output.writeUInt64(1, this.value);
+            output.writeUInt64(1, this.groupId);
         }
         // Elements are always written one tag each, never packed, even though the parser accepts
         // both forms.
-        for (int i = 0; i < this.values.size(); i++) {
-            output.writeUInt64(2, ((Long) this.values.get(i)).longValue());
+        for (int i = 0; i < this.userIds.size(); i++) {
+            output.writeUInt64(2, ((Long) this.userIds.get(i)).longValue());
         }
     }
 
@@ -87,17 +87,17 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.groupId) + 0;
         } else {
             size = 0;
         }
         int valuesSize = 0;
-        for (int index = 0; index < this.values.size(); index++) {
-            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.values.get(index)).longValue());
+        for (int index = 0; index < this.userIds.size(); index++) {
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.userIds.get(index)).longValue());
         }
         // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
-        // elements add 4 bytes on top of their encoded values.
-        size = (size + valuesSize) + (this.values.size() * 1);
+        // elements add 4 bytes on top of their encoded userIds.
+        size = (size + valuesSize) + (this.userIds.size() * 1);
         this.memoizedSize = size;
         return size;
     }
@@ -136,8 +136,8 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberListDeleteRequest, GroupMemberListDeleteRequest.Builder> {
         private int bitField0;
-        private long value;
-        private List<Long> values = Collections.emptyList();
+        private long groupId;
+        private List<Long> userIds = Collections.emptyList();
 
         private Builder() {
         }
@@ -152,28 +152,28 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
                     if (tag != 8) {
                         if (tag != 16) {
                             if (tag != 18) {
-                                // A false result stops parsing, and the values read so far stay in
+                                // A false result stops parsing, and the userIds read so far stay in
                                 // the builder.
                                 if (!parseUnknownField(input, extensionRegistryLite, tag)) {
                                     break;
                                 }
                             } else {
-                                // Packed encoding of the repeated values
+                                // Packed encoding of the repeated userIds
                                 int limit = input.pushLimit(input.readRawVarint32());
                                 while (input.getBytesUntilLimit() > 0) {
                                     long element = input.readUInt64();
                                     ensureValuesIsMutable();
-                                    this.values.add(Long.valueOf(element));
+                                    this.userIds.add(Long.valueOf(element));
                                 }
                                 input.popLimit(limit);
                             }
                         } else {
                             ensureValuesIsMutable();
-                            this.values.add(Long.valueOf(input.readUInt64()));
+                            this.userIds.add(Long.valueOf(input.readUInt64()));
                         }
                     } else {
                         this.bitField0 |= 1;
-                        this.value = input.readUInt64();
+                        this.groupId = input.readUInt64();
                     }
                 } else {
                     break;
@@ -189,10 +189,10 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
         }
 
         private void ensureValuesIsMutable() {
-            // Bit 2 of the builder means values is an ArrayList of its own. Without it, an add
+            // Bit 2 of the builder means userIds is an ArrayList of its own. Without it, an add
             // would hit the shared empty list or a built message's read-only list.
             if ((this.bitField0 & 2) != 2) {
-                this.values = new ArrayList(this.values);
+                this.userIds = new ArrayList(this.userIds);
                 this.bitField0 |= 2;
             }
         }
@@ -205,9 +205,9 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
             throw AbstractMessageLite.Builder.newUninitializedMessageException(message);
         }
 
-        public final Builder setValue(long value) {
+        public final Builder setGroupId(long groupId) {
             this.bitField0 |= 1;
-            this.value = value;
+            this.groupId = groupId;
             return this;
         }
 
@@ -215,18 +215,18 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
             if (groupMemberListDeleteRequest == GroupMemberListDeleteRequest.getDefaultInstance()) {
                 return this;
             }
-            if (groupMemberListDeleteRequest.hasValue()) {
-                setValue(groupMemberListDeleteRequest.getValue());
+            if (groupMemberListDeleteRequest.hasGroupId()) {
+                setGroupId(groupMemberListDeleteRequest.getGroupId());
             }
-            if (!groupMemberListDeleteRequest.values.isEmpty()) {
+            if (!groupMemberListDeleteRequest.userIds.isEmpty()) {
                 // An empty builder takes the other message's list as it is. With bit 2 cleared,
                 // any later add copies that list first.
-                if (this.values.isEmpty()) {
-                    this.values = groupMemberListDeleteRequest.values;
+                if (this.userIds.isEmpty()) {
+                    this.userIds = groupMemberListDeleteRequest.userIds;
                     this.bitField0 &= -3;
                 } else {
                     ensureValuesIsMutable();
-                    this.values.addAll(groupMemberListDeleteRequest.values);
+                    this.userIds.addAll(groupMemberListDeleteRequest.userIds);
                 }
             }
             return this;
@@ -243,11 +243,11 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
             return copyBuilder();
         }
 
-        public final Builder addAllValues(Iterable<? extends Long> iterable) {
+        public final Builder addAllUserIds(Iterable<? extends Long> iterable) {
             // The list is made private first, so elements are never added to a list seen by a
             // built message.
             ensureValuesIsMutable();
-            AbstractMessageLite.Builder.addAll(iterable, this.values);
+            AbstractMessageLite.Builder.addAll(iterable, this.userIds);
             return this;
         }
 
@@ -257,14 +257,14 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
             if ((this.bitField0 & 1) == 1) {
                 i = 1;
             }
-            groupMemberListDeleteRequest.value = this.value;
+            groupMemberListDeleteRequest.groupId = this.groupId;
             // After wrapping, the message and the builder share this read-only list. Clearing bit
             // 2 makes the next builder change work on a copy.
             if ((this.bitField0 & 2) == 2) {
-                this.values = Collections.unmodifiableList(this.values);
+                this.userIds = Collections.unmodifiableList(this.userIds);
                 this.bitField0 &= -3;
             }
-            groupMemberListDeleteRequest.values = this.values;
+            groupMemberListDeleteRequest.userIds = this.userIds;
             groupMemberListDeleteRequest.bitField0 = i;
             return groupMemberListDeleteRequest;
         }

@@ -10,14 +10,14 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Two optional longs: first is field 1 (bit 1) and second is field 2 (bit 2). Each is tracked
+ * Two optional longs: groupId is field 1 (bit 1) and userId is field 2 (bit 2). Each is tracked
  * separately, so a set 0 differs from unset.
  */
 public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
     private static final GroupMemberPermissionRequest DEFAULT_INSTANCE;
     private int bitField0;
-    private long first;
-    private long second;
+    private long groupId;
+    private long userId;
     private int memoizedIsInitialized = -1;
     /**
      * -1 means the size is not computed. A cached 0 is still valid.
@@ -53,11 +53,11 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
         this.getSerializedSize();
         // Fields are written in field-number order, each only if its bit is set.
         if ((this.bitField0 & 1) == 1) {
-            output.writeInt64(1, this.first);
+            output.writeInt64(1, this.groupId);
         }
 
         if ((this.bitField0 & 2) == 2) {
-            output.writeInt64(2, this.second);
+            output.writeInt64(2, this.userId);
         }
 
     }
@@ -65,19 +65,19 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
     @Override
     public final int getSerializedSize() {
         int size = this.memoizedSerializedSize;
-        // The cache is never cleared, so fields must not change after the first size call.
+        // The cache is never cleared, so fields must not change after the groupId size call.
         if (size != -1) {
             return size;
         } else {
             size = 0;
             if ((this.bitField0 & 1) == 1) {
-                // Example: only second set gives size computeInt64Size(2, second), with nothing added for field
+                // Example: only userId set gives size computeInt64Size(2, userId), with nothing added for field
                 // 1.
-                size = 0 + CodedOutputStream.computeInt64Size(1, this.first);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.groupId);
             }
 
             if ((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.computeInt64Size(2, this.second);
+                size += CodedOutputStream.computeInt64Size(2, this.userId);
             }
 
             this.memoizedSerializedSize = size;
@@ -85,20 +85,20 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
         }
     }
 
-    public final boolean hasFirst() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getFirst() {
-        return this.first;
+    public final long getGroupId() {
+        return this.groupId;
     }
 
-    public final boolean hasSecond() {
+    public final boolean hasUserId() {
         return (this.bitField0 & 2) == 2;
     }
 
-    public final long getSecond() {
-        return this.second;
+    public final long getUserId() {
+        return this.userId;
     }
 
     // There are no required fields, so the message is always initialized.
@@ -131,15 +131,15 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
 
     static {
         DEFAULT_INSTANCE = new GroupMemberPermissionRequest();
-        DEFAULT_INSTANCE.first = 0L;
+        DEFAULT_INSTANCE.groupId = 0L;
         // Both bits stay 0, so neither field is reported present and nothing is serialized.
-        DEFAULT_INSTANCE.second = 0L;
+        DEFAULT_INSTANCE.userId = 0L;
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberPermissionRequest, GroupMemberPermissionRequest.Builder> {
         private int bitField0;
-        private long first;
-        private long second;
+        private long groupId;
+        private long userId;
 
         private Builder() {
         }
@@ -166,10 +166,10 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
 
                     // A repeated tag overwrites the earlier value; the last one wins.
                     this.bitField0 |= 2;
-                    this.second = input.readInt64();
+                    this.userId = input.readInt64();
                 } else {
                     this.bitField0 |= 1;
-                    this.first = input.readInt64();
+                    this.groupId = input.readInt64();
                 }
             }
         }
@@ -179,17 +179,17 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
         }
 
         /**
-         * Sets presence even when first is 0, so the zero is written.
+         * Sets presence even when groupId is 0, so the zero is written.
          */
-        public final Builder setFirst(long first) {
+        public final Builder setGroupId(long groupId) {
             this.bitField0 |= 1;
-            this.first = first;
+            this.groupId = groupId;
             return this;
         }
 
-        public final Builder setSecond(long second) {
+        public final Builder setUserId(long userId) {
             this.bitField0 |= 2;
-            this.second = second;
+            this.userId = userId;
             return this;
         }
 
@@ -199,15 +199,15 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
             if (other == GroupMemberPermissionRequest.getDefaultInstance()) {
                 return this;
             } else {
-                if (other.hasFirst()) {
-                    this.setFirst(other.getFirst());
+                if (other.hasGroupId()) {
+                    this.setGroupId(other.getGroupId());
                 }
 
-                if (other.hasSecond()) {
-                    long second = other.getSecond();
-                    // Marks second as present even for 0, the same way setFirst does for first.
+                if (other.hasUserId()) {
+                    long userId = other.getUserId();
+                    // Marks userId as present even for 0, the same way setGroupId does for groupId.
                     this.bitField0 |= 2;
-                    this.second = second;
+                    this.userId = userId;
                 }
 
                 return this;
@@ -229,19 +229,19 @@ public final class GroupMemberPermissionRequest extends GeneratedMessageLite {
         public final GroupMemberPermissionRequest buildPartial() {
             GroupMemberPermissionRequest message = new GroupMemberPermissionRequest(this, (byte) 0);
             // Values are copied regardless of presence; the mask alone marks what is set. For
-            // example, only second set gives bitField0 = 2.
+            // example, only userId set gives bitField0 = 2.
             int bits = 0;
             if ((this.bitField0 & 1) == 1) {
                 bits = 1;
             }
 
-            message.first = this.first;
+            message.groupId = this.groupId;
             int allBits = bits;
             if ((this.bitField0 & 2) == 2) {
                 allBits = bits | 2;
             }
 
-            message.second = this.second;
+            message.userId = this.userId;
             message.bitField0 = allBits;
             return message;
         }

@@ -13,20 +13,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds optional field 1 (value) and repeated field 2 (values). In a message, bit 1 is the
- * presence of value. Builder bit 2 only tracks list ownership and is never copied into a message.
+ * Holds optional field 1 (groupId) and repeated field 2 (userIds). In a message, bit 1 is the
+ * presence of groupId. Builder bit 2 only tracks list ownership and is never copied into a message.
  */
 public final class GroupMuteRequest extends GeneratedMessageLite {
   private static final GroupMuteRequest defaultInstance = new GroupMuteRequest();
   private int bitField0;
-  private long value;
-  private List<Long> values;
+  private long groupId;
+  private List<Long> userIds;
   private int memoizedIsInitialized = -1;
   private int memoizedSize = -1;
 
   static {
-    defaultInstance.value = 0;
-    defaultInstance.values = Collections.emptyList();
+    defaultInstance.groupId = 0;
+    defaultInstance.userIds = Collections.emptyList();
   }
 
   private GroupMuteRequest() {}
@@ -57,10 +57,10 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
     // Field 2 is written with one tag per element, unpacked, although parsing also accepts the
     // packed form.
     if ((this.bitField0 & 1) == 1) {
-      output.writeUInt64(1, this.value);
+      output.writeUInt64(1, this.groupId);
     }
-    for (int i = 0; i < this.values.size(); i++) {
-      output.writeUInt64(2, this.values.get(i).longValue());
+    for (int i = 0; i < this.userIds.size(); i++) {
+      output.writeUInt64(2, this.userIds.get(i).longValue());
     }
   }
 
@@ -73,28 +73,28 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
     int dataSize = 0;
     int size2 = 0;
     if ((this.bitField0 & 1) == 1) {
-      size2 = 0 + CodedOutputStream.computeUInt64Size(1, this.value);
+      size2 = 0 + CodedOutputStream.computeUInt64Size(1, this.groupId);
     }
-    for (int i = 0; i < this.values.size(); i++) {
-      dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.values.get(i).longValue());
+    for (int i = 0; i < this.userIds.size(); i++) {
+      dataSize += CodedOutputStream.computeUInt64SizeNoTag(this.userIds.get(i).longValue());
     }
     // Each element of field 2 adds one tag byte, since tag 16 fits in a single byte. For example,
-    // three values add 3 bytes on top of their encoded data.
-    size2 = (size2 + dataSize) + (this.values.size() * 1);
+    // three userIds add 3 bytes on top of their encoded data.
+    size2 = (size2 + dataSize) + (this.userIds.size() * 1);
     this.memoizedSize = size2;
     return size2;
   }
 
-  public final boolean hasValue() {
+  public final boolean hasGroupId() {
     return (this.bitField0 & 1) == 1;
   }
 
-  public final long getValue() {
-    return this.value;
+  public final long getGroupId() {
+    return this.groupId;
   }
 
-  public final List<Long> getValuesList() {
-    return this.values;
+  public final List<Long> getUserIdsList() {
+    return this.userIds;
   }
 
   public final boolean isInitialized() {
@@ -125,8 +125,8 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<GroupMuteRequest, GroupMuteRequest.Builder> {
     private int bitField0;
-    private long value;
-    private List<Long> values = Collections.emptyList();
+    private long groupId;
+    private List<Long> userIds = Collections.emptyList();
 
     private Builder() {}
 
@@ -152,17 +152,17 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
                 while (input.getBytesUntilLimit() > 0) {
                   long item = input.readUInt64();
                   ensureValuesMutable();
-                  this.values.add(Long.valueOf(item));
+                  this.userIds.add(Long.valueOf(item));
                 }
                 input.popLimit(newLimit);
               }
             } else {
               ensureValuesMutable();
-              this.values.add(Long.valueOf(input.readUInt64()));
+              this.userIds.add(Long.valueOf(input.readUInt64()));
             }
           } else {
             this.bitField0 |= 1;
-            this.value = input.readUInt64();
+            this.groupId = input.readUInt64();
           }
         } else {
           break;
@@ -179,7 +179,7 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
       // Bit 2 set means the builder owns a private ArrayList. Otherwise the list may be shared
       // with a built message or be the immutable empty list, so it is copied first.
       if ((this.bitField0 & 2) != 2) {
-        this.values = new ArrayList<>(this.values);
+        this.userIds = new ArrayList<>(this.userIds);
         this.bitField0 |= 2;
       }
     }
@@ -194,9 +194,9 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
       return copyBuilder();
     }
 
-    public final Builder setValue(long value) {
+    public final Builder setGroupId(long groupId) {
       this.bitField0 |= 1;
-      this.value = value;
+      this.groupId = groupId;
       return this;
     }
 
@@ -204,28 +204,28 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
       if (other == GroupMuteRequest.getDefaultInstance()) {
         return this;
       }
-      // A present value in other overwrites this builder's value, even when it is 0.
-      if (other.hasValue()) {
-        setValue(other.getValue());
+      // A present groupId in other overwrites this builder's groupId, even when it is 0.
+      if (other.hasGroupId()) {
+        setGroupId(other.getGroupId());
       }
       // An empty builder list borrows other's list and clears bit 2, so a later add copies it. A
-      // non-empty list gets other's values appended after its own.
-      if (!other.values.isEmpty()) {
-        if (this.values.isEmpty()) {
-          this.values = other.values;
+      // non-empty list gets other's userIds appended after its own.
+      if (!other.userIds.isEmpty()) {
+        if (this.userIds.isEmpty()) {
+          this.userIds = other.userIds;
           this.bitField0 &= -3;
         } else {
           ensureValuesMutable();
-          this.values.addAll(other.values);
+          this.userIds.addAll(other.userIds);
         }
       }
       return this;
     }
 
-    public final Builder addAllValues(Iterable<? extends Long> values) {
+    public final Builder addAllUserIds(Iterable<? extends Long> userIds) {
       // Copying first keeps new elements out of a list shared with a built message.
       ensureValuesMutable();
-      AbstractMessageLite.Builder.addAll(values, this.values);
+      AbstractMessageLite.Builder.addAll(userIds, this.userIds);
       return this;
     }
 
@@ -240,14 +240,14 @@ public final class GroupMuteRequest extends GeneratedMessageLite {
     public final GroupMuteRequest buildPartial() {
       GroupMuteRequest result = new GroupMuteRequest(this, (byte) 0);
       int to_bitField0_ = 0 | (this.bitField0 & 1);
-      result.value = this.value;
+      result.groupId = this.groupId;
       // Freezing the list and clearing bit 2 hands it to the message. Any later add on this
       // builder copies it first, so the built message never changes.
       if ((this.bitField0 & 2) == 2) {
-        this.values = Collections.unmodifiableList(this.values);
+        this.userIds = Collections.unmodifiableList(this.userIds);
         this.bitField0 &= -3;
       }
-      result.values = this.values;
+      result.userIds = this.userIds;
       result.bitField0 = to_bitField0_;
       return result;
     }

@@ -11,16 +11,16 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds an optional timestamp (field 1), count (field 2) and data (field 3). Has-bits 1, 2 and 4
+ * Holds an optional userId (field 1), noticeId (field 2) and body (field 3). Has-bits 1, 2 and 4
  * in bitField0 record which ones were set. A value set to 0 is therefore still written and still
  * reported by its has-method.
  */
 public final class GroupNoticeRequest extends GeneratedMessageLite {
     private static final GroupNoticeRequest defaultInstance;
     private int bitField0;
-    private long timestamp;
-    private int count;
-    private ByteString data;
+    private long userId;
+    private int noticeId;
+    private ByteString body;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
 
@@ -53,15 +53,15 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
         // GroupNoticeRequest has no setters.
         this.getSerializedSize();
         if((this.bitField0 & 1) == 1) {
-            out.writeUInt64(1, this.timestamp);
+            out.writeUInt64(1, this.userId);
         }
 
         if((this.bitField0 & 2) == 2) {
-            out.writeInt32(2, this.count);
+            out.writeInt32(2, this.noticeId);
         }
 
         if((this.bitField0 & 4) == 4) {
-            out.writeBytes(3, this.data);
+            out.writeBytes(3, this.body);
         }
 
     }
@@ -76,15 +76,15 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
             // Each field counts only when its has-bit is set, so a GroupNoticeRequest with nothing set has
             // size 0.
             if((this.bitField0 & 1) == 1) {
-                size += CodedOutputStream.computeUInt64Size(1, this.timestamp);
+                size += CodedOutputStream.computeUInt64Size(1, this.userId);
             }
 
             if((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.computeInt32Size(2, this.count);
+                size += CodedOutputStream.computeInt32Size(2, this.noticeId);
             }
 
             if((this.bitField0 & 4) == 4) {
-                size += CodedOutputStream.computeBytesSize(3, this.data);
+                size += CodedOutputStream.computeBytesSize(3, this.body);
             }
 
             this.memoizedSerializedSize = size;
@@ -109,28 +109,28 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
         return super.writeReplace();
     }
 
-    public final boolean hasTimestamp() {
+    public final boolean hasUserId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getUserId() {
+        return this.userId;
     }
 
-    public final boolean hasCount() {
+    public final boolean hasNoticeId() {
         return (this.bitField0 & 2) == 2;
     }
 
-    public final int getCount() {
-        return this.count;
+    public final int getNoticeId() {
+        return this.noticeId;
     }
 
-    public final boolean hasData() {
+    public final boolean hasBody() {
         return (this.bitField0 & 4) == 4;
     }
 
-    public final ByteString getData() {
-        return this.data;
+    public final ByteString getBody() {
+        return this.body;
     }
 
     /**
@@ -150,9 +150,9 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
         // These defaults match the builder's initial values. The default instance and a fresh
         // build() therefore differ only in identity.
         defaultInstance = new GroupNoticeRequest();
-        defaultInstance.timestamp = 0L;
-        defaultInstance.count = 0;
-        defaultInstance.data = ByteString.EMPTY;
+        defaultInstance.userId = 0L;
+        defaultInstance.noticeId = 0;
+        defaultInstance.body = ByteString.EMPTY;
     }
 
     GroupNoticeRequest(Builder b, byte unused) {
@@ -161,9 +161,9 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupNoticeRequest, GroupNoticeRequest.Builder> {
         private int bitField;
-        private long timestamp;
-        private int count;
-        private ByteString data = ByteString.EMPTY;
+        private long userId;
+        private int noticeId;
+        private ByteString body = ByteString.EMPTY;
 
         private Builder() {
         }
@@ -173,22 +173,22 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
                 int tag = input.readTag();
                 // Zero is never a valid protobuf tag, so it ends the loop.
                 if(tag != 0) {
-                    // tags 8, 16 and 26 are fields 1 (timestamp), 2 (count) and 3 (data)
+                    // tags 8, 16 and 26 are fields 1 (userId), 2 (noticeId) and 3 (body)
                     switch(tag) {
                         // The low three bits of each tag hold the wire type: 0 for the two numeric
-                        // fields and 2 for the length-delimited data. A field seen again
+                        // fields and 2 for the length-delimited body. A field seen again
                         // overwrites the earlier value.
                         case 8:
                             this.bitField |= 1;
-                            this.timestamp = input.readUInt64();
+                            this.userId = input.readUInt64();
                             continue;
                         case 16:
                             this.bitField |= 2;
-                            this.count = input.readInt32();
+                            this.noticeId = input.readInt32();
                             continue;
                         case 26:
                             this.bitField |= 4;
-                            this.data = input.readBytes();
+                            this.body = input.readBytes();
                             continue;
                     }
 
@@ -216,17 +216,17 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
             }
 
             // Values are copied even when unset; only the has-bits decide what is written.
-            message.timestamp = this.timestamp;
+            message.userId = this.userId;
             if((from_bitField & 2) == 2) {
                 to_bitField = to_bitField | 2;
             }
 
-            message.count = this.count;
+            message.noticeId = this.noticeId;
             if((from_bitField & 4) == 4) {
                 to_bitField = to_bitField | 4;
             }
 
-            message.data = this.data;
+            message.body = this.body;
             message.bitField0 = to_bitField;
             return message;
         }
@@ -241,24 +241,24 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
             return this.copy();
         }
 
-        public final Builder setCount(int value) {
+        public final Builder setNoticeId(int value) {
             this.bitField |= 2;
-            this.count = value;
+            this.noticeId = value;
             return this;
         }
 
-        public final Builder setTimestamp(long value) {
+        public final Builder setUserId(long value) {
             this.bitField |= 1;
-            this.timestamp = value;
+            this.userId = value;
             return this;
         }
 
-        public final Builder setData(ByteString value) {
+        public final Builder setBody(ByteString value) {
             if(value == null) {
                 throw null;
             } else {
                 this.bitField |= 4;
-                this.data = value;
+                this.body = value;
                 return this;
             }
         }
@@ -278,18 +278,18 @@ public final class GroupNoticeRequest extends GeneratedMessageLite {
             if(other == GroupNoticeRequest.getDefaultInstance()) {
                 return this;
             } else {
-                // Merging follows the other message's has-bits, not its values. A count explicitly
-                // set to 0 overwrites this builder's count, while an unset one leaves it alone.
-                if(other.hasTimestamp()) {
-                    this.setTimestamp(other.getTimestamp());
+                // Merging follows the other message's has-bits, not its values. A noticeId explicitly
+                // set to 0 overwrites this builder's noticeId, while an unset one leaves it alone.
+                if(other.hasUserId()) {
+                    this.setUserId(other.getUserId());
                 }
 
-                if(other.hasCount()) {
-                    this.setCount(other.getCount());
+                if(other.hasNoticeId()) {
+                    this.setNoticeId(other.getNoticeId());
                 }
 
-                if(other.hasData()) {
-                    this.setData(other.getData());
+                if(other.hasBody()) {
+                    this.setBody(other.getBody());
                 }
 
                 return this;

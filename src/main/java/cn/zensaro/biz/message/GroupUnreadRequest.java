@@ -10,14 +10,14 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Message with two optional 64-bit fields, 1 (start) and 2 (end). Bit 1 of bitField0_ marks start
- * as present and bit 2 marks end. Nothing here checks how start and end are ordered.
+ * Message with two optional 64-bit fields, 1 (groupId) and 2 (end). Bit 1 of bitField0_ marks groupId
+ * as present and bit 2 marks end. Nothing here checks how groupId and end are ordered.
  */
 public final class GroupUnreadRequest extends GeneratedMessageLite {
 
     private static final GroupUnreadRequest DEFAULT_INSTANCE;
     private int bitField0_;
-    private long start;
+    private long groupId;
     private long end;
     private int memoizedIsInitialized = -1;
     private int memoizedSerializedSize = -1;
@@ -40,7 +40,7 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
         GroupUnreadRequest DEFAULT_INSTANCE2;
         DEFAULT_INSTANCE2 = new GroupUnreadRequest();
         DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.start = 0L;
+        DEFAULT_INSTANCE2.groupId = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 
@@ -58,10 +58,10 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
         getSerializedSize();
-        // Only fields marked present are written. A start set to 0 is still written; one never set
+        // Only fields marked present are written. A groupId set to 0 is still written; one never set
         // is not.
         if ((bitField0_ & 1) == 1) {
-            output.writeInt64(1, start);
+            output.writeInt64(1, groupId);
         }
         if ((bitField0_ & 2) == 2) {
             output.writeInt64(2, end);
@@ -80,7 +80,7 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
 
         int size = 0;
         if ((bitField0_ & 1) == 1) {
-            size = 0 + CodedOutputStream.computeInt64Size(1, start);
+            size = 0 + CodedOutputStream.computeInt64Size(1, groupId);
         }
         if ((bitField0_ & 2) == 2) {
             size += CodedOutputStream.computeInt64Size(2, end);
@@ -90,12 +90,12 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
         return size;
     }
 
-    public boolean hasStart() {
+    public boolean hasGroupId() {
         return (bitField0_ & 1) == 1;
     }
 
-    public long getStart() {
-        return start;
+    public long getGroupId() {
+        return groupId;
     }
 
     public boolean hasEnd() {
@@ -135,7 +135,7 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<GroupUnreadRequest, GroupUnreadRequest.Builder> {
         private int bitField0_;
-        private long start;
+        private long groupId;
         private long end;
 
         private Builder() {
@@ -155,7 +155,7 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
                 // before a stop or an IOException stay set on this builder.
                 if (tag == 8) {
                     bitField0_ |= 1;
-                    start = input.readInt64();
+                    groupId = input.readInt64();
                 } else if (tag == 16) {
                     bitField0_ |= 2;
                     end = input.readInt64();
@@ -184,9 +184,9 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
             return copy();
         }
 
-        public Builder setStart(long start) {
+        public Builder setGroupId(long groupId) {
             bitField0_ |= 1;
-            this.start = start;
+            this.groupId = groupId;
             return this;
         }
 
@@ -197,8 +197,8 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
                 return this;
             }
             // Only fields present in other overwrite; absent ones keep this builder's values.
-            if (other.hasStart()) {
-                setStart(other.getStart());
+            if (other.hasGroupId()) {
+                setGroupId(other.getGroupId());
             }
             if (other.hasEnd()) {
                 long otherEnd = other.getEnd();
@@ -226,7 +226,7 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
             if ((fromBits & 1) == 1) {
                 toBits = 1;
             }
-            result.start = start;
+            result.groupId = groupId;
             if ((fromBits & 2) == 2) {
                 toBits |= 2;
             }

@@ -10,20 +10,20 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds one optional 64-bit field 1. Presence is kept in bit 1 of bitField0, apart from the value,
- * so a value set to 0 differs from an unset field.
+ * Holds one optional 64-bit field 1. Presence is kept in bit 1 of bitField0, apart from the groupId,
+ * so a groupId set to 0 differs from an unset field.
  */
 public final class LeaveGroupRequest extends GeneratedMessageLite {
     private static final LeaveGroupRequest DEFAULT_INSTANCE;
     private int bitField0;
     private int memoizedIsInitialized = -1;
     private int memoizedSize = -1;
-    private long value;
+    private long groupId;
 
     static {
         LeaveGroupRequest leaveGroupRequest = new LeaveGroupRequest();
         DEFAULT_INSTANCE = leaveGroupRequest;
-        leaveGroupRequest.value = 0;
+        leaveGroupRequest.groupId = 0;
     }
 
     private LeaveGroupRequest() {
@@ -45,12 +45,12 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
         return DEFAULT_INSTANCE;
     }
 
-    public final boolean hasValue() {
+    public final boolean hasGroupId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getValue() {
-        return this.value;
+    public final long getGroupId() {
+        return this.groupId;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
         // The field is written only when set. With it unset the encoding is empty, and getSerializedSize() gives
         // 0.
         if ((this.bitField0 & 1) == 1) {
-            output.writeUInt64(1, this.value);
+            output.writeUInt64(1, this.groupId);
         }
     }
 
@@ -75,7 +75,7 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
             return cached;
         }
         if ((this.bitField0 & 1) == 1) {
-            size = CodedOutputStream.computeUInt64Size(1, this.value) + 0;
+            size = CodedOutputStream.computeUInt64Size(1, this.groupId) + 0;
         } else {
             size = 0;
         }
@@ -117,7 +117,7 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<LeaveGroupRequest, LeaveGroupRequest.Builder> {
         private int bitField0;
-        private long value;
+        private long groupId;
 
         private Builder() {
         }
@@ -134,21 +134,21 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
                     return this;
                 }
                 // Tag 8 is field 1 as a varint (1 << 3 | 0). If tag 8 appears again, the later
-                // value replaces the earlier one.
+                // groupId replaces the earlier one.
                 if (tag != 8) {
                     if (!parseUnknownField(input, extensionRegistryLite, tag)) {
                         return this;
                     }
                 } else {
                     this.bitField0 |= 1;
-                    this.value = input.readUInt64();
+                    this.groupId = input.readUInt64();
                 }
             }
         }
 
-        public final Builder setValue(long value) {
+        public final Builder setGroupId(long groupId) {
             this.bitField0 |= 1;
-            this.value = value;
+            this.groupId = groupId;
             return this;
         }
 
@@ -158,9 +158,9 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
             if (leaveGroupRequest == LeaveGroupRequest.getDefaultInstance()) {
                 return this;
             }
-            // Only a set value overwrites, so an unset field leaves the builder's value as it is.
-            if (leaveGroupRequest.hasValue()) {
-                setValue(leaveGroupRequest.getValue());
+            // Only a set groupId overwrites, so an unset field leaves the builder's groupId as it is.
+            if (leaveGroupRequest.hasGroupId()) {
+                setGroupId(leaveGroupRequest.getGroupId());
             }
             return this;
         }
@@ -194,7 +194,7 @@ public final class LeaveGroupRequest extends GeneratedMessageLite {
             } else {
                 i = 0;
             }
-            leaveGroupRequest.value = this.value;
+            leaveGroupRequest.groupId = this.groupId;
             leaveGroupRequest.bitField0 = i;
             return leaveGroupRequest;
         }

@@ -17,7 +17,7 @@ public final class LogoutRequest extends GeneratedMessageLite
 {
     private static final LogoutRequest DEFAULT_INSTANCE = new LogoutRequest();
     private int bitField0;
-    private ByteString bytes;
+    private ByteString userName;
     /**
      * -1 means not yet computed. Fields are assigned only in buildPartial and the static block, so
      * cached values stay valid.
@@ -61,7 +61,7 @@ public final class LogoutRequest extends GeneratedMessageLite
         this.getSerializedSize();
         // Written whenever the bit is set, even when the value is ByteString.EMPTY.
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.writeBytes(1, this.bytes);
+            output.writeBytes(1, this.userName);
         }
     }
     
@@ -72,17 +72,17 @@ public final class LogoutRequest extends GeneratedMessageLite
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += CodedOutputStream.computeBytesSize(1, this.bytes);
+            size += CodedOutputStream.computeBytesSize(1, this.userName);
         }
         return this.memoizedSize = size;
     }
     
-    public final boolean hasBytes() {
+    public final boolean hasUserName() {
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final ByteString getBytes() {
-        return this.bytes;
+    public final ByteString getUserName() {
+        return this.userName;
     }
     
     public final boolean isInitialized() {
@@ -112,17 +112,17 @@ public final class LogoutRequest extends GeneratedMessageLite
     }
     
     static {
-        // Keeps getBytes on the default instance from returning null.
-        DEFAULT_INSTANCE.bytes = ByteString.EMPTY;
+        // Keeps getUserName on the default instance from returning null.
+        DEFAULT_INSTANCE.userName = ByteString.EMPTY;
     }
     
     public static final class Builder extends GeneratedMessageLite.Builder<LogoutRequest, LogoutRequest.Builder>
     {
         private int bitField0;
-        private ByteString bytes;
+        private ByteString userName;
         
         private Builder() {
-            this.bytes = ByteString.EMPTY;
+            this.userName = ByteString.EMPTY;
         }
         
         /**
@@ -144,7 +144,7 @@ public final class LogoutRequest extends GeneratedMessageLite
                 }
                 else {
                     this.bitField0 |= 0x1;
-                    this.bytes = input.readBytes();
+                    this.userName = input.readBytes();
                 }
             }
         }
@@ -167,12 +167,12 @@ public final class LogoutRequest extends GeneratedMessageLite
         }
         
         
-        public final Builder setBytes(final ByteString bytes) {
-            if (bytes == null) {
+        public final Builder setUserName(final ByteString userName) {
+            if (userName == null) {
                 // throw null raises NullPointerException; the field and bit stay unchanged.
                 throw null;
             }
-            this.bytes = bytes;
+            this.userName = userName;
             this.bitField0 |= 0x1;
             return this;
         }
@@ -182,8 +182,8 @@ public final class LogoutRequest extends GeneratedMessageLite
             if (logoutRequest == LogoutRequest.getDefaultInstance()) {
                 return this;
             }
-            if (logoutRequest.hasBytes()) {
-                this.setBytes(logoutRequest.getBytes());
+            if (logoutRequest.hasUserName()) {
+                this.setUserName(logoutRequest.getUserName());
             }
             return this;
         }
@@ -204,7 +204,7 @@ public final class LogoutRequest extends GeneratedMessageLite
             if ((this.bitField0 & 0x1) == 0x1) {
                 bitField0 = 1;
             }
-            logoutRequest.bytes = this.bytes;
+            logoutRequest.userName = this.userName;
             logoutRequest.bitField0 = bitField0;
             return logoutRequest;
         }

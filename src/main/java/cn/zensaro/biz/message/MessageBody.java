@@ -19,10 +19,10 @@ public final class MessageBody extends GeneratedMessageLite
 {
     private static final MessageBody DEFAULT_INSTANCE = new MessageBody();
     private int bitField0;
-    private ByteString bytes1;
+    private ByteString text;
     private ByteString bytes2;
     private ByteString bytes3;
-    private CustomNotification extraFields;
+    private CustomNotification notification;
     /**
      * Both caches start at -1, meaning not yet computed. Fields are assigned only in buildPartial
      * and the static block, so a cached value stays valid once stored.
@@ -60,11 +60,11 @@ public final class MessageBody extends GeneratedMessageLite
         return new Builder();
     }
     
-    public final CustomNotification getExtraFields() {
-        return this.extraFields;
+    public final CustomNotification getNotification() {
+        return this.notification;
     }
     
-    public final boolean hasExtraFields() {
+    public final boolean hasNotification() {
         return (this.bitField0 & 0x8) == 0x8;
     }
     
@@ -76,7 +76,7 @@ public final class MessageBody extends GeneratedMessageLite
         // Fields go out in field-number order and only when their bit is set. A field explicitly
         // set to ByteString.EMPTY is still written, while an unset one is omitted.
         if ((this.bitField0 & 0x1) == 0x1) {
-            output.writeBytes(1, this.bytes1);
+            output.writeBytes(1, this.text);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
             output.writeBytes(2, this.bytes2);
@@ -85,7 +85,7 @@ public final class MessageBody extends GeneratedMessageLite
             output.writeBytes(3, this.bytes3);
         }
         if ((this.bitField0 & 0x8) == 0x8) {
-            output.writeMessage(4, this.extraFields);
+            output.writeMessage(4, this.notification);
         }
     }
     
@@ -96,7 +96,7 @@ public final class MessageBody extends GeneratedMessageLite
         }
         int size = 0;
         if ((this.bitField0 & 0x1) == 0x1) {
-            size += CodedOutputStream.computeBytesSize(1, this.bytes1);
+            size += CodedOutputStream.computeBytesSize(1, this.text);
         }
         if ((this.bitField0 & 0x2) == 0x2) {
             size += CodedOutputStream.computeBytesSize(2, this.bytes2);
@@ -107,17 +107,17 @@ public final class MessageBody extends GeneratedMessageLite
         if ((this.bitField0 & 0x8) == 0x8) {
             // Field 4 is sized with computeMessageSize and written with writeMessage, not with the byte-field pair; the
             // reader at tag 34 must match this encoding.
-            size += CodedOutputStream.computeMessageSize(4, this.extraFields);
+            size += CodedOutputStream.computeMessageSize(4, this.notification);
         }
         return this.memoizedSize = size;
     }
     
-    public final boolean hasBytes1() {
+    public final boolean hasText() {
         return (this.bitField0 & 0x1) == 0x1;
     }
     
-    public final ByteString getBytes1() {
-        return this.bytes1;
+    public final ByteString getText() {
+        return this.text;
     }
     
     public final boolean hasBytes2() {
@@ -165,25 +165,25 @@ public final class MessageBody extends GeneratedMessageLite
     static {
         // Without these the object fields would be null on the default instance. This gives its
         // getters the same values a fresh Builder starts with.
-        DEFAULT_INSTANCE.bytes1 = ByteString.EMPTY;
+        DEFAULT_INSTANCE.text = ByteString.EMPTY;
         MessageBody.DEFAULT_INSTANCE.bytes2 = ByteString.EMPTY;
         MessageBody.DEFAULT_INSTANCE.bytes3 = ByteString.EMPTY;
-        MessageBody.DEFAULT_INSTANCE.extraFields = CustomNotification.getDefaultInstance();
+        MessageBody.DEFAULT_INSTANCE.notification = CustomNotification.getDefaultInstance();
     }
     
     public static final class Builder extends GeneratedMessageLite.Builder<MessageBody, MessageBody.Builder>
     {
         private int bitField0;
-        private ByteString bytes1;
+        private ByteString text;
         private ByteString bytes2;
         private ByteString bytes3;
-        private CustomNotification extraFields;
+        private CustomNotification notification;
         
         private Builder() {
-            this.bytes1 = ByteString.EMPTY;
+            this.text = ByteString.EMPTY;
             this.bytes2 = ByteString.EMPTY;
             this.bytes3 = ByteString.EMPTY;
-            this.extraFields = CustomNotification.getDefaultInstance();
+            this.notification = CustomNotification.getDefaultInstance();
         }
         
         /**
@@ -199,7 +199,7 @@ public final class MessageBody extends GeneratedMessageLite
                 }
                 if (tag == 10) {
                     this.bitField0 |= 0x1;
-                    this.bytes1 = input.readBytes();
+                    this.text = input.readBytes();
                 }
                 else if (tag == 18) {
                     this.bitField0 |= 0x2;
@@ -214,11 +214,11 @@ public final class MessageBody extends GeneratedMessageLite
                     // because the earlier value seeds the nested builder whenever bit 0x8 is set.
                     final CustomNotification.Builder newBuilder = CustomNotification.newBuilder();
                     if ((this.bitField0 & 0x8) == 0x8) {
-                        newBuilder.mergeFrom(this.extraFields);
+                        newBuilder.mergeFrom(this.notification);
                     }
                     input.readMessage(newBuilder, extensionRegistryLite);
-                    // Going through setExtraFields also sets bit 0x8.
-                    this.setExtraFields(newBuilder.buildPartial());
+                    // Going through setNotification also sets bit 0x8.
+                    this.setNotification(newBuilder.buildPartial());
                 }
                 else {
                     if (parseUnknownField(input, extensionRegistryLite, tag)) {
@@ -235,12 +235,12 @@ public final class MessageBody extends GeneratedMessageLite
             return new Builder().mergeFrom(this.buildPartial());
         }
         
-        public final Builder setExtraFields(final CustomNotification extraFields) {
-            if (extraFields == null) {
+        public final Builder setNotification(final CustomNotification notification) {
+            if (notification == null) {
                 // throw null raises NullPointerException before the field or its bit changes.
                 throw null;
             }
-            this.extraFields = extraFields;
+            this.notification = notification;
             this.bitField0 |= 0x8;
             return this;
         }
@@ -257,11 +257,11 @@ public final class MessageBody extends GeneratedMessageLite
         }
         
         
-        public final Builder setBytes1(final ByteString bytes1) {
-            if (bytes1 == null) {
+        public final Builder setText(final ByteString text) {
+            if (text == null) {
                 throw null;
             }
-            this.bytes1 = bytes1;
+            this.text = text;
             this.bitField0 |= 0x1;
             return this;
         }
@@ -272,8 +272,8 @@ public final class MessageBody extends GeneratedMessageLite
             if (messageBody == MessageBody.getDefaultInstance()) {
                 return this;
             }
-            if (messageBody.hasBytes1()) {
-                this.setBytes1(messageBody.getBytes1());
+            if (messageBody.hasText()) {
+                this.setText(messageBody.getText());
             }
             if (messageBody.hasBytes2()) {
                 final ByteString bytes2 = messageBody.getBytes2();
@@ -291,15 +291,15 @@ public final class MessageBody extends GeneratedMessageLite
                 this.bytes3 = bytes3;
                 this.bitField0 |= 0x4;
             }
-            if (messageBody.hasExtraFields()) {
-                final CustomNotification extraFields = messageBody.getExtraFields();
+            if (messageBody.hasNotification()) {
+                final CustomNotification notification = messageBody.getNotification();
                 // An existing non-default value is combined field by field with the incoming one.
                 // Otherwise the incoming reference simply replaces it.
-                if ((this.bitField0 & 0x8) == 0x8 && this.extraFields != CustomNotification.getDefaultInstance()) {
-                    this.extraFields = CustomNotification.newBuilder(this.extraFields).mergeFrom(extraFields).buildPartial();
+                if ((this.bitField0 & 0x8) == 0x8 && this.notification != CustomNotification.getDefaultInstance()) {
+                    this.notification = CustomNotification.newBuilder(this.notification).mergeFrom(notification).buildPartial();
                 }
                 else {
-                    this.extraFields = extraFields;
+                    this.notification = notification;
                 }
                 this.bitField0 |= 0x8;
             }
@@ -319,14 +319,14 @@ public final class MessageBody extends GeneratedMessageLite
         public final MessageBody buildPartial() {
             final MessageBody messageBody = new MessageBody(this, (byte)0);
             // Values are copied whether or not their bit is set; only the bits decide the
-            // has-methods and serialization. Example: builder bits 0x5 give bytes1 and bytes3
+            // has-methods and serialization. Example: builder bits 0x5 give text and bytes3
             // present and bytes2 absent.
             int builderBits = this.bitField0;
             int messageBits = 0;
             if ((builderBits & 0x1) == 0x1) {
                 messageBits = 1;
             }
-            messageBody.bytes1 = this.bytes1;
+            messageBody.text = this.text;
             if ((builderBits & 0x2) == 0x2) {
                 messageBits |= 0x2;
             }
@@ -338,7 +338,7 @@ public final class MessageBody extends GeneratedMessageLite
             if ((builderBits & 0x8) == 0x8) {
                 messageBits |= 0x8;
             }
-            messageBody.extraFields = this.extraFields;
+            messageBody.notification = this.notification;
             messageBody.bitField0 = messageBits;
             return messageBody;
         }

@@ -10,11 +10,11 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Body of command 19, the ids of the messages to remove.
+ * Body of command 19, the users to take off the no-disturb list.
  */
 public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
   private static final RemoveNoDisturbUsersRequest defaultInstance = new RemoveNoDisturbUsersRequest();
-  private List<Long> messageIds_ = Collections.<Long>emptyList();
+  private List<Long> userIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
   private RemoveNoDisturbUsersRequest() {
@@ -28,8 +28,8 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public List<Long> getMessageIdsList() {
-    return messageIds_;
+  public List<Long> getUserIdsList() {
+    return userIds_;
   }
 
   public final boolean isInitialized() {
@@ -39,7 +39,7 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
   @Override
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
-    for (Long value : messageIds_) {
+    for (Long value : userIds_) {
       output.writeInt64(1, value);
     }
   }
@@ -51,7 +51,7 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
       return size;
     }
     size = 0;
-    for (Long value : messageIds_) {
+    for (Long value : userIds_) {
       size += CodedOutputStream.computeInt64Size(1, value);
     }
     memoizedSerializedSize = size;
@@ -75,7 +75,7 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
   }
 
   public static final class Builder extends GeneratedMessageLite.Builder<RemoveNoDisturbUsersRequest, RemoveNoDisturbUsersRequest.Builder> {
-    private List<Long> messageIds_ = new ArrayList<Long>();
+    private List<Long> userIds_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -104,7 +104,7 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
     @Override
     public RemoveNoDisturbUsersRequest buildPartial() {
       RemoveNoDisturbUsersRequest result = new RemoveNoDisturbUsersRequest();
-      result.messageIds_ = Collections.unmodifiableList(new ArrayList<Long>(messageIds_));
+      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
       return result;
     }
 
@@ -112,7 +112,7 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
       if (other == RemoveNoDisturbUsersRequest.getDefaultInstance()) {
         return this;
       }
-      messageIds_.addAll(other.messageIds_);
+      userIds_.addAll(other.userIds_);
       return this;
     }
 
@@ -125,12 +125,12 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
           case 0:
             return this;
           case 8:
-            messageIds_.add(input.readInt64());
+            userIds_.add(input.readInt64());
             break;
           case 10: {
             int limit = input.pushLimit(input.readRawVarint32());
             while (input.getBytesUntilLimit() > 0) {
-              messageIds_.add(input.readInt64());
+              userIds_.add(input.readInt64());
             }
             input.popLimit(limit);
             break;
@@ -144,9 +144,9 @@ public final class RemoveNoDisturbUsersRequest extends GeneratedMessageLite {
       }
     }
 
-    public Builder setMessageIds(Iterable<? extends Long> values) {
-      messageIds_.clear();
-      addAll(values, messageIds_);
+    public Builder setUserIds(Iterable<? extends Long> values) {
+      userIds_.clear();
+      addAll(values, userIds_);
       return this;
     }
   }

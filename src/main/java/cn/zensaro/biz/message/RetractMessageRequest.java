@@ -10,18 +10,18 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Has two optional fields: first is field 1 (bit 1, tag 8) and second is field 2 (bit 2, tag 16).
+ * Has two optional fields: messageId is field 1 (bit 1, tag 8) and second is field 2 (bit 2, tag 16).
  */
 public final class RetractMessageRequest extends GeneratedMessageLite {
   private static final RetractMessageRequest defaultInstance = new RetractMessageRequest();
   private int bitField0;
-  private long first;
+  private long messageId;
   private long second;
   private int memoizedIsInitialized = -1;
   private int memoizedSize = -1;
 
   static {
-    defaultInstance.first = 0;
+    defaultInstance.messageId = 0;
     defaultInstance.second = 0;
   }
 
@@ -52,7 +52,7 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
     // Caches the size before writing. The returned value is not used here.
     getSerializedSize();
     if ((this.bitField0 & 1) == 1) {
-      output.writeUInt64(1, this.first);
+      output.writeUInt64(1, this.messageId);
     }
     if ((this.bitField0 & 2) == 2) {
       output.writeUInt64(2, this.second);
@@ -69,7 +69,7 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
     // Each present field adds its tag plus its encoded value. Unset fields add nothing, so an
     // empty message has size 0.
     if ((this.bitField0 & 1) == 1) {
-      size = 0 + CodedOutputStream.computeUInt64Size(1, this.first);
+      size = 0 + CodedOutputStream.computeUInt64Size(1, this.messageId);
     }
     if ((this.bitField0 & 2) == 2) {
       size += CodedOutputStream.computeUInt64Size(2, this.second);
@@ -78,12 +78,12 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
     return size;
   }
 
-  public final boolean hasFirst() {
+  public final boolean hasMessageId() {
     return (this.bitField0 & 1) == 1;
   }
 
-  public final long getFirst() {
-    return this.first;
+  public final long getMessageId() {
+    return this.messageId;
   }
 
   public final boolean hasSecond() {
@@ -123,7 +123,7 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<RetractMessageRequest, RetractMessageRequest.Builder> {
     private int bitField0;
-    private long first;
+    private long messageId;
     private long second;
 
     private Builder() {}
@@ -146,7 +146,7 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
             }
           } else {
             this.bitField0 |= 1;
-            this.first = input.readUInt64();
+            this.messageId = input.readUInt64();
           }
         } else {
           break;
@@ -169,9 +169,9 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
       return copyBuilder();
     }
 
-    public final Builder setFirst(long value) {
+    public final Builder setMessageId(long value) {
       this.bitField0 |= 1;
-      this.first = value;
+      this.messageId = value;
       return this;
     }
 
@@ -180,11 +180,11 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
       if (other == RetractMessageRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasFirst()) {
-        setFirst(other.getFirst());
+      if (other.hasMessageId()) {
+        setMessageId(other.getMessageId());
       }
       if (other.hasSecond()) {
-        // Sets bit 2 and the field directly, the same effect setFirst has for field 1. A present
+        // Sets bit 2 and the field directly, the same effect setMessageId has for field 1. A present
         // second overwrites this builder's value.
         long value = other.getSecond();
         this.bitField0 |= 2;
@@ -210,7 +210,7 @@ public final class RetractMessageRequest extends GeneratedMessageLite {
       if ((from_bitField0_ & 1) == 1) {
         to_bitField0_ = 0 | 1;
       }
-      result.first = this.first;
+      result.messageId = this.messageId;
       if ((from_bitField0_ & 2) == 2) {
         to_bitField0_ |= 2;
       }

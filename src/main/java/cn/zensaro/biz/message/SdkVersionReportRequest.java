@@ -11,18 +11,18 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds a single optional bytes field 1. Bit 1 of bitField0 records presence, so a value set to
+ * Holds a single optional bytes field 1. Bit 1 of bitField0 records presence, so a sdkVersion set to
  * ByteString.EMPTY is still written, while an unset one is not.
  */
 public final class SdkVersionReportRequest extends GeneratedMessageLite {
   private static final SdkVersionReportRequest defaultInstance = new SdkVersionReportRequest();
   private int bitField0;
-  private ByteString value;
+  private ByteString sdkVersion;
   private int memoizedIsInitialized = -1;
   private int memoizedSize = -1;
 
   static {
-    defaultInstance.value = ByteString.EMPTY;
+    defaultInstance.sdkVersion = ByteString.EMPTY;
   }
 
   private SdkVersionReportRequest() {}
@@ -49,10 +49,10 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
 
   @Override
   public final void writeTo(CodedOutputStream output) throws IOException {
-    // Caches the size before writing. The returned value is not used here.
+    // Caches the size before writing. The returned sdkVersion is not used here.
     getSerializedSize();
     if ((this.bitField0 & 1) == 1) {
-      output.writeBytes(1, this.value);
+      output.writeBytes(1, this.sdkVersion);
     }
   }
 
@@ -64,18 +64,18 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((this.bitField0 & 1) == 1) {
-      size = 0 + CodedOutputStream.computeBytesSize(1, this.value);
+      size = 0 + CodedOutputStream.computeBytesSize(1, this.sdkVersion);
     }
     this.memoizedSize = size;
     return size;
   }
 
-  public final boolean hasValue() {
+  public final boolean hasSdkVersion() {
     return (this.bitField0 & 1) == 1;
   }
 
-  public final ByteString getValue() {
-    return this.value;
+  public final ByteString getSdkVersion() {
+    return this.sdkVersion;
   }
 
   public final boolean isInitialized() {
@@ -107,7 +107,7 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<SdkVersionReportRequest, SdkVersionReportRequest.Builder> {
     private int bitField0;
-    private ByteString value = ByteString.EMPTY;
+    private ByteString sdkVersion = ByteString.EMPTY;
 
     private Builder() {}
 
@@ -126,7 +126,7 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
           }
         } else {
           this.bitField0 |= 1;
-          this.value = input.readBytes();
+          this.sdkVersion = input.readBytes();
         }
       }
     }
@@ -145,11 +145,11 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
       return copyBuilder();
     }
 
-    public final Builder setValue(ByteString value) {
+    public final Builder setSdkVersion(ByteString sdkVersion) {
       // Null is rejected with NullPointerException. Leave the field unset instead of passing null.
-      if (value != null) {
+      if (sdkVersion != null) {
         this.bitField0 |= 1;
-        this.value = value;
+        this.sdkVersion = sdkVersion;
         return this;
       }
       throw new NullPointerException();
@@ -160,9 +160,9 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
       if (other == SdkVersionReportRequest.getDefaultInstance()) {
         return this;
       }
-      // Only a present value is copied, and it replaces any value already in this builder.
-      if (other.hasValue()) {
-        setValue(other.getValue());
+      // Only a present sdkVersion is copied, and it replaces any sdkVersion already in this builder.
+      if (other.hasSdkVersion()) {
+        setSdkVersion(other.getSdkVersion());
       }
       return this;
     }
@@ -180,7 +180,7 @@ public final class SdkVersionReportRequest extends GeneratedMessageLite {
       int from_bitField0_ = this.bitField0;
       // Only the presence bit is carried into the message.
       int to_bitField0_ = 0 | (from_bitField0_ & 1);
-      result.value = this.value;
+      result.sdkVersion = this.sdkVersion;
       result.bitField0 = to_bitField0_;
       return result;
     }

@@ -11,17 +11,17 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.ByteString;
 
 /**
- * Four optional fields with presence bits: timestamp is field 1 (bit 1), firstBytes field 2 (bit
- * 2), secondBytes field 3 (bit 4) and thirdBytes field 4 (bit 8). The declaration order here
+ * Four optional fields with presence bits: userId is field 1 (bit 1), signature field 2 (bit
+ * 2), region field 3 (bit 4) and newRegion field 4 (bit 8). The declaration order here
  * differs from the field numbers.
  */
 public final class UserDetailRequest extends GeneratedMessageLite {
     private static final UserDetailRequest DEFAULT_INSTANCE;
     private int bitField0;
-    private ByteString firstBytes;
-    private ByteString secondBytes;
-    private ByteString thirdBytes;
-    private long timestamp;
+    private ByteString signature;
+    private ByteString region;
+    private ByteString newRegion;
+    private long userId;
     private int memoizedIsInitialized = -1;
     /**
      * -1 means not computed. Once computed, even 0 is cached.
@@ -55,22 +55,22 @@ public final class UserDetailRequest extends GeneratedMessageLite {
     public final void writeTo(CodedOutputStream output) throws IOException {
         // The size result is discarded; the call only primes the cache.
         this.getSerializedSize();
-        // Written in field-number order, with timestamp first although the byte fields are
+        // Written in field-number order, with userId first although the byte fields are
         // declared before it.
         if ((this.bitField0 & 1) == 1) {
-            output.writeInt64(1, this.timestamp);
+            output.writeInt64(1, this.userId);
         }
 
         if ((this.bitField0 & 2) == 2) {
-            output.writeBytes(2, this.firstBytes);
+            output.writeBytes(2, this.signature);
         }
 
         if ((this.bitField0 & 4) == 4) {
-            output.writeBytes(3, this.secondBytes);
+            output.writeBytes(3, this.region);
         }
 
         if ((this.bitField0 & 8) == 8) {
-            output.writeBytes(4, this.thirdBytes);
+            output.writeBytes(4, this.newRegion);
         }
 
     }
@@ -86,19 +86,19 @@ public final class UserDetailRequest extends GeneratedMessageLite {
             // Example: with nothing set the size is 0, which is cached and differs from the -1
             // sentinel.
             if ((this.bitField0 & 1) == 1) {
-                size = 0 + CodedOutputStream.computeInt64Size(1, this.timestamp);
+                size = 0 + CodedOutputStream.computeInt64Size(1, this.userId);
             }
 
             if ((this.bitField0 & 2) == 2) {
-                size += CodedOutputStream.computeBytesSize(2, this.firstBytes);
+                size += CodedOutputStream.computeBytesSize(2, this.signature);
             }
 
             if ((this.bitField0 & 4) == 4) {
-                size += CodedOutputStream.computeBytesSize(3, this.secondBytes);
+                size += CodedOutputStream.computeBytesSize(3, this.region);
             }
 
             if ((this.bitField0 & 8) == 8) {
-                size += CodedOutputStream.computeBytesSize(4, this.thirdBytes);
+                size += CodedOutputStream.computeBytesSize(4, this.newRegion);
             }
 
             this.memoizedSerializedSize = size;
@@ -106,36 +106,36 @@ public final class UserDetailRequest extends GeneratedMessageLite {
         }
     }
 
-    public final boolean hasTimestamp() {
+    public final boolean hasUserId() {
         return (this.bitField0 & 1) == 1;
     }
 
-    public final long getTimestamp() {
-        return this.timestamp;
+    public final long getUserId() {
+        return this.userId;
     }
 
-    public final boolean hasFirstBytes() {
+    public final boolean hasSignature() {
         return (this.bitField0 & 2) == 2;
     }
 
-    public final ByteString getFirstBytes() {
-        return this.firstBytes;
+    public final ByteString getSignature() {
+        return this.signature;
     }
 
-    public final boolean hasSecondBytes() {
+    public final boolean hasRegion() {
         return (this.bitField0 & 4) == 4;
     }
 
-    public final ByteString getSecondBytes() {
-        return this.secondBytes;
+    public final ByteString getRegion() {
+        return this.region;
     }
 
-    public final boolean hasThirdBytes() {
+    public final boolean hasNewRegion() {
         return (this.bitField0 & 8) == 8;
     }
 
-    public final ByteString getThirdBytes() {
-        return this.thirdBytes;
+    public final ByteString getNewRegion() {
+        return this.newRegion;
     }
 
     // There are no required fields, so the message is always initialized.
@@ -168,13 +168,13 @@ public final class UserDetailRequest extends GeneratedMessageLite {
 
     static {
         DEFAULT_INSTANCE = new UserDetailRequest();
-        DEFAULT_INSTANCE.timestamp = 0L;
+        DEFAULT_INSTANCE.userId = 0L;
         // All three byte fields start as ByteString.EMPTY rather than null, so getters on unset fields return
         // ByteString.EMPTY.
         ByteString empty = ByteString.EMPTY;
-        DEFAULT_INSTANCE.firstBytes = empty;
-        DEFAULT_INSTANCE.secondBytes = empty;
-        DEFAULT_INSTANCE.thirdBytes = empty;
+        DEFAULT_INSTANCE.signature = empty;
+        DEFAULT_INSTANCE.region = empty;
+        DEFAULT_INSTANCE.newRegion = empty;
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserDetailRequest, UserDetailRequest.Builder> {
@@ -183,10 +183,10 @@ public final class UserDetailRequest extends GeneratedMessageLite {
          * Uses the same starting values as the default instance, so a builder with nothing set
          * yields matching field values.
          */
-        private ByteString firstBytes = ByteString.EMPTY;
-        private ByteString secondBytes = ByteString.EMPTY;
-        private ByteString thirdBytes = ByteString.EMPTY;
-        private long timestamp;
+        private ByteString signature = ByteString.EMPTY;
+        private ByteString region = ByteString.EMPTY;
+        private ByteString newRegion = ByteString.EMPTY;
+        private long userId;
 
         private Builder() {
         }
@@ -199,7 +199,7 @@ public final class UserDetailRequest extends GeneratedMessageLite {
                     return this;
                 }
 
-                // Tag 8 is (1 << 3) | 0, the varint timestamp. Tags 18, 26 and 34 are fields 2, 3
+                // Tag 8 is (1 << 3) | 0, the varint userId. Tags 18, 26 and 34 are fields 2, 3
                 // and 4 with wire type 2, for example 26 = (3 << 3) | 2. Other tags go to the
                 // fallback.
                 if (tag != 8) {
@@ -217,19 +217,19 @@ public final class UserDetailRequest extends GeneratedMessageLite {
                             // A repeated byte field replaces the earlier bytes outright; it does
                             // not append.
                             this.bitField0 |= 8;
-                            this.thirdBytes = input.readBytes();
+                            this.newRegion = input.readBytes();
                         } else {
                             this.bitField0 |= 4;
-                            this.secondBytes = input.readBytes();
+                            this.region = input.readBytes();
                         }
                     } else {
                         this.bitField0 |= 2;
-                        this.firstBytes = input.readBytes();
+                        this.signature = input.readBytes();
                     }
                 } else {
-                    // A repeated timestamp overwrites the earlier one.
+                    // A repeated userId overwrites the earlier one.
                     this.bitField0 |= 1;
-                    this.timestamp = input.readInt64();
+                    this.userId = input.readInt64();
                 }
             }
         }
@@ -239,42 +239,42 @@ public final class UserDetailRequest extends GeneratedMessageLite {
         }
 
         /**
-         * The bit is set even for 0, so a zero timestamp is still written.
+         * The bit is set even for 0, so a zero userId is still written.
          */
-        public final Builder setTimestamp(long timestamp) {
+        public final Builder setUserId(long userId) {
             this.bitField0 |= 1;
-            this.timestamp = timestamp;
+            this.userId = userId;
             return this;
         }
 
-        public final Builder setFirstBytes(ByteString bytes) {
+        public final Builder setSignature(ByteString bytes) {
             // Null is rejected before the bit changes, so a failed call leaves the builder as it
             // was.
             if (bytes == null) {
                 throw new NullPointerException();
             } else {
                 this.bitField0 |= 2;
-                this.firstBytes = bytes;
+                this.signature = bytes;
                 return this;
             }
         }
 
-        public final Builder setSecondBytes(ByteString bytes) {
+        public final Builder setRegion(ByteString bytes) {
             if (bytes == null) {
                 throw new NullPointerException();
             } else {
                 this.bitField0 |= 4;
-                this.secondBytes = bytes;
+                this.region = bytes;
                 return this;
             }
         }
 
-        public final Builder setThirdBytes(ByteString bytes) {
+        public final Builder setNewRegion(ByteString bytes) {
             if (bytes == null) {
                 throw new NullPointerException();
             } else {
                 this.bitField0 |= 8;
-                this.thirdBytes = bytes;
+                this.newRegion = bytes;
                 return this;
             }
         }
@@ -285,17 +285,17 @@ public final class UserDetailRequest extends GeneratedMessageLite {
                 return this;
             } else {
                 // Only fields present in other replace the builder's; absent ones are left alone.
-                if (other.hasTimestamp()) {
-                    this.setTimestamp(other.getTimestamp());
+                if (other.hasUserId()) {
+                    this.setUserId(other.getUserId());
                 }
-                if (other.hasFirstBytes()) {
-                    this.setFirstBytes(other.getFirstBytes());
+                if (other.hasSignature()) {
+                    this.setSignature(other.getSignature());
                 }
-                if (other.hasSecondBytes()) {
-                    this.setSecondBytes(other.getSecondBytes());
+                if (other.hasRegion()) {
+                    this.setRegion(other.getRegion());
                 }
-                if (other.hasThirdBytes()) {
-                    this.setThirdBytes(other.getThirdBytes());
+                if (other.hasNewRegion()) {
+                    this.setNewRegion(other.getNewRegion());
                 }
                 return this;
             }
@@ -315,14 +315,14 @@ public final class UserDetailRequest extends GeneratedMessageLite {
 
         public final UserDetailRequest buildPartial() {
             UserDetailRequest message = new UserDetailRequest(this, (byte) 0);
-            // Rebuilds the mask bit by bit. For example, only timestamp and thirdBytes set gives 1
+            // Rebuilds the mask bit by bit. For example, only userId and newRegion set gives 1
             // | 8 = 9.
             int bits = 0;
             if ((this.bitField0 & 1) == 1) {
                 bits = 1;
             }
 
-            message.timestamp = this.timestamp;
+            message.userId = this.userId;
             int nextBits = bits;
             if ((this.bitField0 & 2) == 2) {
                 nextBits = bits | 2;
@@ -330,19 +330,19 @@ public final class UserDetailRequest extends GeneratedMessageLite {
 
             // The byte references are assigned directly, so the message and builder hold the same
             // ByteString objects.
-            message.firstBytes = this.firstBytes;
+            message.signature = this.signature;
             bits = nextBits;
             if ((this.bitField0 & 4) == 4) {
                 bits = nextBits | 4;
             }
 
-            message.secondBytes = this.secondBytes;
+            message.region = this.region;
             nextBits = bits;
             if ((this.bitField0 & 8) == 8) {
                 nextBits = bits | 8;
             }
 
-            message.thirdBytes = this.thirdBytes;
+            message.newRegion = this.newRegion;
             message.bitField0 = nextBits;
             return message;
         }

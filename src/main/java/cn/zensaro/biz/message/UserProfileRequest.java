@@ -11,14 +11,14 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Presence bits in bitField0_: 1 offset, 2 header, 4 body, 8 flags, 16 trailer, 32 signature, 64 region,
+ * Presence bits in bitField0_: 1 userId, 2 header, 4 birthday, 8 gender, 16 trailer, 32 signature, 64 region,
  * 128 newRegion.
  */
 public final class UserProfileRequest extends GeneratedMessageLite {
     private static final UserProfileRequest DEFAULT_INSTANCE;
-    private int flags_;
+    private int gender_;
 
-    private long offset_;
+    private long userId_;
     /**
      * -1 means not yet computed, for both the size and the initialization check.
      */
@@ -26,7 +26,7 @@ public final class UserProfileRequest extends GeneratedMessageLite {
     private int memoizedSize = -1;
     private int bitField0_;
     private ByteString header_;
-    private ByteString body_;
+    private ByteString birthday_;
     private ByteString trailer_;
     private long signature_;
     private long region_;
@@ -35,13 +35,13 @@ public final class UserProfileRequest extends GeneratedMessageLite {
     static {
         UserProfileRequest userProfileRequest = new UserProfileRequest();
         DEFAULT_INSTANCE = userProfileRequest;
-        userProfileRequest.offset_ = 0L;
-        // One EMPTY value is shared by the header, body and trailer defaults. Every has* method
+        userProfileRequest.userId_ = 0L;
+        // One EMPTY value is shared by the header, birthday and trailer defaults. Every has* method
         // stays false because bitField0_ is left at 0.
         ByteString defaultBytes = ByteString.EMPTY;
         userProfileRequest.header_ = defaultBytes;
-        userProfileRequest.body_ = defaultBytes;
-        userProfileRequest.flags_ = 0;
+        userProfileRequest.birthday_ = defaultBytes;
+        userProfileRequest.gender_ = 0;
         userProfileRequest.trailer_ = defaultBytes;
     }
 
@@ -74,19 +74,19 @@ public final class UserProfileRequest extends GeneratedMessageLite {
         getSerializedSize();
         // Fields are written in ascending field number. Reordering changes the encoded bytes.
         if ((bitField0_ & 1) == 1) {
-            output.writeInt64(1, offset_);
+            output.writeInt64(1, userId_);
         }
         if ((bitField0_ & 2) == 2) {
             ByteString byteString = header_;
             output.writeBytes(2, byteString);
         }
         if ((bitField0_ & 4) == 4) {
-            ByteString byteString2 = body_;
+            ByteString byteString2 = birthday_;
             output.writeBytes(3, byteString2);
         }
         if ((bitField0_ & 8) == 8) {
             int fieldNumber = 4;
-            output.writeInt32(fieldNumber, flags_);
+            output.writeInt32(fieldNumber, gender_);
         }
         if ((bitField0_ & 16) == 16) {
             ByteString byteString3 = trailer_;
@@ -110,10 +110,10 @@ public final class UserProfileRequest extends GeneratedMessageLite {
 
         // Each absent field adds 0. With no field present the cached size is 0, which is different
         // from the -1 sentinel.
-        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeInt64Size(1, offset_) + 0 : 0;
+        int size = (bitField0_ & 1) == 1 ? CodedOutputStream.computeInt64Size(1, userId_) + 0 : 0;
         size += (bitField0_ & 2) == 2 ? CodedOutputStream.computeBytesSize(2, header_) : 0;
-        size += (bitField0_ & 4) == 4 ? CodedOutputStream.computeBytesSize(3, body_) : 0;
-        size += (bitField0_ & 8) == 8 ? CodedOutputStream.computeInt32Size(4, flags_) : 0;
+        size += (bitField0_ & 4) == 4 ? CodedOutputStream.computeBytesSize(3, birthday_) : 0;
+        size += (bitField0_ & 8) == 8 ? CodedOutputStream.computeInt32Size(4, gender_) : 0;
         size += (bitField0_ & 16) == 16 ? CodedOutputStream.computeBytesSize(5, trailer_) : 0;
         size += (bitField0_ & 32) == 32 ? CodedOutputStream.computeInt64Size(6, signature_) : 0;
         size += (bitField0_ & 64) == 64 ? CodedOutputStream.computeInt64Size(7, region_) : 0;
@@ -122,12 +122,12 @@ public final class UserProfileRequest extends GeneratedMessageLite {
         return size;
     }
 
-    public final boolean hasOffset() {
+    public final boolean hasUserId() {
         return (bitField0_ & 1) == 1;
     }
 
-    public final long getOffset() {
-        return offset_;
+    public final long getUserId() {
+        return userId_;
     }
 
     public final boolean hasHeader() {
@@ -138,20 +138,20 @@ public final class UserProfileRequest extends GeneratedMessageLite {
         return header_;
     }
 
-    public final boolean hasBody() {
+    public final boolean hasBirthday() {
         return (bitField0_ & 4) == 4;
     }
 
-    public final ByteString getBody() {
-        return body_;
+    public final ByteString getBirthday() {
+        return birthday_;
     }
 
-    public final boolean hasFlags() {
+    public final boolean hasGender() {
         return (bitField0_ & 8) == 8;
     }
 
-    public final int getFlags() {
-        return flags_;
+    public final int getGender() {
+        return gender_;
     }
 
     /**
@@ -204,10 +204,10 @@ public final class UserProfileRequest extends GeneratedMessageLite {
 
     public static final class Builder extends GeneratedMessageLite.Builder<UserProfileRequest, UserProfileRequest.Builder> {
         private int bitField0_;
-        private int flags_;
-        private long offset_;
+        private int gender_;
+        private long userId_;
         private ByteString header_;
-        private ByteString body_;
+        private ByteString birthday_;
         private ByteString trailer_;
         private long signature_;
         private long region_;
@@ -215,7 +215,7 @@ public final class UserProfileRequest extends GeneratedMessageLite {
 
         private Builder() {
             header_ = ByteString.EMPTY;
-            body_ = ByteString.EMPTY;
+            birthday_ = ByteString.EMPTY;
             trailer_ = ByteString.EMPTY;
         }
 
@@ -228,16 +228,16 @@ public final class UserProfileRequest extends GeneratedMessageLite {
                     break;
                 } else if (i == 8) {
                     bitField0_ |= 1;
-                    offset_ = input.readInt64();
+                    userId_ = input.readInt64();
                 } else if (i == 18) {
                     bitField0_ |= 2;
                     header_ = input.readBytes();
                 } else if (i == 26) {
                     bitField0_ |= 4;
-                    body_ = input.readBytes();
+                    birthday_ = input.readBytes();
                 } else if (i == 32) {
                     bitField0_ |= 8;
-                    flags_ = input.readInt32();
+                    gender_ = input.readInt32();
                 } else if (i == 48) {
                     bitField0_ |= 32;
                     signature_ = input.readInt64();
@@ -274,10 +274,10 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             if (userProfileRequest == UserProfileRequest.getDefaultInstance()) return this;
             // The setters set each presence bit, so the builder ends with the union of its own
             // bits and the source's bits.
-            if (userProfileRequest.hasOffset()) setOffset(userProfileRequest.getOffset());
+            if (userProfileRequest.hasUserId()) setUserId(userProfileRequest.getUserId());
             if (userProfileRequest.hasHeader()) setHeader(userProfileRequest.getHeader());
-            if (userProfileRequest.hasBody()) setBody(userProfileRequest.getBody());
-            if (userProfileRequest.hasFlags()) setFlags(userProfileRequest.getFlags());
+            if (userProfileRequest.hasBirthday()) setBirthday(userProfileRequest.getBirthday());
+            if (userProfileRequest.hasGender()) setGender(userProfileRequest.getGender());
             if (userProfileRequest.hasTrailer()) setTrailer(userProfileRequest.getTrailer());
             int more = userProfileRequest.bitField0_ & (32 | 64 | 128);
             this.bitField0_ |= more;
@@ -300,7 +300,7 @@ public final class UserProfileRequest extends GeneratedMessageLite {
 
         public final UserProfileRequest buildPartial() {
             // The result equals bitField0_ limited to the eight known bits, e.g. only header and
-            // flags set (0b01010, 10) gives message bits 10.
+            // gender set (0b01010, 10) gives message bits 10.
             int toBitField = 1;
             UserProfileRequest userProfileRequest = new UserProfileRequest(this, (byte) 0);
             int fromBitField = this.bitField0_;
@@ -309,7 +309,7 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             }
             // Values are copied whether or not they are present. Absent fields carry the builder
             // defaults, 0 or ByteString.EMPTY.
-            userProfileRequest.offset_ = this.offset_;
+            userProfileRequest.userId_ = this.userId_;
             if ((fromBitField & 2) == 2) {
                 toBitField |= 2;
             }
@@ -317,11 +317,11 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             if ((fromBitField & 4) == 4) {
                 toBitField |= 4;
             }
-            userProfileRequest.body_ = this.body_;
+            userProfileRequest.birthday_ = this.birthday_;
             if ((fromBitField & 8) == 8) {
                 toBitField |= 8;
             }
-            userProfileRequest.flags_ = this.flags_;
+            userProfileRequest.gender_ = this.gender_;
             if ((fromBitField & 16) == 16) {
                 toBitField |= 16;
             }
@@ -334,9 +334,9 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             return userProfileRequest;
         }
 
-        public final Builder setFlags(int flags) {
+        public final Builder setGender(int gender) {
             this.bitField0_ |= 8;
-            this.flags_ = flags;
+            this.gender_ = gender;
             return this;
         }
 
@@ -358,25 +358,25 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setOffset(long offset) {
+        public final Builder setUserId(long userId) {
             this.bitField0_ |= 1;
-            this.offset_ = offset;
+            this.userId_ = userId;
             return this;
         }
 
         public final Builder setHeader(ByteString byteString) {
             // A null argument throws NullPointerException before the bit is set, so the builder is
-            // unchanged. The same holds for setBody and setTrailer.
+            // unchanged. The same holds for setBirthday and setTrailer.
             byteString.getClass();
             this.bitField0_ |= 2;
             this.header_ = byteString;
             return this;
         }
 
-        public final Builder setBody(ByteString byteString) {
+        public final Builder setBirthday(ByteString byteString) {
             byteString.getClass();
             this.bitField0_ |= 4;
-            this.body_ = byteString;
+            this.birthday_ = byteString;
             return this;
         }
 

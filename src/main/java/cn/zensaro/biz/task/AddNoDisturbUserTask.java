@@ -21,7 +21,7 @@ public final class AddNoDisturbUserTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        AddNoDisturbUserRequest span = AddNoDisturbUserRequest.newBuilder().setStart(userId).build();
+        AddNoDisturbUserRequest span = AddNoDisturbUserRequest.newBuilder().setUserId(userId).build();
 
         return new Envelope(31, 1, uid, token, span);
     }

@@ -23,8 +23,8 @@ public final class ChatRoomMembersTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(135, 1, uid, token, ChatRoomMembersRequest.newBuilder()
-                .setStartTime(roomId)
-                .setEndTime(targetId)
-                .addAllValues(userIds).build());
+                .setRoomId(roomId)
+                .setTargetId(targetId)
+                .addAllUserIds(userIds).build());
     }
 }

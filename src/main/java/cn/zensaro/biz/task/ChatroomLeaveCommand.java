@@ -26,7 +26,7 @@ public class ChatroomLeaveCommand extends Command {
             Logger.info(TAG, TEXTS[1]);
             return null;
         }
-        ChatRoomLeaveRequest wrapper = ChatRoomLeaveRequest.newBuilder().setValue(roomId).build();
+        ChatRoomLeaveRequest wrapper = ChatRoomLeaveRequest.newBuilder().setRoomId(roomId).build();
         return new Envelope(46, 1, uid, token, wrapper);
     }
 

@@ -15,6 +15,6 @@ public final class ConversationReadTask extends NoReplyCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(64, 1, uid, token, ConversationReadRequest.newBuilder().setMillis(conversationId).build());
+        return new Envelope(64, 1, uid, token, ConversationReadRequest.newBuilder().setConversationId(conversationId).build());
     }
 }

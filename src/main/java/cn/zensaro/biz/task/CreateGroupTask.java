@@ -67,19 +67,19 @@ public final class CreateGroupTask
     protected final Envelope buildPacket(long uid, String token) {
         CreateGroupRequest.Builder builder = CreateGroupRequest.newBuilder();
         {
-            builder.setInt3(groupType);
-            builder.setInt2(joinMode);
+            builder.setGroupType(groupType);
+            builder.setJoinMode(joinMode);
             if (null != groupName) {
-                builder.setBytes1(ByteString.copyFromUtf8(groupName));
+                builder.setGroupName(ByteString.copyFromUtf8(groupName));
             }
             if (null != groupDesc) {
-                builder.setBytes2(ByteString.copyFromUtf8(groupDesc));
+                builder.setGroupDesc(ByteString.copyFromUtf8(groupDesc));
             }
             if (null != maxMembers) {
-                builder.setInt4(maxMembers);
+                builder.setInt3(maxMembers);
             }
             if (null != avatarUrl) {
-                builder.setBytes3(ByteString.copyFromUtf8(avatarUrl));
+                builder.setAvatar(ByteString.copyFromUtf8(avatarUrl));
             }
         }
 
@@ -125,7 +125,7 @@ public final class CreateGroupTask
                 int responseCode = packet.header.getCode();
                 if (responseCode == 0) {
                     CreateGroupRequest msg = (CreateGroupRequest) packet.getBody();
-                    groupId = msg.getLong1();
+                    groupId = msg.getGroupId();
                     int groupSeq = msg.getInt3();
                     Logger.info(logStrings[3], new StringBuilder(logStrings[2]).append(groupId).append(logStrings[1]).append(msg).toString());
                     {
@@ -146,7 +146,7 @@ public final class CreateGroupTask
                         {
                             // store the current user as the group owner
                             {
-                                GroupMember info = new GroupMember(ownerId, msg.getLong2());
+                                GroupMember info = new GroupMember(ownerId, msg.getOwnerJoinTime());
                                 info.setRole(GroupMemberInfo.Type.group_owner.getValue());
                                 Map<Long, GroupMember> owners = new HashMap<>();
                                 owners.put(ownerId, info);

@@ -56,7 +56,7 @@ public class DeleteAnnouncementTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        DeleteAnnouncementRequest x = DeleteAnnouncementRequest.newBuilder().setLongValue(groupId).setIntValue(announceId).build();
+        DeleteAnnouncementRequest x = DeleteAnnouncementRequest.newBuilder().setGroupId(groupId).setAnnounceId(announceId).build();
         return new Envelope(87, 1, uid, token, x);
     }
 

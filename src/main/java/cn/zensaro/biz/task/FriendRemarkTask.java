@@ -22,9 +22,9 @@ public final class FriendRemarkTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        FriendRemarkRequest.Builder builder = FriendRemarkRequest.newBuilder().setSequence(userId).setTimestamp(targetId);
+        FriendRemarkRequest.Builder builder = FriendRemarkRequest.newBuilder().setUserId(userId).setTargetId(targetId);
         if (remark != null) {
-            builder.setContent(ByteString.copyFromUtf8(remark));
+            builder.setRemark(ByteString.copyFromUtf8(remark));
         }
         return new Envelope(85, 1, uid, token, builder.build());
     }

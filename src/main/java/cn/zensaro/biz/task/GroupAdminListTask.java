@@ -22,6 +22,6 @@ public final class GroupAdminListTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(60, 1, uid, token, GroupAdminListRequest.newBuilder().setNumber((int) groupId).setFlag(access).addAllIds(userIds).build());
+        return new Envelope(60, 1, uid, token, GroupAdminListRequest.newBuilder().setGroupId((int) groupId).setAccess(access).addAllUserIds(userIds).build());
     }
 }

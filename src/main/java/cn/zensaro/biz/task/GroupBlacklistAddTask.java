@@ -20,7 +20,7 @@ public final class GroupBlacklistAddTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(133, 1, uid, token, GroupBlacklistAddRequest.newBuilder()
-                .setValue(groupId)
-                .addAllValues(userIds).build());
+                .setGroupId(groupId)
+                .addAllUserIds(userIds).build());
     }
 }

@@ -19,9 +19,9 @@ public final class GroupDescriptionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        GroupDescriptionRequest.Builder builder = GroupDescriptionRequest.newBuilder().setExpiresAt(groupId);
+        GroupDescriptionRequest.Builder builder = GroupDescriptionRequest.newBuilder().setGroupId(groupId);
         if (description != null) {
-            builder.setToken(ByteString.copyFromUtf8(description));
+            builder.setDescription(ByteString.copyFromUtf8(description));
         }
         return new Envelope(59, 1, uid, token, builder.build());
     }

@@ -22,12 +22,12 @@ public final class GroupInfoUpdateTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        GroupInfoUpdateRequest.Builder builder = GroupInfoUpdateRequest.newBuilder().setNumber(groupId);
+        GroupInfoUpdateRequest.Builder builder = GroupInfoUpdateRequest.newBuilder().setGroupId(groupId);
         if (name != null) {
-            builder.setBytes1(ByteString.copyFromUtf8(name));
+            builder.setName(ByteString.copyFromUtf8(name));
         }
         if (description != null) {
-            builder.setBytes2(ByteString.copyFromUtf8(description));
+            builder.setDescription(ByteString.copyFromUtf8(description));
         }
         return new Envelope(7, 1, uid, token, builder.build());
     }

@@ -20,7 +20,7 @@ public final class GroupMemberListDeleteTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(136, 1, uid, token, GroupMemberListDeleteRequest.newBuilder()
-                .setValue(groupId)
-                .addAllValues(userIds).build());
+                .setGroupId(groupId)
+                .addAllUserIds(userIds).build());
     }
 }

@@ -18,6 +18,6 @@ public final class GroupMemberPermissionTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(34, 1, uid, token, GroupMemberPermissionRequest.newBuilder().setFirst(groupId).setSecond(userId).build());
+        return new Envelope(34, 1, uid, token, GroupMemberPermissionRequest.newBuilder().setGroupId(groupId).setUserId(userId).build());
     }
 }

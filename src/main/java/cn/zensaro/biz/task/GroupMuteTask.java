@@ -20,7 +20,7 @@ public final class GroupMuteTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
         return new Envelope(89, 1, uid, token, GroupMuteRequest.newBuilder()
-                .setValue(groupId)
-                .addAllValues(userIds).build());
+                .setGroupId(groupId)
+                .addAllUserIds(userIds).build());
     }
 }

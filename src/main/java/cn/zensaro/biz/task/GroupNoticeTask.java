@@ -22,9 +22,9 @@ public final class GroupNoticeTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        GroupNoticeRequest.Builder builder = GroupNoticeRequest.newBuilder().setTimestamp(userId).setCount(noticeId);
+        GroupNoticeRequest.Builder builder = GroupNoticeRequest.newBuilder().setUserId(userId).setNoticeId(noticeId);
         if (body != null) {
-            builder.setData(ByteString.copyFromUtf8(body));
+            builder.setBody(ByteString.copyFromUtf8(body));
         }
         return new Envelope(57, 1, uid, token, builder.build());
     }

@@ -25,7 +25,7 @@ public final class GroupUnreadCommand extends FlagCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        GroupUnreadRequest info = GroupUnreadRequest.newBuilder().setStart(groupId).build();
+        GroupUnreadRequest info = GroupUnreadRequest.newBuilder().setGroupId(groupId).build();
         return new Envelope(33, 1, uid, token, info);
     }
 

@@ -22,7 +22,7 @@ public final class LeaveGroupTask
         // build the request
         {
             LeaveGroupRequest.Builder builder = LeaveGroupRequest.newBuilder();
-            builder.setValue(groupId);
+            builder.setGroupId(groupId);
             id = builder.build();
         }
 

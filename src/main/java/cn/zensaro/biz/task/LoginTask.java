@@ -67,7 +67,7 @@ public final class LoginTask extends Command {
                 report(code, message);
                 MessageDispatcher.startHeartbeat();
                 if (!sdkVersion.equals(SessionStore.getSdkVersion())) {
-                    MessageDispatcher.registerPendingTask(sdkVersion, ChatUtils.getServerTime());
+                    MessageDispatcher.reportSdkVersion(sdkVersion, ChatUtils.getServerTime());
                 }
             }
         }, false, true, true).execute();

@@ -18,7 +18,7 @@ public final class LogoutTask extends Command {
     final Envelope buildPacket(long uid, String token) {
         LogoutRequest.Builder builder = LogoutRequest.newBuilder();
         if (userName != null) {
-            builder.setBytes(ByteString.copyFromUtf8(userName));
+            builder.setUserName(ByteString.copyFromUtf8(userName));
         }
         return new Envelope(2, 1, uid, token, builder.build());
     }

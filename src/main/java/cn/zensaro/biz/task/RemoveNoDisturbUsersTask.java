@@ -39,7 +39,7 @@ public final class RemoveNoDisturbUsersTask
         // build the request
         {
             RemoveNoDisturbUsersRequest.Builder builder = RemoveNoDisturbUsersRequest.newBuilder();
-            builder.setMessageIds(userIds);
+            builder.setUserIds(userIds);
             id = builder.build();
         }
 

@@ -47,7 +47,7 @@ public class RetractMessageTask extends Command {
     final Envelope buildPacket(long uid, String token) {
 
         RetractMessageRequest.Builder builder = RetractMessageRequest.newBuilder();
-        builder.setFirst(targetId);
+        builder.setMessageId(targetId);
 
         return new Envelope(55, 1, uid, token, builder.build());
     }

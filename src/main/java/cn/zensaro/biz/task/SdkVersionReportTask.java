@@ -9,19 +9,19 @@ import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
 
-    public SdkVersionReportTask(String content, long requestId, long uid) {
+    public SdkVersionReportTask(String sdkVersion, long requestId, long uid) {
         super(23, uid, requestId);
-        this.content = content;
+        this.sdkVersion = sdkVersion;
     }
 
-    @Persisted String content;
+    @Persisted String sdkVersion;
 
     @Override
     final Envelope buildPacket(long uid, String token) {
 
         SdkVersionReportRequest.Builder builder = SdkVersionReportRequest.newBuilder();
-        if (null != content) {
-            builder.setValue(ByteString.copyFromUtf8(content));
+        if (null != sdkVersion) {
+            builder.setSdkVersion(ByteString.copyFromUtf8(sdkVersion));
         }
 
         return new Envelope(23, 1, uid, token, builder.build());

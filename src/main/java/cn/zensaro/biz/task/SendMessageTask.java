@@ -58,16 +58,16 @@ public final class SendMessageTask
             {
                 CustomNotification.Builder extras = CustomNotification.newBuilder();
                 extras.setEnabled(sendingOptions.isCustomNotficationEnabled());
-                extras.setPrimaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
-                extras.setSecondaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
+                extras.setText(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
+                extras.setTitle(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
                 extra = extras.build();
             }
             // message content
             MessageBody msgBody;
             {
                 MessageBody.Builder builder = MessageBody.newBuilder();
-                builder.setBytes1(ByteString.copyFromUtf8(text));
-                builder.setExtraFields(extra);
+                builder.setText(ByteString.copyFromUtf8(text));
+                builder.setNotification(extra);
                 msgBody = builder.build();
             }
             {

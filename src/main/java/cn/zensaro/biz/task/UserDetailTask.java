@@ -25,15 +25,15 @@ public final class UserDetailTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        UserDetailRequest.Builder builder = UserDetailRequest.newBuilder().setTimestamp(userId);
+        UserDetailRequest.Builder builder = UserDetailRequest.newBuilder().setUserId(userId);
         if (signature != null) {
-            builder.setFirstBytes(ByteString.copyFromUtf8(signature));
+            builder.setSignature(ByteString.copyFromUtf8(signature));
         }
         if (region != null) {
-            builder.setSecondBytes(ByteString.copyFromUtf8(region));
+            builder.setRegion(ByteString.copyFromUtf8(region));
         }
         if (newRegion != null) {
-            builder.setThirdBytes(ByteString.copyFromUtf8(newRegion));
+            builder.setNewRegion(ByteString.copyFromUtf8(newRegion));
         }
         return new Envelope(12, 1, uid, token, builder.build());
     }

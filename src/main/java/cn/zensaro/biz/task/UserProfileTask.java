@@ -32,13 +32,13 @@ public final class UserProfileTask extends DefaultCommand {
     @Override
     final Envelope buildPacket(long uid, String token) {
         UserProfileRequest.Builder builder = UserProfileRequest.newBuilder()
-                .setOffset(userId)
+                .setUserId(userId)
                 .setSignature(signature)
                 .setRegion(region)
                 .setNewRegion(newRegion)
-                .setFlags(gender);
+                .setGender(gender);
         if (birthday != null) {
-            builder.setBody(ByteString.copyFromUtf8(birthday));
+            builder.setBirthday(ByteString.copyFromUtf8(birthday));
         }
         return new Envelope(5, 1, uid, token, builder.build());
     }

@@ -21,7 +21,7 @@ public class WireMessageTest {
         EnvelopeHeader header = EnvelopeHeader.newBuilder().setCommand(3).setVersion(1).setRid(42L)
                 .setSid(ByteString.copyFromUtf8("token")).build();
         MessageBody content = MessageBody.newBuilder()
-                .setBytes1(ByteString.copyFromUtf8("hello")).build();
+                .setText(ByteString.copyFromUtf8("hello")).build();
         Profile body = Profile.newBuilder().setConversationId(7L).setContent(content).build();
         return Envelope.newBuilder().setHeader(header)
                 .setPayload(ChatMessage.newBuilder().setProfile(body).build()).build();
@@ -42,15 +42,15 @@ public class WireMessageTest {
         assertTrue(payload.hasProfile());
         assertFalse(payload.hasContact());
         assertEquals(7L, payload.getProfile().getConversationId());
-        assertEquals("hello", payload.getProfile().getContent().getBytes1().toStringUtf8());
+        assertEquals("hello", payload.getProfile().getContent().getText().toStringUtf8());
         assertArrayEquals(bytes, parsed.toByteArray());
     }
 
     @Test
     public void writesEachSetFieldUnderItsNumber() throws Exception {
         // The group-creation body: joinMode is field 3, groupType field 4, maxMembers field 6.
-        CreateGroupRequest message = CreateGroupRequest.newBuilder().setBytes1(ByteString.copyFromUtf8("g"))
-                .setInt2(0).setInt3(2).setInt4(500).build();
+        CreateGroupRequest message = CreateGroupRequest.newBuilder().setGroupName(ByteString.copyFromUtf8("g"))
+                .setJoinMode(0).setGroupType(2).setInt3(500).build();
         CodedInputStream in = CodedInputStream.newInstance(message.toByteArray());
         assertEquals(10, in.readTag());
         assertEquals("g", in.readBytes().toStringUtf8());
@@ -63,12 +63,12 @@ public class WireMessageTest {
         assertEquals(0, in.readTag());
 
         CreateGroupRequest parsed = CreateGroupRequest.newBuilder().mergeFrom(message.toByteArray()).build();
-        assertTrue(parsed.hasInt1());
-        assertEquals(0, parsed.getInt1());
-        assertEquals(2, parsed.getInt2());
+        assertTrue(parsed.hasJoinMode());
+        assertEquals(0, parsed.getJoinMode());
+        assertEquals(2, parsed.getGroupType());
         assertEquals(500, parsed.getInt3());
-        assertFalse(parsed.hasBytes2());
-        assertFalse(parsed.hasLong1());
+        assertFalse(parsed.hasGroupDesc());
+        assertFalse(parsed.hasGroupId());
     }
 
     @Test
@@ -95,13 +95,13 @@ public class WireMessageTest {
         CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         out.writeInt64(9, 5L);
         out.writeBytes(17, ByteString.copyFromUtf8("unknown"));
-        out.writeMessage(31, AddNoDisturbUserRequest.newBuilder().setStart(4L).build());
+        out.writeMessage(31, AddNoDisturbUserRequest.newBuilder().setUserId(4L).build());
         out.flush();
 
         ChatMessage message = ChatMessage.newBuilder().mergeFrom(bytes.toByteArray()).build();
         assertFalse(message.hasReply());
         assertTrue(message.hasLocation());
-        assertEquals(4L, message.getLocation().getStart());
+        assertEquals(4L, message.getLocation().getUserId());
     }
 
     @Test
