@@ -38,7 +38,7 @@ public final class ChatRoomService {
                     .setName(ByteString.copyFromUtf8(name)).build());
         }
         // command 135: the room, the operator (the sender) and the users that it adds
-        ChatRoomMembersRequest request = payload.getPulse();
+        ChatRoomMembersRequest request = payload.getChatRoomMembers();
         Set<Long> members = rooms.get(request.getRoomId());
         if (members == null || !members.contains(uid)) {
             return GroupService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");

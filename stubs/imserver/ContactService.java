@@ -68,7 +68,7 @@ public final class ContactService {
             case 11:
                 return unfriend(uid, payload.getSignature().getUserId());
             case 85:
-                return remark(uid, payload.getGift());
+                return remark(uid, payload.getFriendRemark());
             case 18:
                 return addAll(GroupService.set(groups.blocked, uid), payload.getRoute().getIdsList());
             case 37:
@@ -77,15 +77,15 @@ public final class ContactService {
                 contactGroup(uid, payload.getBadge().getGroupId()).removeAll(payload.getBadge().getUserIdsList());
                 return GroupService.ok(null);
             case 5:
-                return update(uid, payload.getSender().getUserId(), profiles, payload.getSender());
+                return update(uid, payload.getUserProfile().getUserId(), profiles, payload.getUserProfile());
             case 12:
-                return update(uid, payload.getTimestamp().getUserId(), details, payload.getTimestamp());
+                return update(uid, payload.getUserDetail().getUserId(), details, payload.getUserDetail());
             case 65:
                 return custom(payload.getCover());
             case 68:
                 return userRequest(payload.getFence());
             default:
-                GroupService.set(readConversations, uid).add(payload.getLink().getConversationId());
+                GroupService.set(readConversations, uid).add(payload.getConversationRead().getConversationId());
                 return GroupService.ok(null);
         }
     }

@@ -57,20 +57,20 @@ public final class GroupAdminService {
         Object found;
         switch (command) {
             case 7:
-                found = managed(uid, payload.getGroup().getGroupId(), false);
+                found = managed(uid, payload.getGroupInfoUpdate().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).name = payload.getGroup().getName().toStringUtf8();
-                    ((Group) found).description = payload.getGroup().getDescription().toStringUtf8();
+                    ((Group) found).name = payload.getGroupInfoUpdate().getName().toStringUtf8();
+                    ((Group) found).description = payload.getGroupInfoUpdate().getDescription().toStringUtf8();
                 }
                 break;
             case 59:
-                found = managed(uid, payload.getLabel().getGroupId(), false);
+                found = managed(uid, payload.getGroupDescription().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).description = payload.getLabel().getDescription().toStringUtf8();
+                    ((Group) found).description = payload.getGroupDescription().getDescription().toStringUtf8();
                 }
                 break;
             case 57: {
-                GroupNoticeRequest notice = payload.getAvatar();
+                GroupNoticeRequest notice = payload.getGroupNotice();
                 if (!groups.isUser(notice.getUserId())) {
                     return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
                 }
@@ -83,48 +83,48 @@ public final class GroupAdminService {
             case 45:
             case 60: {
                 boolean replace = command == 45;
-                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getDraft().getGroupId());
-                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getDraft().getUserIdsList();
+                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getGroupAdminList().getGroupId());
+                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getGroupAdminList().getUserIdsList();
                 found = members(uid, groupId, true, ids);
                 if (found instanceof Group) {
-                    setAdmins((Group) found, ids, replace || payload.getDraft().getAccess(), replace);
+                    setAdmins((Group) found, ids, replace || payload.getGroupAdminList().getAccess(), replace);
                 }
                 break;
             }
             case 89:
-                found = members(uid, payload.getTip().getGroupId(), false, payload.getTip().getUserIdsList());
+                found = members(uid, payload.getGroupMute().getGroupId(), false, payload.getGroupMute().getUserIdsList());
                 if (found instanceof Group) {
-                    GroupService.set(muted, payload.getTip().getGroupId()).addAll(payload.getTip().getUserIdsList());
+                    GroupService.set(muted, payload.getGroupMute().getGroupId()).addAll(payload.getGroupMute().getUserIdsList());
                 }
                 break;
             case 34: {
-                long groupId = payload.getTicket().getGroupId();
-                found = members(uid, groupId, false, Collections.singletonList(payload.getTicket().getUserId()));
+                long groupId = payload.getGroupMemberPermission().getGroupId();
+                found = members(uid, groupId, false, Collections.singletonList(payload.getGroupMemberPermission().getUserId()));
                 if (found instanceof Group) {
-                    GroupService.set(muted, groupId).remove(payload.getTicket().getUserId());
+                    GroupService.set(muted, groupId).remove(payload.getGroupMemberPermission().getUserId());
                 }
                 break;
             }
             case 133:
-                found = managed(uid, payload.getReaction().getGroupId(), false);
-                for (Long id : payload.getReaction().getUserIdsList()) {
+                found = managed(uid, payload.getGroupBlacklistAdd().getGroupId(), false);
+                for (Long id : payload.getGroupBlacklistAdd().getUserIdsList()) {
                     if (found instanceof Group && !groups.isUser(id)) {
                         found = GroupService.refuse(ImServer.NO_SUCH_USER, "no such user " + id);
                     }
                 }
                 if (found instanceof Group) {
-                    GroupService.set(blacklists, payload.getReaction().getGroupId()).addAll(payload.getReaction().getUserIdsList());
+                    GroupService.set(blacklists, payload.getGroupBlacklistAdd().getGroupId()).addAll(payload.getGroupBlacklistAdd().getUserIdsList());
                 }
                 break;
             case 40:
-                found = managed(uid, payload.getCursor().getGroupId(), false);
+                found = managed(uid, payload.getGroupBlacklistRemove().getGroupId(), false);
                 if (found instanceof Group) {
-                    GroupService.set(blacklists, payload.getCursor().getGroupId()).removeAll(payload.getCursor().getUserIdsList());
+                    GroupService.set(blacklists, payload.getGroupBlacklistRemove().getGroupId()).removeAll(payload.getGroupBlacklistRemove().getUserIdsList());
                 }
                 break;
             case 136: {
-                List<Long> ids = payload.getRelay().getUserIdsList();
-                found = removable(members(uid, payload.getRelay().getGroupId(), false, ids), ids);
+                List<Long> ids = payload.getGroupMemberListDelete().getUserIdsList();
+                found = removable(members(uid, payload.getGroupMemberListDelete().getGroupId(), false, ids), ids);
                 if (found instanceof Group) {
                     remove((Group) found, ids);
                 }

@@ -155,7 +155,7 @@ public final class GroupService {
     Answer answer(long uid, int command, ChatMessage payload) {
         switch (command) {
             case 8:
-                return create(uid, payload.getExtra());
+                return create(uid, payload.getCreateGroup());
             case 10: {
                 GroupMembersRequest request = payload.getMedia();
                 return addMembers(uid, request.getGroupId(), request.getMemberIdsList(), request.getText().toStringUtf8());
@@ -169,14 +169,14 @@ public final class GroupService {
             case 131:
                 return removeMembers(uid, payload.getMemo().getGroupId(), payload.getMemo().getMemberIdsList());
             case 41:
-                return leave(uid, payload.getSession().getGroupId());
+                return leave(uid, payload.getLeaveGroup().getGroupId());
             case 67:
                 return conversationMembers(uid, payload.getMark().getTargetId(), payload.getMark().getType(),
                         payload.getMark().getMembersList());
             case 86:
                 return publish(uid, payload.getBeacon().getGroupId(), payload.getBeacon().getText().toStringUtf8());
             case 87:
-                return deleteAnnouncement(uid, payload.getRing().getGroupId(), payload.getRing().getAnnounceId());
+                return deleteAnnouncement(uid, payload.getDeleteAnnouncement().getGroupId(), payload.getDeleteAnnouncement().getAnnounceId());
             case 88:
                 return pin(uid, payload.getShade());
             case 84:
@@ -184,16 +184,16 @@ public final class GroupService {
             case 56:
                 return answerRequest(uid, payload.getEmoji());
             case 31:
-                return flag(set(blocked, uid), payload.getLocation().getUserId(), true, ALREADY_BLOCKED);
+                return flag(set(blocked, uid), payload.getAddNoDisturbUser().getUserId(), true, ALREADY_BLOCKED);
             case 19:
-                set(blocked, uid).removeAll(payload.getHint().getUserIdsList());
+                set(blocked, uid).removeAll(payload.getRemoveNoDisturbUsers().getUserIdsList());
                 return ok(null);
             case 33:
-                return groupFlag(uid, flaggedGroups, payload.getPayload().getGroupId(), true, ALREADY_FLAGGED);
+                return groupFlag(uid, flaggedGroups, payload.getGroupUnread().getGroupId(), true, ALREADY_FLAGGED);
             case 42:
                 return groupFlag(uid, markedGroups, payload.getOption().getGroupId(), true, ALREADY_MARKED);
             case 43:
-                return groupFlag(uid, markedGroups, payload.getLimit().getValue(), false, NOT_MARKED);
+                return groupFlag(uid, markedGroups, payload.getClearUnread().getValue(), false, NOT_MARKED);
             case 35:
             case 36: {
                 boolean on = command == 35;

@@ -95,7 +95,7 @@ public final class ImMessaging {
                 return ok(Contact.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 46: {
-                Set<Long> members = rooms.get(payload.getCounter().getRoomId());
+                Set<Long> members = rooms.get(payload.getChatRoomLeave().getRoomId());
                 if (members == null || !members.remove(user.uid)) {
                     return new Answer(NOT_IN_ROOM, "not in the chat room", null);
                 }
@@ -108,7 +108,7 @@ public final class ImMessaging {
                 return ok(Tag.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 55: {
-                Sent sent = byId.get(payload.getTheme().getMessageId());
+                Sent sent = byId.get(payload.getRetractMessage().getMessageId());
                 if (sent == null) {
                     return new Answer(NO_SUCH_MESSAGE, "no such message", null);
                 }
@@ -124,7 +124,7 @@ public final class ImMessaging {
                 return ok(null);
             default:
                 receipts.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())
-                        .add(payload.getRibbon().getValue());
+                        .add(payload.getReadReceipt().getValue());
                 return ok(null);
         }
     }

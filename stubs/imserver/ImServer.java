@@ -218,7 +218,7 @@ public final class ImServer implements AutoCloseable {
                 reply(session, command, rid, OK, "", user, null);
                 break;
             case 23:
-                user.sdkVersion = payload.getAttachment().getSdkVersion().toStringUtf8();
+                user.sdkVersion = payload.getSdkVersionReport().getSdkVersion().toStringUtf8();
                 reply(session, command, rid, OK, "", user, null);
                 break;
             case 39:

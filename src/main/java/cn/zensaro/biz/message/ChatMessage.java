@@ -27,79 +27,79 @@ public final class ChatMessage extends GeneratedMessageLite {
 
     /**
      * Declaration order follows bit order. header_ is bit 0x1 and option_ is bit 0x80000000 of
-     * bitField0_. limit_ starts bitField1_ and spark_ starts bitField2_.
+     * bitField0_. clearUnread_ starts bitField1_ and spark_ starts bitField2_.
      */
     private Header header_;
-    private LogoutRequest meta_;
+    private LogoutRequest logout_;
     private Profile profile_;
     private Contact contact_;
-    private UserProfileRequest sender_;
+    private UserProfileRequest userProfile_;
     private Receiver receiver_;
-    private GroupInfoUpdateRequest group_;
-    private CreateGroupRequest extra_;
+    private GroupInfoUpdateRequest groupInfoUpdate_;
+    private CreateGroupRequest createGroup_;
     private Reply reply_;
     private GroupMembersRequest media_;
     private Signature signature_;
-    private UserDetailRequest timestamp_;
+    private UserDetailRequest userDetail_;
     private State state_;
     private BatchResult notice_;
     private MetricsRecord flags_;
     private Seal seal_;
     private IdList route_;
-    private RemoveNoDisturbUsersRequest hint_;
+    private RemoveNoDisturbUsersRequest removeNoDisturbUsers_;
     private Attachment trace_;
-    private SdkVersionReportRequest attachment_;
-    private AddNoDisturbUserRequest location_;
+    private SdkVersionReportRequest sdkVersionReport_;
+    private AddNoDisturbUserRequest addNoDisturbUser_;
     private Sticker sticker_;
-    private GroupUnreadRequest payload_;
-    private GroupMemberPermissionRequest ticket_;
+    private GroupUnreadRequest groupUnread_;
+    private GroupMemberPermissionRequest groupMemberPermission_;
     private ContactListRequest receipt_;
-    private ContactResetRequest quota_;
+    private ContactResetRequest contactReset_;
     private Vote vote_;
     private Badge badge_;
     private Token token_;
-    private GroupBlacklistRemoveRequest cursor_;
-    private LeaveGroupRequest session_;
+    private GroupBlacklistRemoveRequest groupBlacklistRemove_;
+    private LeaveGroupRequest leaveGroup_;
     private GroupRemoveRequest option_;
-    private ClearUnreadRequest limit_;
+    private ClearUnreadRequest clearUnread_;
     private Poll poll_;
-    private ChatRoomLeaveRequest counter_;
+    private ChatRoomLeaveRequest chatRoomLeave_;
     private Tag tag_;
     private Item rank_;
     private Filter filter_;
-    private RetractMessageRequest theme_;
+    private RetractMessageRequest retractMessage_;
     private Emoji emoji_;
-    private GroupNoticeRequest avatar_;
+    private GroupNoticeRequest groupNotice_;
     private Banner banner_;
-    private GroupDescriptionRequest label_;
-    private GroupAdminListRequest draft_;
+    private GroupDescriptionRequest groupDescription_;
+    private GroupAdminListRequest groupAdminList_;
     private Mute mute_;
     private CounterRecord pin_;
-    private ConversationReadRequest link_;
+    private ConversationReadRequest conversationRead_;
     private Cover cover_;
     private Stamp stamp_;
     private Mark mark_;
     private Fence fence_;
-    private ReadReceiptRequest ribbon_;
+    private ReadReceiptRequest readReceipt_;
     private Alarm alarm_;
     private Ping ping_;
     private Stats stats_;
     private Score score_;
     private PageInfo nudge_;
-    private FriendRemarkRequest gift_;
+    private FriendRemarkRequest friendRemark_;
     private Beacon beacon_;
-    private DeleteAnnouncementRequest ring_;
+    private DeleteAnnouncementRequest deleteAnnouncement_;
     private Shade shade_;
-    private GroupMuteRequest tip_;
+    private GroupMuteRequest groupMute_;
     private Hook hook_;
     private Crest crest_;
     private Spark spark_;
     private Story story_;
     private Memo memo_;
     private Vault vault_;
-    private GroupBlacklistAddRequest reaction_;
-    private ChatRoomMembersRequest pulse_;
-    private GroupMemberListDeleteRequest relay_;
+    private GroupBlacklistAddRequest groupBlacklistAdd_;
+    private ChatRoomMembersRequest chatRoomMembers_;
+    private GroupMemberListDeleteRequest groupMemberListDelete_;
     /**
      * The only field not handled as a nested message. It is written with writeBytes, sized with computeBytesSize
      * and read with readBytes, and mergeFrom replaces it instead of merging.
@@ -130,76 +130,76 @@ public final class ChatMessage extends GeneratedMessageLite {
         // empty messages rather than null. The presence bits stay 0, so none of these values is
         // serialized.
         defaultInstance.header_ = Header.getDefaultInstance();
-        defaultInstance.meta_ = LogoutRequest.getDefaultInstance();
+        defaultInstance.logout_ = LogoutRequest.getDefaultInstance();
         defaultInstance.profile_ = Profile.getDefaultInstance();
         defaultInstance.contact_ = Contact.getDefaultInstance();
-        defaultInstance.sender_ = UserProfileRequest.getDefaultInstance();
+        defaultInstance.userProfile_ = UserProfileRequest.getDefaultInstance();
         defaultInstance.receiver_ = Receiver.getDefaultInstance();
-        defaultInstance.group_ = GroupInfoUpdateRequest.getDefaultInstance();
-        defaultInstance.extra_ = CreateGroupRequest.getDefaultInstance();
+        defaultInstance.groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
+        defaultInstance.createGroup_ = CreateGroupRequest.getDefaultInstance();
         defaultInstance.reply_ = Reply.getDefaultInstance();
         defaultInstance.media_ = GroupMembersRequest.getDefaultInstance();
         defaultInstance.signature_ = Signature.getDefaultInstance();
-        defaultInstance.timestamp_ = UserDetailRequest.getDefaultInstance();
+        defaultInstance.userDetail_ = UserDetailRequest.getDefaultInstance();
         defaultInstance.state_ = State.getDefaultInstance();
         defaultInstance.notice_ = BatchResult.getDefaultInstance();
         defaultInstance.flags_ = MetricsRecord.getDefaultInstance();
         defaultInstance.seal_ = Seal.getDefaultInstance();
         defaultInstance.route_ = IdList.getDefaultInstance();
-        defaultInstance.hint_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
+        defaultInstance.removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         defaultInstance.trace_ = Attachment.getDefaultInstance();
-        defaultInstance.attachment_ = SdkVersionReportRequest.getDefaultInstance();
-        defaultInstance.location_ = AddNoDisturbUserRequest.getDefaultInstance();
+        defaultInstance.sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
+        defaultInstance.addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
         defaultInstance.sticker_ = Sticker.getDefaultInstance();
-        defaultInstance.payload_ = GroupUnreadRequest.getDefaultInstance();
-        defaultInstance.ticket_ = GroupMemberPermissionRequest.getDefaultInstance();
+        defaultInstance.groupUnread_ = GroupUnreadRequest.getDefaultInstance();
+        defaultInstance.groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
         defaultInstance.receipt_ = ContactListRequest.getDefaultInstance();
-        defaultInstance.quota_ = ContactResetRequest.getDefaultInstance();
+        defaultInstance.contactReset_ = ContactResetRequest.getDefaultInstance();
         defaultInstance.vote_ = Vote.getDefaultInstance();
         defaultInstance.badge_ = Badge.getDefaultInstance();
         defaultInstance.token_ = Token.getDefaultInstance();
-        defaultInstance.cursor_ = GroupBlacklistRemoveRequest.getDefaultInstance();
-        defaultInstance.session_ = LeaveGroupRequest.getDefaultInstance();
+        defaultInstance.groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        defaultInstance.leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
         defaultInstance.option_ = GroupRemoveRequest.getDefaultInstance();
-        defaultInstance.limit_ = ClearUnreadRequest.getDefaultInstance();
+        defaultInstance.clearUnread_ = ClearUnreadRequest.getDefaultInstance();
         defaultInstance.poll_ = Poll.getDefaultInstance();
-        defaultInstance.counter_ = ChatRoomLeaveRequest.getDefaultInstance();
+        defaultInstance.chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
         defaultInstance.tag_ = Tag.getDefaultInstance();
         defaultInstance.rank_ = Item.getDefaultInstance();
         defaultInstance.filter_ = Filter.getDefaultInstance();
-        defaultInstance.theme_ = RetractMessageRequest.getDefaultInstance();
+        defaultInstance.retractMessage_ = RetractMessageRequest.getDefaultInstance();
         defaultInstance.emoji_ = Emoji.getDefaultInstance();
-        defaultInstance.avatar_ = GroupNoticeRequest.getDefaultInstance();
+        defaultInstance.groupNotice_ = GroupNoticeRequest.getDefaultInstance();
         defaultInstance.banner_ = Banner.getDefaultInstance();
-        defaultInstance.label_ = GroupDescriptionRequest.getDefaultInstance();
-        defaultInstance.draft_ = GroupAdminListRequest.getDefaultInstance();
+        defaultInstance.groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
+        defaultInstance.groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
         defaultInstance.mute_ = Mute.getDefaultInstance();
         defaultInstance.pin_ = CounterRecord.getDefaultInstance();
-        defaultInstance.link_ = ConversationReadRequest.getDefaultInstance();
+        defaultInstance.conversationRead_ = ConversationReadRequest.getDefaultInstance();
         defaultInstance.cover_ = Cover.getDefaultInstance();
         defaultInstance.stamp_ = Stamp.getDefaultInstance();
         defaultInstance.mark_ = Mark.getDefaultInstance();
         defaultInstance.fence_ = Fence.getDefaultInstance();
-        defaultInstance.ribbon_ = ReadReceiptRequest.getDefaultInstance();
+        defaultInstance.readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         defaultInstance.alarm_ = Alarm.getDefaultInstance();
         defaultInstance.ping_ = Ping.getDefaultInstance();
         defaultInstance.stats_ = Stats.getDefaultInstance();
         defaultInstance.score_ = Score.getDefaultInstance();
         defaultInstance.nudge_ = PageInfo.getDefaultInstance();
-        defaultInstance.gift_ = FriendRemarkRequest.getDefaultInstance();
+        defaultInstance.friendRemark_ = FriendRemarkRequest.getDefaultInstance();
         defaultInstance.beacon_ = Beacon.getDefaultInstance();
-        defaultInstance.ring_ = DeleteAnnouncementRequest.getDefaultInstance();
+        defaultInstance.deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
         defaultInstance.shade_ = Shade.getDefaultInstance();
-        defaultInstance.tip_ = GroupMuteRequest.getDefaultInstance();
+        defaultInstance.groupMute_ = GroupMuteRequest.getDefaultInstance();
         defaultInstance.hook_ = Hook.getDefaultInstance();
         defaultInstance.crest_ = Crest.getDefaultInstance();
         defaultInstance.spark_ = Spark.getDefaultInstance();
         defaultInstance.story_ = Story.getDefaultInstance();
         defaultInstance.memo_ = Memo.getDefaultInstance();
         defaultInstance.vault_ = Vault.getDefaultInstance();
-        defaultInstance.reaction_ = GroupBlacklistAddRequest.getDefaultInstance();
-        defaultInstance.pulse_ = ChatRoomMembersRequest.getDefaultInstance();
-        defaultInstance.relay_ = GroupMemberListDeleteRequest.getDefaultInstance();
+        defaultInstance.groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
+        defaultInstance.chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
+        defaultInstance.groupMemberListDelete_ = GroupMemberListDeleteRequest.getDefaultInstance();
         // code_ starts as ByteString.EMPTY here, and hasCode() stays false.
         defaultInstance.code_ = ByteString.EMPTY;
     }
@@ -251,12 +251,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return header_;
     }
 
-    public final boolean hasMeta() {
+    public final boolean hasLogout() {
         return (bitField0_ & 0x00000002) == 0x00000002;
     }
 
-    public final LogoutRequest getMeta() {
-        return meta_;
+    public final LogoutRequest getLogout() {
+        return logout_;
     }
 
     public final boolean hasProfile() {
@@ -275,12 +275,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return contact_;
     }
 
-    public final boolean hasSender() {
+    public final boolean hasUserProfile() {
         return (bitField0_ & 0x00000010) == 0x00000010;
     }
 
-    public final UserProfileRequest getSender() {
-        return sender_;
+    public final UserProfileRequest getUserProfile() {
+        return userProfile_;
     }
 
     public final boolean hasReceiver() {
@@ -291,20 +291,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return receiver_;
     }
 
-    public final boolean hasGroup() {
+    public final boolean hasGroupInfoUpdate() {
         return (bitField0_ & 0x00000040) == 0x00000040;
     }
 
-    public final GroupInfoUpdateRequest getGroup() {
-        return group_;
+    public final GroupInfoUpdateRequest getGroupInfoUpdate() {
+        return groupInfoUpdate_;
     }
 
-    public final boolean hasExtra() {
+    public final boolean hasCreateGroup() {
         return (bitField0_ & 0x00000080) == 0x00000080;
     }
 
-    public final CreateGroupRequest getExtra() {
-        return extra_;
+    public final CreateGroupRequest getCreateGroup() {
+        return createGroup_;
     }
 
     public final boolean hasReply() {
@@ -331,12 +331,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return signature_;
     }
 
-    public final boolean hasTimestamp() {
+    public final boolean hasUserDetail() {
         return (bitField0_ & 0x00000800) == 0x00000800;
     }
 
-    public final UserDetailRequest getTimestamp() {
-        return timestamp_;
+    public final UserDetailRequest getUserDetail() {
+        return userDetail_;
     }
 
     public final boolean hasState() {
@@ -379,12 +379,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return route_;
     }
 
-    public final boolean hasHint() {
+    public final boolean hasRemoveNoDisturbUsers() {
         return (bitField0_ & 0x00020000) == 0x00020000;
     }
 
-    public final RemoveNoDisturbUsersRequest getHint() {
-        return hint_;
+    public final RemoveNoDisturbUsersRequest getRemoveNoDisturbUsers() {
+        return removeNoDisturbUsers_;
     }
 
     public final boolean hasTrace() {
@@ -395,20 +395,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return trace_;
     }
 
-    public final boolean hasAttachment() {
+    public final boolean hasSdkVersionReport() {
         return (bitField0_ & 0x00080000) == 0x00080000;
     }
 
-    public final SdkVersionReportRequest getAttachment() {
-        return attachment_;
+    public final SdkVersionReportRequest getSdkVersionReport() {
+        return sdkVersionReport_;
     }
 
-    public final boolean hasLocation() {
+    public final boolean hasAddNoDisturbUser() {
         return (bitField0_ & 0x00100000) == 0x00100000;
     }
 
-    public final AddNoDisturbUserRequest getLocation() {
-        return location_;
+    public final AddNoDisturbUserRequest getAddNoDisturbUser() {
+        return addNoDisturbUser_;
     }
 
     public final boolean hasSticker() {
@@ -419,20 +419,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return sticker_;
     }
 
-    public final boolean hasPayload() {
+    public final boolean hasGroupUnread() {
         return (bitField0_ & 0x00400000) == 0x00400000;
     }
 
-    public final GroupUnreadRequest getPayload() {
-        return payload_;
+    public final GroupUnreadRequest getGroupUnread() {
+        return groupUnread_;
     }
 
-    public final boolean hasTicket() {
+    public final boolean hasGroupMemberPermission() {
         return (bitField0_ & 0x00800000) == 0x00800000;
     }
 
-    public final GroupMemberPermissionRequest getTicket() {
-        return ticket_;
+    public final GroupMemberPermissionRequest getGroupMemberPermission() {
+        return groupMemberPermission_;
     }
 
     public final boolean hasReceipt() {
@@ -443,12 +443,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return receipt_;
     }
 
-    public final boolean hasQuota() {
+    public final boolean hasContactReset() {
         return (bitField0_ & 0x02000000) == 0x02000000;
     }
 
-    public final ContactResetRequest getQuota() {
-        return quota_;
+    public final ContactResetRequest getContactReset() {
+        return contactReset_;
     }
 
     public final boolean hasVote() {
@@ -475,20 +475,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return token_;
     }
 
-    public final boolean hasCursor() {
+    public final boolean hasGroupBlacklistRemove() {
         return (bitField0_ & 0x20000000) == 0x20000000;
     }
 
-    public final GroupBlacklistRemoveRequest getCursor() {
-        return cursor_;
+    public final GroupBlacklistRemoveRequest getGroupBlacklistRemove() {
+        return groupBlacklistRemove_;
     }
 
-    public final boolean hasSession() {
+    public final boolean hasLeaveGroup() {
         return (bitField0_ & 0x40000000) == 0x40000000;
     }
 
-    public final LeaveGroupRequest getSession() {
-        return session_;
+    public final LeaveGroupRequest getLeaveGroup() {
+        return leaveGroup_;
     }
 
     /**
@@ -505,14 +505,14 @@ public final class ChatMessage extends GeneratedMessageLite {
 
     /**
      * First field of bitField1_. Bit positions restart at 0x1 here while field numbers continue,
-     * since limit_ is field 43.
+     * since clearUnread_ is field 43.
      */
-    public final boolean hasLimit() {
+    public final boolean hasClearUnread() {
         return (bitField1_ & 0x00000001) == 0x00000001;
     }
 
-    public final ClearUnreadRequest getLimit() {
-        return limit_;
+    public final ClearUnreadRequest getClearUnread() {
+        return clearUnread_;
     }
 
     public final boolean hasPoll() {
@@ -523,12 +523,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return poll_;
     }
 
-    public final boolean hasCounter() {
+    public final boolean hasChatRoomLeave() {
         return (bitField1_ & 0x00000004) == 0x00000004;
     }
 
-    public final ChatRoomLeaveRequest getCounter() {
-        return counter_;
+    public final ChatRoomLeaveRequest getChatRoomLeave() {
+        return chatRoomLeave_;
     }
 
     public final boolean hasTag() {
@@ -555,12 +555,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return filter_;
     }
 
-    public final boolean hasTheme() {
+    public final boolean hasRetractMessage() {
         return (bitField1_ & 0x00000040) == 0x00000040;
     }
 
-    public final RetractMessageRequest getTheme() {
-        return theme_;
+    public final RetractMessageRequest getRetractMessage() {
+        return retractMessage_;
     }
 
     public final boolean hasEmoji() {
@@ -571,12 +571,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return emoji_;
     }
 
-    public final boolean hasAvatar() {
+    public final boolean hasGroupNotice() {
         return (bitField1_ & 0x00000100) == 0x00000100;
     }
 
-    public final GroupNoticeRequest getAvatar() {
-        return avatar_;
+    public final GroupNoticeRequest getGroupNotice() {
+        return groupNotice_;
     }
 
     public final boolean hasBanner() {
@@ -587,20 +587,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return banner_;
     }
 
-    public final boolean hasLabel() {
+    public final boolean hasGroupDescription() {
         return (bitField1_ & 0x00000400) == 0x00000400;
     }
 
-    public final GroupDescriptionRequest getLabel() {
-        return label_;
+    public final GroupDescriptionRequest getGroupDescription() {
+        return groupDescription_;
     }
 
-    public final boolean hasDraft() {
+    public final boolean hasGroupAdminList() {
         return (bitField1_ & 0x00000800) == 0x00000800;
     }
 
-    public final GroupAdminListRequest getDraft() {
-        return draft_;
+    public final GroupAdminListRequest getGroupAdminList() {
+        return groupAdminList_;
     }
 
     public final boolean hasMute() {
@@ -619,12 +619,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return pin_;
     }
 
-    public final boolean hasLink() {
+    public final boolean hasConversationRead() {
         return (bitField1_ & 0x00004000) == 0x00004000;
     }
 
-    public final ConversationReadRequest getLink() {
-        return link_;
+    public final ConversationReadRequest getConversationRead() {
+        return conversationRead_;
     }
 
     public final boolean hasCover() {
@@ -659,12 +659,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return fence_;
     }
 
-    public final boolean hasRibbon() {
+    public final boolean hasReadReceipt() {
         return (bitField1_ & 0x00080000) == 0x00080000;
     }
 
-    public final ReadReceiptRequest getRibbon() {
-        return ribbon_;
+    public final ReadReceiptRequest getReadReceipt() {
+        return readReceipt_;
     }
 
     public final boolean hasAlarm() {
@@ -707,12 +707,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return nudge_;
     }
 
-    public final boolean hasGift() {
+    public final boolean hasFriendRemark() {
         return (bitField1_ & 0x02000000) == 0x02000000;
     }
 
-    public final FriendRemarkRequest getGift() {
-        return gift_;
+    public final FriendRemarkRequest getFriendRemark() {
+        return friendRemark_;
     }
 
     public final boolean hasBeacon() {
@@ -723,12 +723,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return beacon_;
     }
 
-    public final boolean hasRing() {
+    public final boolean hasDeleteAnnouncement() {
         return (bitField1_ & 0x08000000) == 0x08000000;
     }
 
-    public final DeleteAnnouncementRequest getRing() {
-        return ring_;
+    public final DeleteAnnouncementRequest getDeleteAnnouncement() {
+        return deleteAnnouncement_;
     }
 
     public final boolean hasShade() {
@@ -739,12 +739,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return shade_;
     }
 
-    public final boolean hasTip() {
+    public final boolean hasGroupMute() {
         return (bitField1_ & 0x20000000) == 0x20000000;
     }
 
-    public final GroupMuteRequest getTip() {
-        return tip_;
+    public final GroupMuteRequest getGroupMute() {
+        return groupMute_;
     }
 
     public final boolean hasHook() {
@@ -803,28 +803,28 @@ public final class ChatMessage extends GeneratedMessageLite {
         return vault_;
     }
 
-    public final boolean hasReaction() {
+    public final boolean hasGroupBlacklistAdd() {
         return (bitField2_ & 0x00000010) == 0x00000010;
     }
 
-    public final GroupBlacklistAddRequest getReaction() {
-        return reaction_;
+    public final GroupBlacklistAddRequest getGroupBlacklistAdd() {
+        return groupBlacklistAdd_;
     }
 
-    public final boolean hasPulse() {
+    public final boolean hasChatRoomMembers() {
         return (bitField2_ & 0x00000020) == 0x00000020;
     }
 
-    public final ChatRoomMembersRequest getPulse() {
-        return pulse_;
+    public final ChatRoomMembersRequest getChatRoomMembers() {
+        return chatRoomMembers_;
     }
 
-    public final boolean hasRelay() {
+    public final boolean hasGroupMemberListDelete() {
         return (bitField2_ & 0x00000040) == 0x00000040;
     }
 
-    public final GroupMemberListDeleteRequest getRelay() {
-        return relay_;
+    public final GroupMemberListDeleteRequest getGroupMemberListDelete() {
+        return groupMemberListDelete_;
     }
 
     /**
@@ -865,7 +865,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(1, header_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            output.writeMessage(2, meta_);
+            output.writeMessage(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
             output.writeMessage(3, profile_);
@@ -874,16 +874,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(4, contact_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            output.writeMessage(5, sender_);
+            output.writeMessage(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
             output.writeMessage(6, receiver_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(7, group_);
+            output.writeMessage(7, groupInfoUpdate_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            output.writeMessage(8, extra_);
+            output.writeMessage(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
             output.writeMessage(9, reply_);
@@ -895,7 +895,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(11, signature_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            output.writeMessage(12, timestamp_);
+            output.writeMessage(12, userDetail_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
             output.writeMessage(13, state_);
@@ -917,33 +917,33 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            output.writeMessage(19, hint_);
+            output.writeMessage(19, removeNoDisturbUsers_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
             output.writeMessage(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
-            // Field numbers 21 and 22 are not declared; attachment_ is field 23.
-            output.writeMessage(23, attachment_);
+            // Field numbers 21 and 22 are not declared; sdkVersionReport_ is field 23.
+            output.writeMessage(23, sdkVersionReport_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
-            // Field numbers 24 to 30 are not declared; location_ is field 31.
-            output.writeMessage(31, location_);
+            // Field numbers 24 to 30 are not declared; addNoDisturbUser_ is field 31.
+            output.writeMessage(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
             output.writeMessage(32, sticker_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            output.writeMessage(33, payload_);
+            output.writeMessage(33, groupUnread_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            output.writeMessage(34, ticket_);
+            output.writeMessage(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
             output.writeMessage(35, receipt_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            output.writeMessage(36, quota_);
+            output.writeMessage(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
             output.writeMessage(37, vote_);
@@ -955,23 +955,23 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(39, token_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            output.writeMessage(40, cursor_);
+            output.writeMessage(40, groupBlacklistRemove_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            output.writeMessage(41, session_);
+            output.writeMessage(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
             output.writeMessage(42, option_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            output.writeMessage(43, limit_);
+            output.writeMessage(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
             // Field number 44 is not declared; poll_ is field 45.
             output.writeMessage(45, poll_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(46, counter_);
+            output.writeMessage(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
             output.writeMessage(47, tag_);
@@ -984,22 +984,22 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(54, filter_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(55, theme_);
+            output.writeMessage(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
             output.writeMessage(56, emoji_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            output.writeMessage(57, avatar_);
+            output.writeMessage(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
             output.writeMessage(58, banner_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            output.writeMessage(59, label_);
+            output.writeMessage(59, groupDescription_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            output.writeMessage(60, draft_);
+            output.writeMessage(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
             output.writeMessage(61, mute_);
@@ -1009,7 +1009,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            output.writeMessage(64, link_);
+            output.writeMessage(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
             output.writeMessage(65, cover_);
@@ -1024,7 +1024,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(68, fence_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            output.writeMessage(69, ribbon_);
+            output.writeMessage(69, readReceipt_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
             // Field numbers 70 to 79 are not declared; alarm_ is field 80.
@@ -1043,19 +1043,19 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(84, nudge_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            output.writeMessage(85, gift_);
+            output.writeMessage(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
             output.writeMessage(86, beacon_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            output.writeMessage(87, ring_);
+            output.writeMessage(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
             output.writeMessage(88, shade_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            output.writeMessage(89, tip_);
+            output.writeMessage(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
             output.writeMessage(90, hook_);
@@ -1077,14 +1077,14 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            output.writeMessage(133, reaction_);
+            output.writeMessage(133, groupBlacklistAdd_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
-            // Field number 134 is not declared; pulse_ is field 135.
-            output.writeMessage(135, pulse_);
+            // Field number 134 is not declared; chatRoomMembers_ is field 135.
+            output.writeMessage(135, chatRoomMembers_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(136, relay_);
+            output.writeMessage(136, groupMemberListDelete_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
             // code_ is the only field written with writeBytes instead of writeMessage. getSerializedSize
@@ -1108,7 +1108,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(1, header_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeMessageSize(2, meta_);
+            size += CodedOutputStream.computeMessageSize(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
             size += CodedOutputStream.computeMessageSize(3, profile_);
@@ -1117,16 +1117,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(4, contact_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeMessageSize(5, sender_);
+            size += CodedOutputStream.computeMessageSize(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
             size += CodedOutputStream.computeMessageSize(6, receiver_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(7, group_);
+            size += CodedOutputStream.computeMessageSize(7, groupInfoUpdate_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.computeMessageSize(8, extra_);
+            size += CodedOutputStream.computeMessageSize(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
             size += CodedOutputStream.computeMessageSize(9, reply_);
@@ -1138,7 +1138,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(11, signature_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.computeMessageSize(12, timestamp_);
+            size += CodedOutputStream.computeMessageSize(12, userDetail_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
             size += CodedOutputStream.computeMessageSize(13, state_);
@@ -1156,31 +1156,31 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.computeMessageSize(19, hint_);
+            size += CodedOutputStream.computeMessageSize(19, removeNoDisturbUsers_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
             size += CodedOutputStream.computeMessageSize(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.computeMessageSize(23, attachment_);
+            size += CodedOutputStream.computeMessageSize(23, sdkVersionReport_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
-            size += CodedOutputStream.computeMessageSize(31, location_);
+            size += CodedOutputStream.computeMessageSize(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
             size += CodedOutputStream.computeMessageSize(32, sticker_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            size += CodedOutputStream.computeMessageSize(33, payload_);
+            size += CodedOutputStream.computeMessageSize(33, groupUnread_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            size += CodedOutputStream.computeMessageSize(34, ticket_);
+            size += CodedOutputStream.computeMessageSize(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
             size += CodedOutputStream.computeMessageSize(35, receipt_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.computeMessageSize(36, quota_);
+            size += CodedOutputStream.computeMessageSize(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
             size += CodedOutputStream.computeMessageSize(37, vote_);
@@ -1192,22 +1192,22 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(39, token_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.computeMessageSize(40, cursor_);
+            size += CodedOutputStream.computeMessageSize(40, groupBlacklistRemove_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.computeMessageSize(41, session_);
+            size += CodedOutputStream.computeMessageSize(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
             size += CodedOutputStream.computeMessageSize(42, option_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeMessageSize(43, limit_);
+            size += CodedOutputStream.computeMessageSize(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
             size += CodedOutputStream.computeMessageSize(45, poll_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(46, counter_);
+            size += CodedOutputStream.computeMessageSize(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
             size += CodedOutputStream.computeMessageSize(47, tag_);
@@ -1219,22 +1219,22 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(54, filter_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(55, theme_);
+            size += CodedOutputStream.computeMessageSize(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
             size += CodedOutputStream.computeMessageSize(56, emoji_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.computeMessageSize(57, avatar_);
+            size += CodedOutputStream.computeMessageSize(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
             size += CodedOutputStream.computeMessageSize(58, banner_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.computeMessageSize(59, label_);
+            size += CodedOutputStream.computeMessageSize(59, groupDescription_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.computeMessageSize(60, draft_);
+            size += CodedOutputStream.computeMessageSize(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
             size += CodedOutputStream.computeMessageSize(61, mute_);
@@ -1243,7 +1243,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            size += CodedOutputStream.computeMessageSize(64, link_);
+            size += CodedOutputStream.computeMessageSize(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
             size += CodedOutputStream.computeMessageSize(65, cover_);
@@ -1258,7 +1258,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(68, fence_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.computeMessageSize(69, ribbon_);
+            size += CodedOutputStream.computeMessageSize(69, readReceipt_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
             size += CodedOutputStream.computeMessageSize(80, alarm_);
@@ -1276,19 +1276,19 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(84, nudge_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.computeMessageSize(85, gift_);
+            size += CodedOutputStream.computeMessageSize(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
             size += CodedOutputStream.computeMessageSize(86, beacon_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.computeMessageSize(87, ring_);
+            size += CodedOutputStream.computeMessageSize(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
             size += CodedOutputStream.computeMessageSize(88, shade_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.computeMessageSize(89, tip_);
+            size += CodedOutputStream.computeMessageSize(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
             size += CodedOutputStream.computeMessageSize(90, hook_);
@@ -1309,13 +1309,13 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeMessageSize(133, reaction_);
+            size += CodedOutputStream.computeMessageSize(133, groupBlacklistAdd_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(135, pulse_);
+            size += CodedOutputStream.computeMessageSize(135, chatRoomMembers_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(136, relay_);
+            size += CodedOutputStream.computeMessageSize(136, groupMemberListDelete_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
             // Sized with computeBytesSize, matching writeBytes in writeTo.
@@ -1363,76 +1363,76 @@ public final class ChatMessage extends GeneratedMessageLite {
         private int bitField1_;
         private int bitField2_;
         private Header header_ = Header.getDefaultInstance();
-        private LogoutRequest meta_ = LogoutRequest.getDefaultInstance();
+        private LogoutRequest logout_ = LogoutRequest.getDefaultInstance();
         private Profile profile_ = Profile.getDefaultInstance();
         private Contact contact_ = Contact.getDefaultInstance();
-        private UserProfileRequest sender_ = UserProfileRequest.getDefaultInstance();
+        private UserProfileRequest userProfile_ = UserProfileRequest.getDefaultInstance();
         private Receiver receiver_ = Receiver.getDefaultInstance();
-        private GroupInfoUpdateRequest group_ = GroupInfoUpdateRequest.getDefaultInstance();
-        private CreateGroupRequest extra_ = CreateGroupRequest.getDefaultInstance();
+        private GroupInfoUpdateRequest groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
+        private CreateGroupRequest createGroup_ = CreateGroupRequest.getDefaultInstance();
         private Reply reply_ = Reply.getDefaultInstance();
         private GroupMembersRequest media_ = GroupMembersRequest.getDefaultInstance();
         private Signature signature_ = Signature.getDefaultInstance();
-        private UserDetailRequest timestamp_ = UserDetailRequest.getDefaultInstance();
+        private UserDetailRequest userDetail_ = UserDetailRequest.getDefaultInstance();
         private State state_ = State.getDefaultInstance();
         private BatchResult notice_ = BatchResult.getDefaultInstance();
         private MetricsRecord flags_ = MetricsRecord.getDefaultInstance();
         private Seal seal_ = Seal.getDefaultInstance();
         private IdList route_ = IdList.getDefaultInstance();
-        private RemoveNoDisturbUsersRequest hint_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
+        private RemoveNoDisturbUsersRequest removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         private Attachment trace_ = Attachment.getDefaultInstance();
-        private SdkVersionReportRequest attachment_ = SdkVersionReportRequest.getDefaultInstance();
-        private AddNoDisturbUserRequest location_ = AddNoDisturbUserRequest.getDefaultInstance();
+        private SdkVersionReportRequest sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
+        private AddNoDisturbUserRequest addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
         private Sticker sticker_ = Sticker.getDefaultInstance();
-        private GroupUnreadRequest payload_ = GroupUnreadRequest.getDefaultInstance();
-        private GroupMemberPermissionRequest ticket_ = GroupMemberPermissionRequest.getDefaultInstance();
+        private GroupUnreadRequest groupUnread_ = GroupUnreadRequest.getDefaultInstance();
+        private GroupMemberPermissionRequest groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
         private ContactListRequest receipt_ = ContactListRequest.getDefaultInstance();
-        private ContactResetRequest quota_ = ContactResetRequest.getDefaultInstance();
+        private ContactResetRequest contactReset_ = ContactResetRequest.getDefaultInstance();
         private Vote vote_ = Vote.getDefaultInstance();
         private Badge badge_ = Badge.getDefaultInstance();
         private Token token_ = Token.getDefaultInstance();
-        private GroupBlacklistRemoveRequest cursor_ = GroupBlacklistRemoveRequest.getDefaultInstance();
-        private LeaveGroupRequest session_ = LeaveGroupRequest.getDefaultInstance();
+        private GroupBlacklistRemoveRequest groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        private LeaveGroupRequest leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
         private GroupRemoveRequest option_ = GroupRemoveRequest.getDefaultInstance();
-        private ClearUnreadRequest limit_ = ClearUnreadRequest.getDefaultInstance();
+        private ClearUnreadRequest clearUnread_ = ClearUnreadRequest.getDefaultInstance();
         private Poll poll_ = Poll.getDefaultInstance();
-        private ChatRoomLeaveRequest counter_ = ChatRoomLeaveRequest.getDefaultInstance();
+        private ChatRoomLeaveRequest chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
         private Tag tag_ = Tag.getDefaultInstance();
         private Item rank_ = Item.getDefaultInstance();
         private Filter filter_ = Filter.getDefaultInstance();
-        private RetractMessageRequest theme_ = RetractMessageRequest.getDefaultInstance();
+        private RetractMessageRequest retractMessage_ = RetractMessageRequest.getDefaultInstance();
         private Emoji emoji_ = Emoji.getDefaultInstance();
-        private GroupNoticeRequest avatar_ = GroupNoticeRequest.getDefaultInstance();
+        private GroupNoticeRequest groupNotice_ = GroupNoticeRequest.getDefaultInstance();
         private Banner banner_ = Banner.getDefaultInstance();
-        private GroupDescriptionRequest label_ = GroupDescriptionRequest.getDefaultInstance();
-        private GroupAdminListRequest draft_ = GroupAdminListRequest.getDefaultInstance();
+        private GroupDescriptionRequest groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
+        private GroupAdminListRequest groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
         private Mute mute_ = Mute.getDefaultInstance();
         private CounterRecord pin_ = CounterRecord.getDefaultInstance();
-        private ConversationReadRequest link_ = ConversationReadRequest.getDefaultInstance();
+        private ConversationReadRequest conversationRead_ = ConversationReadRequest.getDefaultInstance();
         private Cover cover_ = Cover.getDefaultInstance();
         private Stamp stamp_ = Stamp.getDefaultInstance();
         private Mark mark_ = Mark.getDefaultInstance();
         private Fence fence_ = Fence.getDefaultInstance();
-        private ReadReceiptRequest ribbon_ = ReadReceiptRequest.getDefaultInstance();
+        private ReadReceiptRequest readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         private Alarm alarm_ = Alarm.getDefaultInstance();
         private Ping ping_ = Ping.getDefaultInstance();
         private Stats stats_ = Stats.getDefaultInstance();
         private Score score_ = Score.getDefaultInstance();
         private PageInfo nudge_ = PageInfo.getDefaultInstance();
-        private FriendRemarkRequest gift_ = FriendRemarkRequest.getDefaultInstance();
+        private FriendRemarkRequest friendRemark_ = FriendRemarkRequest.getDefaultInstance();
         private Beacon beacon_ = Beacon.getDefaultInstance();
-        private DeleteAnnouncementRequest ring_ = DeleteAnnouncementRequest.getDefaultInstance();
+        private DeleteAnnouncementRequest deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
         private Shade shade_ = Shade.getDefaultInstance();
-        private GroupMuteRequest tip_ = GroupMuteRequest.getDefaultInstance();
+        private GroupMuteRequest groupMute_ = GroupMuteRequest.getDefaultInstance();
         private Hook hook_ = Hook.getDefaultInstance();
         private Crest crest_ = Crest.getDefaultInstance();
         private Spark spark_ = Spark.getDefaultInstance();
         private Story story_ = Story.getDefaultInstance();
         private Memo memo_ = Memo.getDefaultInstance();
         private Vault vault_ = Vault.getDefaultInstance();
-        private GroupBlacklistAddRequest reaction_ = GroupBlacklistAddRequest.getDefaultInstance();
-        private ChatRoomMembersRequest pulse_ = ChatRoomMembersRequest.getDefaultInstance();
-        private GroupMemberListDeleteRequest relay_ = GroupMemberListDeleteRequest.getDefaultInstance();
+        private GroupBlacklistAddRequest groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
+        private ChatRoomMembersRequest chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
+        private GroupMemberListDeleteRequest groupMemberListDelete_ = GroupMemberListDeleteRequest.getDefaultInstance();
         /**
          * Same starting value as the static block, so an unset code_ reads the same on built and
          * default messages.
@@ -1477,14 +1477,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setHeader(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 2 (meta_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
+                    // Field 2 (logout_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
                     case 18: {
                         LogoutRequest.Builder subBuilder = LogoutRequest.newBuilder();
                         if ((bitField0_ & 0x00000002) == 0x00000002) {
-                            subBuilder.mergeFrom(meta_);
+                            subBuilder.mergeFrom(logout_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMeta(subBuilder.buildPartial());
+                        setLogout(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 3 (profile_): (3 << 3) | 2 = 26; bit 0x4 of bitField0_.
@@ -1507,14 +1507,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setContact(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 5 (sender_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
+                    // Field 5 (userProfile_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
                     case 42: {
                         UserProfileRequest.Builder subBuilder = UserProfileRequest.newBuilder();
                         if ((bitField0_ & 0x00000010) == 0x00000010) {
-                            subBuilder.mergeFrom(sender_);
+                            subBuilder.mergeFrom(userProfile_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSender(subBuilder.buildPartial());
+                        setUserProfile(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 6 (receiver_): (6 << 3) | 2 = 50; bit 0x20 of bitField0_.
@@ -1527,24 +1527,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setReceiver(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 7 (group_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
+                    // Field 7 (groupInfoUpdate_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
                     case 58: {
                         GroupInfoUpdateRequest.Builder subBuilder = GroupInfoUpdateRequest.newBuilder();
                         if ((bitField0_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(group_);
+                            subBuilder.mergeFrom(groupInfoUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setGroup(subBuilder.buildPartial());
+                        setGroupInfoUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 8 (extra_): (8 << 3) | 2 = 66; bit 0x80 of bitField0_.
+                    // Field 8 (createGroup_): (8 << 3) | 2 = 66; bit 0x80 of bitField0_.
                     case 66: {
                         CreateGroupRequest.Builder subBuilder = CreateGroupRequest.newBuilder();
                         if ((bitField0_ & 0x00000080) == 0x00000080) {
-                            subBuilder.mergeFrom(extra_);
+                            subBuilder.mergeFrom(createGroup_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setExtra(subBuilder.buildPartial());
+                        setCreateGroup(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 9 (reply_): (9 << 3) | 2 = 74; bit 0x100 of bitField0_.
@@ -1577,14 +1577,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setSignature(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 12 (timestamp_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
+                    // Field 12 (userDetail_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
                     case 98: {
                         UserDetailRequest.Builder subBuilder = UserDetailRequest.newBuilder();
                         if ((bitField0_ & 0x00000800) == 0x00000800) {
-                            subBuilder.mergeFrom(timestamp_);
+                            subBuilder.mergeFrom(userDetail_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTimestamp(subBuilder.buildPartial());
+                        setUserDetail(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 13 (state_): (13 << 3) | 2 = 106; bit 0x1000 of bitField0_.
@@ -1640,14 +1640,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setRoute(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 19 (hint_): (19 << 3) | 2 = 154; bit 0x20000 of bitField0_.
+                    // Field 19 (removeNoDisturbUsers_): (19 << 3) | 2 = 154; bit 0x20000 of bitField0_.
                     case 154: {
                         RemoveNoDisturbUsersRequest.Builder subBuilder = RemoveNoDisturbUsersRequest.newBuilder();
                         if ((bitField0_ & 0x00020000) == 0x00020000) {
-                            subBuilder.mergeFrom(hint_);
+                            subBuilder.mergeFrom(removeNoDisturbUsers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHint(subBuilder.buildPartial());
+                        setRemoveNoDisturbUsers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 20 (trace_): (20 << 3) | 2 = 162; bit 0x40000 of bitField0_.
@@ -1660,24 +1660,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setTrace(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 23 (attachment_): (23 << 3) | 2 = 186; bit 0x80000 of bitField0_.
+                    // Field 23 (sdkVersionReport_): (23 << 3) | 2 = 186; bit 0x80000 of bitField0_.
                     case 186: {
                         SdkVersionReportRequest.Builder subBuilder = SdkVersionReportRequest.newBuilder();
                         if ((bitField0_ & 0x00080000) == 0x00080000) {
-                            subBuilder.mergeFrom(attachment_);
+                            subBuilder.mergeFrom(sdkVersionReport_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setAttachment(subBuilder.buildPartial());
+                        setSdkVersionReport(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 31 (location_): (31 << 3) | 2 = 250; bit 0x100000 of bitField0_.
+                    // Field 31 (addNoDisturbUser_): (31 << 3) | 2 = 250; bit 0x100000 of bitField0_.
                     case 250: {
                         AddNoDisturbUserRequest.Builder subBuilder = AddNoDisturbUserRequest.newBuilder();
                         if ((bitField0_ & 0x00100000) == 0x00100000) {
-                            subBuilder.mergeFrom(location_);
+                            subBuilder.mergeFrom(addNoDisturbUser_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLocation(subBuilder.buildPartial());
+                        setAddNoDisturbUser(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 32 (sticker_): (32 << 3) | 2 = 258; bit 0x200000 of bitField0_.
@@ -1690,24 +1690,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setSticker(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 33 (payload_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
+                    // Field 33 (groupUnread_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
                     case 266: {
                         GroupUnreadRequest.Builder subBuilder = GroupUnreadRequest.newBuilder();
                         if ((bitField0_ & 0x00400000) == 0x00400000) {
-                            subBuilder.mergeFrom(payload_);
+                            subBuilder.mergeFrom(groupUnread_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPayload(subBuilder.buildPartial());
+                        setGroupUnread(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 34 (ticket_): (34 << 3) | 2 = 274; bit 0x800000 of bitField0_.
+                    // Field 34 (groupMemberPermission_): (34 << 3) | 2 = 274; bit 0x800000 of bitField0_.
                     case 274: {
                         GroupMemberPermissionRequest.Builder subBuilder = GroupMemberPermissionRequest.newBuilder();
                         if ((bitField0_ & 0x00800000) == 0x00800000) {
-                            subBuilder.mergeFrom(ticket_);
+                            subBuilder.mergeFrom(groupMemberPermission_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTicket(subBuilder.buildPartial());
+                        setGroupMemberPermission(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 35 (receipt_): (35 << 3) | 2 = 282; bit 0x1000000 of bitField0_.
@@ -1720,14 +1720,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setReceipt(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 36 (quota_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
+                    // Field 36 (contactReset_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
                     case 290: {
                         ContactResetRequest.Builder subBuilder = ContactResetRequest.newBuilder();
                         if ((bitField0_ & 0x02000000) == 0x02000000) {
-                            subBuilder.mergeFrom(quota_);
+                            subBuilder.mergeFrom(contactReset_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setQuota(subBuilder.buildPartial());
+                        setContactReset(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 37 (vote_): (37 << 3) | 2 = 298; bit 0x4000000 of bitField0_.
@@ -1760,24 +1760,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setToken(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 40 (cursor_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
+                    // Field 40 (groupBlacklistRemove_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
                     case 322: {
                         GroupBlacklistRemoveRequest.Builder subBuilder = GroupBlacklistRemoveRequest.newBuilder();
                         if ((bitField0_ & 0x20000000) == 0x20000000) {
-                            subBuilder.mergeFrom(cursor_);
+                            subBuilder.mergeFrom(groupBlacklistRemove_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCursor(subBuilder.buildPartial());
+                        setGroupBlacklistRemove(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 41 (session_): (41 << 3) | 2 = 330; bit 0x40000000 of bitField0_.
+                    // Field 41 (leaveGroup_): (41 << 3) | 2 = 330; bit 0x40000000 of bitField0_.
                     case 330: {
                         LeaveGroupRequest.Builder subBuilder = LeaveGroupRequest.newBuilder();
                         if ((bitField0_ & 0x40000000) == 0x40000000) {
-                            subBuilder.mergeFrom(session_);
+                            subBuilder.mergeFrom(leaveGroup_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSession(subBuilder.buildPartial());
+                        setLeaveGroup(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 42 (option_): (42 << 3) | 2 = 338; the sign bit 0x80000000 of
@@ -1791,14 +1791,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setOption(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 43 (limit_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
+                    // Field 43 (clearUnread_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
                     case 346: {
                         ClearUnreadRequest.Builder subBuilder = ClearUnreadRequest.newBuilder();
                         if ((bitField1_ & 0x00000001) == 0x00000001) {
-                            subBuilder.mergeFrom(limit_);
+                            subBuilder.mergeFrom(clearUnread_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLimit(subBuilder.buildPartial());
+                        setClearUnread(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 45 (poll_): (45 << 3) | 2 = 362; bit 0x2 of bitField1_.
@@ -1811,14 +1811,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setPoll(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 46 (counter_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
+                    // Field 46 (chatRoomLeave_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
                     case 370: {
                         ChatRoomLeaveRequest.Builder subBuilder = ChatRoomLeaveRequest.newBuilder();
                         if ((bitField1_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(counter_);
+                            subBuilder.mergeFrom(chatRoomLeave_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCounter(subBuilder.buildPartial());
+                        setChatRoomLeave(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 47 (tag_): (47 << 3) | 2 = 378; bit 0x8 of bitField1_.
@@ -1851,14 +1851,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setFilter(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 55 (theme_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
+                    // Field 55 (retractMessage_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
                     case 442: {
                         RetractMessageRequest.Builder subBuilder = RetractMessageRequest.newBuilder();
                         if ((bitField1_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(theme_);
+                            subBuilder.mergeFrom(retractMessage_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTheme(subBuilder.buildPartial());
+                        setRetractMessage(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 56 (emoji_): (56 << 3) | 2 = 450; bit 0x80 of bitField1_.
@@ -1871,14 +1871,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setEmoji(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 57 (avatar_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
+                    // Field 57 (groupNotice_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
                     case 458: {
                         GroupNoticeRequest.Builder subBuilder = GroupNoticeRequest.newBuilder();
                         if ((bitField1_ & 0x00000100) == 0x00000100) {
-                            subBuilder.mergeFrom(avatar_);
+                            subBuilder.mergeFrom(groupNotice_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setAvatar(subBuilder.buildPartial());
+                        setGroupNotice(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 58 (banner_): (58 << 3) | 2 = 466; bit 0x200 of bitField1_.
@@ -1891,27 +1891,27 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setBanner(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 59 (label_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
+                    // Field 59 (groupDescription_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
                     case 474: {
                         GroupDescriptionRequest.Builder subBuilder = GroupDescriptionRequest.newBuilder();
                         if ((bitField1_ & 0x00000400) == 0x00000400) {
-                            subBuilder.mergeFrom(label_);
+                            subBuilder.mergeFrom(groupDescription_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLabel(subBuilder.buildPartial());
+                        setGroupDescription(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 60 (draft_): (60 << 3) | 2 = 482; bit 0x800 of bitField1_.
+                    // Field 60 (groupAdminList_): (60 << 3) | 2 = 482; bit 0x800 of bitField1_.
                     case 482: {
                         GroupAdminListRequest.Builder subBuilder = GroupAdminListRequest.newBuilder();
                         if ((bitField1_ & 0x00000800) == 0x00000800) {
-                            subBuilder.mergeFrom(draft_);
+                            subBuilder.mergeFrom(groupAdminList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        // draft_ and bit 0x800 of bitField1_ are written directly here, not
+                        // groupAdminList_ and bit 0x800 of bitField1_ are written directly here, not
                         // through a setter. The merged value is stored and marked present, just as
                         // in the other cases.
-                        draft_ = subBuilder.buildPartial();
+                        groupAdminList_ = subBuilder.buildPartial();
                         bitField1_ |= 0x00000800;
                         continue;
                     }
@@ -1935,14 +1935,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setPin(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 64 (link_): (64 << 3) | 2 = 514; bit 0x4000 of bitField1_.
+                    // Field 64 (conversationRead_): (64 << 3) | 2 = 514; bit 0x4000 of bitField1_.
                     case 514: {
                         ConversationReadRequest.Builder subBuilder = ConversationReadRequest.newBuilder();
                         if ((bitField1_ & 0x00004000) == 0x00004000) {
-                            subBuilder.mergeFrom(link_);
+                            subBuilder.mergeFrom(conversationRead_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLink(subBuilder.buildPartial());
+                        setConversationRead(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 65 (cover_): (65 << 3) | 2 = 522; bit 0x8000 of bitField1_.
@@ -1985,14 +1985,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setFence(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 69 (ribbon_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
+                    // Field 69 (readReceipt_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
                     case 554: {
                         ReadReceiptRequest.Builder subBuilder = ReadReceiptRequest.newBuilder();
                         if ((bitField1_ & 0x00080000) == 0x00080000) {
-                            subBuilder.mergeFrom(ribbon_);
+                            subBuilder.mergeFrom(readReceipt_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRibbon(subBuilder.buildPartial());
+                        setReadReceipt(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 80 (alarm_): (80 << 3) | 2 = 642; bit 0x100000 of bitField1_.
@@ -2045,14 +2045,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setNudge(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 85 (gift_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
+                    // Field 85 (friendRemark_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
                     case 682: {
                         FriendRemarkRequest.Builder subBuilder = FriendRemarkRequest.newBuilder();
                         if ((bitField1_ & 0x02000000) == 0x02000000) {
-                            subBuilder.mergeFrom(gift_);
+                            subBuilder.mergeFrom(friendRemark_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setGift(subBuilder.buildPartial());
+                        setFriendRemark(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 86 (beacon_): (86 << 3) | 2 = 690; bit 0x4000000 of bitField1_.
@@ -2065,14 +2065,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setBeacon(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 87 (ring_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
+                    // Field 87 (deleteAnnouncement_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
                     case 698: {
                         DeleteAnnouncementRequest.Builder subBuilder = DeleteAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x08000000) == 0x08000000) {
-                            subBuilder.mergeFrom(ring_);
+                            subBuilder.mergeFrom(deleteAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRing(subBuilder.buildPartial());
+                        setDeleteAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 88 (shade_): (88 << 3) | 2 = 706; bit 0x10000000 of bitField1_.
@@ -2085,14 +2085,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setShade(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 89 (tip_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
+                    // Field 89 (groupMute_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
                     case 714: {
                         GroupMuteRequest.Builder subBuilder = GroupMuteRequest.newBuilder();
                         if ((bitField1_ & 0x20000000) == 0x20000000) {
-                            subBuilder.mergeFrom(tip_);
+                            subBuilder.mergeFrom(groupMute_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTip(subBuilder.buildPartial());
+                        setGroupMute(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 90 (hook_): (90 << 3) | 2 = 722; bit 0x40000000 of bitField1_.
@@ -2156,35 +2156,35 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setVault(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 133 (reaction_): (133 << 3) | 2 = 1066; bit 0x10 of bitField2_.
+                    // Field 133 (groupBlacklistAdd_): (133 << 3) | 2 = 1066; bit 0x10 of bitField2_.
                     case 1066: {
                         GroupBlacklistAddRequest.Builder subBuilder = GroupBlacklistAddRequest.newBuilder();
                         if ((bitField2_ & 0x00000010) == 0x00000010) {
-                            subBuilder.mergeFrom(reaction_);
+                            subBuilder.mergeFrom(groupBlacklistAdd_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReaction(subBuilder.buildPartial());
+                        setGroupBlacklistAdd(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 135 (pulse_): (135 << 3) | 2 = 1082; bit 0x20 of bitField2_. Tag 1074,
+                    // Field 135 (chatRoomMembers_): (135 << 3) | 2 = 1082; bit 0x20 of bitField2_. Tag 1074,
                     // for field 134, falls to the default branch.
                     case 1082: {
                         ChatRoomMembersRequest.Builder subBuilder = ChatRoomMembersRequest.newBuilder();
                         if ((bitField2_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(pulse_);
+                            subBuilder.mergeFrom(chatRoomMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPulse(subBuilder.buildPartial());
+                        setChatRoomMembers(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 136 (relay_): (136 << 3) | 2 = 1090; bit 0x40 of bitField2_.
+                    // Field 136 (groupMemberListDelete_): (136 << 3) | 2 = 1090; bit 0x40 of bitField2_.
                     case 1090: {
                         GroupMemberListDeleteRequest.Builder subBuilder = GroupMemberListDeleteRequest.newBuilder();
                         if ((bitField2_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(relay_);
+                            subBuilder.mergeFrom(groupMemberListDelete_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRelay(subBuilder.buildPartial());
+                        setGroupMemberListDelete(subBuilder.buildPartial());
                         continue;
                     }
                     // code_ is field 1000: (1000 << 3) | 2 = 8002, which still fits in a two-byte
@@ -2251,7 +2251,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000002) == 0x00000002) {
                 to_bitField0_ |= 0x00000002;
             }
-            result.meta_ = meta_;
+            result.logout_ = logout_;
             if ((from_bitField0_ & 0x00000004) == 0x00000004) {
                 to_bitField0_ |= 0x00000004;
             }
@@ -2263,7 +2263,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000010) == 0x00000010) {
                 to_bitField0_ |= 0x00000010;
             }
-            result.sender_ = sender_;
+            result.userProfile_ = userProfile_;
             if ((from_bitField0_ & 0x00000020) == 0x00000020) {
                 to_bitField0_ |= 0x00000020;
             }
@@ -2271,11 +2271,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000040) == 0x00000040) {
                 to_bitField0_ |= 0x00000040;
             }
-            result.group_ = group_;
+            result.groupInfoUpdate_ = groupInfoUpdate_;
             if ((from_bitField0_ & 0x00000080) == 0x00000080) {
                 to_bitField0_ |= 0x00000080;
             }
-            result.extra_ = extra_;
+            result.createGroup_ = createGroup_;
             if ((from_bitField0_ & 0x00000100) == 0x00000100) {
                 to_bitField0_ |= 0x00000100;
             }
@@ -2291,7 +2291,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000800) == 0x00000800) {
                 to_bitField0_ |= 0x00000800;
             }
-            result.timestamp_ = timestamp_;
+            result.userDetail_ = userDetail_;
             if ((from_bitField0_ & 0x00001000) == 0x00001000) {
                 to_bitField0_ |= 0x00001000;
             }
@@ -2315,7 +2315,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00020000) == 0x00020000) {
                 to_bitField0_ |= 0x00020000;
             }
-            result.hint_ = hint_;
+            result.removeNoDisturbUsers_ = removeNoDisturbUsers_;
             if ((from_bitField0_ & 0x00040000) == 0x00040000) {
                 to_bitField0_ |= 0x00040000;
             }
@@ -2323,11 +2323,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00080000) == 0x00080000) {
                 to_bitField0_ |= 0x00080000;
             }
-            result.attachment_ = attachment_;
+            result.sdkVersionReport_ = sdkVersionReport_;
             if ((from_bitField0_ & 0x00100000) == 0x00100000) {
                 to_bitField0_ |= 0x00100000;
             }
-            result.location_ = location_;
+            result.addNoDisturbUser_ = addNoDisturbUser_;
             if ((from_bitField0_ & 0x00200000) == 0x00200000) {
                 to_bitField0_ |= 0x00200000;
             }
@@ -2335,11 +2335,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00400000) == 0x00400000) {
                 to_bitField0_ |= 0x00400000;
             }
-            result.payload_ = payload_;
+            result.groupUnread_ = groupUnread_;
             if ((from_bitField0_ & 0x00800000) == 0x00800000) {
                 to_bitField0_ |= 0x00800000;
             }
-            result.ticket_ = ticket_;
+            result.groupMemberPermission_ = groupMemberPermission_;
             if ((from_bitField0_ & 0x01000000) == 0x01000000) {
                 to_bitField0_ |= 0x01000000;
             }
@@ -2347,7 +2347,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x02000000) == 0x02000000) {
                 to_bitField0_ |= 0x02000000;
             }
-            result.quota_ = quota_;
+            result.contactReset_ = contactReset_;
             if ((from_bitField0_ & 0x04000000) == 0x04000000) {
                 to_bitField0_ |= 0x04000000;
             }
@@ -2363,11 +2363,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x20000000) == 0x20000000) {
                 to_bitField0_ |= 0x20000000;
             }
-            result.cursor_ = cursor_;
+            result.groupBlacklistRemove_ = groupBlacklistRemove_;
             if ((from_bitField0_ & 0x40000000) == 0x40000000) {
                 to_bitField0_ |= 0x40000000;
             }
-            result.session_ = session_;
+            result.leaveGroup_ = leaveGroup_;
             if ((from_bitField0_ & 0x80000000) == 0x80000000) {
                 to_bitField0_ |= 0x80000000;
             }
@@ -2375,7 +2375,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000001) == 0x00000001) {
                 to_bitField1_ |= 0x00000001;
             }
-            result.limit_ = limit_;
+            result.clearUnread_ = clearUnread_;
             if ((from_bitField1_ & 0x00000002) == 0x00000002) {
                 to_bitField1_ |= 0x00000002;
             }
@@ -2383,7 +2383,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000004) == 0x00000004) {
                 to_bitField1_ |= 0x00000004;
             }
-            result.counter_ = counter_;
+            result.chatRoomLeave_ = chatRoomLeave_;
             if ((from_bitField1_ & 0x00000008) == 0x00000008) {
                 to_bitField1_ |= 0x00000008;
             }
@@ -2399,7 +2399,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000040) == 0x00000040) {
                 to_bitField1_ |= 0x00000040;
             }
-            result.theme_ = theme_;
+            result.retractMessage_ = retractMessage_;
             if ((from_bitField1_ & 0x00000080) == 0x00000080) {
                 to_bitField1_ |= 0x00000080;
             }
@@ -2407,7 +2407,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000100) == 0x00000100) {
                 to_bitField1_ |= 0x00000100;
             }
-            result.avatar_ = avatar_;
+            result.groupNotice_ = groupNotice_;
             if ((from_bitField1_ & 0x00000200) == 0x00000200) {
                 to_bitField1_ |= 0x00000200;
             }
@@ -2415,11 +2415,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000400) == 0x00000400) {
                 to_bitField1_ |= 0x00000400;
             }
-            result.label_ = label_;
+            result.groupDescription_ = groupDescription_;
             if ((from_bitField1_ & 0x00000800) == 0x00000800) {
                 to_bitField1_ |= 0x00000800;
             }
-            result.draft_ = draft_;
+            result.groupAdminList_ = groupAdminList_;
             if ((from_bitField1_ & 0x00001000) == 0x00001000) {
                 to_bitField1_ |= 0x00001000;
             }
@@ -2431,7 +2431,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00004000) == 0x00004000) {
                 to_bitField1_ |= 0x00004000;
             }
-            result.link_ = link_;
+            result.conversationRead_ = conversationRead_;
             if ((from_bitField1_ & 0x00008000) == 0x00008000) {
                 to_bitField1_ |= 0x00008000;
             }
@@ -2451,7 +2451,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00080000) == 0x00080000) {
                 to_bitField1_ |= 0x00080000;
             }
-            result.ribbon_ = ribbon_;
+            result.readReceipt_ = readReceipt_;
             if ((from_bitField1_ & 0x00100000) == 0x00100000) {
                 to_bitField1_ |= 0x00100000;
             }
@@ -2475,7 +2475,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x02000000) == 0x02000000) {
                 to_bitField1_ |= 0x02000000;
             }
-            result.gift_ = gift_;
+            result.friendRemark_ = friendRemark_;
             if ((from_bitField1_ & 0x04000000) == 0x04000000) {
                 to_bitField1_ |= 0x04000000;
             }
@@ -2483,7 +2483,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x08000000) == 0x08000000) {
                 to_bitField1_ |= 0x08000000;
             }
-            result.ring_ = ring_;
+            result.deleteAnnouncement_ = deleteAnnouncement_;
             if ((from_bitField1_ & 0x10000000) == 0x10000000) {
                 to_bitField1_ |= 0x10000000;
             }
@@ -2491,7 +2491,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x20000000) == 0x20000000) {
                 to_bitField1_ |= 0x20000000;
             }
-            result.tip_ = tip_;
+            result.groupMute_ = groupMute_;
             if ((from_bitField1_ & 0x40000000) == 0x40000000) {
                 to_bitField1_ |= 0x40000000;
             }
@@ -2519,15 +2519,15 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField2_ & 0x00000010) == 0x00000010) {
                 to_bitField2_ |= 0x00000010;
             }
-            result.reaction_ = reaction_;
+            result.groupBlacklistAdd_ = groupBlacklistAdd_;
             if ((from_bitField2_ & 0x00000020) == 0x00000020) {
                 to_bitField2_ |= 0x00000020;
             }
-            result.pulse_ = pulse_;
+            result.chatRoomMembers_ = chatRoomMembers_;
             if ((from_bitField2_ & 0x00000040) == 0x00000040) {
                 to_bitField2_ |= 0x00000040;
             }
-            result.relay_ = relay_;
+            result.groupMemberListDelete_ = groupMemberListDelete_;
             if ((from_bitField2_ & 0x00000080) == 0x00000080) {
                 to_bitField2_ |= 0x00000080;
             }
@@ -2587,12 +2587,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 // The bit is set after the value, on both branches.
                 bitField0_ |= 0x00000001;
             }
-            if (other.hasMeta()) {
-                LogoutRequest value = other.getMeta();
-                if ((bitField0_ & 0x00000002) == 0x00000002 && meta_ != LogoutRequest.getDefaultInstance()) {
-                    meta_ = LogoutRequest.newBuilder(meta_).mergeFrom(value).buildPartial();
+            if (other.hasLogout()) {
+                LogoutRequest value = other.getLogout();
+                if ((bitField0_ & 0x00000002) == 0x00000002 && logout_ != LogoutRequest.getDefaultInstance()) {
+                    logout_ = LogoutRequest.newBuilder(logout_).mergeFrom(value).buildPartial();
                 } else {
-                    meta_ = value;
+                    logout_ = value;
                 }
                 bitField0_ |= 0x00000002;
             }
@@ -2614,12 +2614,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000008;
             }
-            if (other.hasSender()) {
-                UserProfileRequest value = other.getSender();
-                if ((bitField0_ & 0x00000010) == 0x00000010 && sender_ != UserProfileRequest.getDefaultInstance()) {
-                    sender_ = UserProfileRequest.newBuilder(sender_).mergeFrom(value).buildPartial();
+            if (other.hasUserProfile()) {
+                UserProfileRequest value = other.getUserProfile();
+                if ((bitField0_ & 0x00000010) == 0x00000010 && userProfile_ != UserProfileRequest.getDefaultInstance()) {
+                    userProfile_ = UserProfileRequest.newBuilder(userProfile_).mergeFrom(value).buildPartial();
                 } else {
-                    sender_ = value;
+                    userProfile_ = value;
                 }
                 bitField0_ |= 0x00000010;
             }
@@ -2632,21 +2632,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000020;
             }
-            if (other.hasGroup()) {
-                GroupInfoUpdateRequest value = other.getGroup();
-                if ((bitField0_ & 0x00000040) == 0x00000040 && group_ != GroupInfoUpdateRequest.getDefaultInstance()) {
-                    group_ = GroupInfoUpdateRequest.newBuilder(group_).mergeFrom(value).buildPartial();
+            if (other.hasGroupInfoUpdate()) {
+                GroupInfoUpdateRequest value = other.getGroupInfoUpdate();
+                if ((bitField0_ & 0x00000040) == 0x00000040 && groupInfoUpdate_ != GroupInfoUpdateRequest.getDefaultInstance()) {
+                    groupInfoUpdate_ = GroupInfoUpdateRequest.newBuilder(groupInfoUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    group_ = value;
+                    groupInfoUpdate_ = value;
                 }
                 bitField0_ |= 0x00000040;
             }
-            if (other.hasExtra()) {
-                CreateGroupRequest value = other.getExtra();
-                if ((bitField0_ & 0x00000080) == 0x00000080 && extra_ != CreateGroupRequest.getDefaultInstance()) {
-                    extra_ = CreateGroupRequest.newBuilder(extra_).mergeFrom(value).buildPartial();
+            if (other.hasCreateGroup()) {
+                CreateGroupRequest value = other.getCreateGroup();
+                if ((bitField0_ & 0x00000080) == 0x00000080 && createGroup_ != CreateGroupRequest.getDefaultInstance()) {
+                    createGroup_ = CreateGroupRequest.newBuilder(createGroup_).mergeFrom(value).buildPartial();
                 } else {
-                    extra_ = value;
+                    createGroup_ = value;
                 }
                 bitField0_ |= 0x00000080;
             }
@@ -2677,12 +2677,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000400;
             }
-            if (other.hasTimestamp()) {
-                UserDetailRequest value = other.getTimestamp();
-                if ((bitField0_ & 0x00000800) == 0x00000800 && timestamp_ != UserDetailRequest.getDefaultInstance()) {
-                    timestamp_ = UserDetailRequest.newBuilder(timestamp_).mergeFrom(value).buildPartial();
+            if (other.hasUserDetail()) {
+                UserDetailRequest value = other.getUserDetail();
+                if ((bitField0_ & 0x00000800) == 0x00000800 && userDetail_ != UserDetailRequest.getDefaultInstance()) {
+                    userDetail_ = UserDetailRequest.newBuilder(userDetail_).mergeFrom(value).buildPartial();
                 } else {
-                    timestamp_ = value;
+                    userDetail_ = value;
                 }
                 bitField0_ |= 0x00000800;
             }
@@ -2731,12 +2731,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00010000;
             }
-            if (other.hasHint()) {
-                RemoveNoDisturbUsersRequest value = other.getHint();
-                if ((bitField0_ & 0x00020000) == 0x00020000 && hint_ != RemoveNoDisturbUsersRequest.getDefaultInstance()) {
-                    hint_ = RemoveNoDisturbUsersRequest.newBuilder(hint_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveNoDisturbUsers()) {
+                RemoveNoDisturbUsersRequest value = other.getRemoveNoDisturbUsers();
+                if ((bitField0_ & 0x00020000) == 0x00020000 && removeNoDisturbUsers_ != RemoveNoDisturbUsersRequest.getDefaultInstance()) {
+                    removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.newBuilder(removeNoDisturbUsers_).mergeFrom(value).buildPartial();
                 } else {
-                    hint_ = value;
+                    removeNoDisturbUsers_ = value;
                 }
                 bitField0_ |= 0x00020000;
             }
@@ -2749,21 +2749,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00040000;
             }
-            if (other.hasAttachment()) {
-                SdkVersionReportRequest value = other.getAttachment();
-                if ((bitField0_ & 0x00080000) == 0x00080000 && attachment_ != SdkVersionReportRequest.getDefaultInstance()) {
-                    attachment_ = SdkVersionReportRequest.newBuilder(attachment_).mergeFrom(value).buildPartial();
+            if (other.hasSdkVersionReport()) {
+                SdkVersionReportRequest value = other.getSdkVersionReport();
+                if ((bitField0_ & 0x00080000) == 0x00080000 && sdkVersionReport_ != SdkVersionReportRequest.getDefaultInstance()) {
+                    sdkVersionReport_ = SdkVersionReportRequest.newBuilder(sdkVersionReport_).mergeFrom(value).buildPartial();
                 } else {
-                    attachment_ = value;
+                    sdkVersionReport_ = value;
                 }
                 bitField0_ |= 0x00080000;
             }
-            if (other.hasLocation()) {
-                AddNoDisturbUserRequest value = other.getLocation();
-                if ((bitField0_ & 0x00100000) == 0x00100000 && location_ != AddNoDisturbUserRequest.getDefaultInstance()) {
-                    location_ = AddNoDisturbUserRequest.newBuilder(location_).mergeFrom(value).buildPartial();
+            if (other.hasAddNoDisturbUser()) {
+                AddNoDisturbUserRequest value = other.getAddNoDisturbUser();
+                if ((bitField0_ & 0x00100000) == 0x00100000 && addNoDisturbUser_ != AddNoDisturbUserRequest.getDefaultInstance()) {
+                    addNoDisturbUser_ = AddNoDisturbUserRequest.newBuilder(addNoDisturbUser_).mergeFrom(value).buildPartial();
                 } else {
-                    location_ = value;
+                    addNoDisturbUser_ = value;
                 }
                 bitField0_ |= 0x00100000;
             }
@@ -2776,21 +2776,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00200000;
             }
-            if (other.hasPayload()) {
-                GroupUnreadRequest value = other.getPayload();
-                if ((bitField0_ & 0x00400000) == 0x00400000 && payload_ != GroupUnreadRequest.getDefaultInstance()) {
-                    payload_ = GroupUnreadRequest.newBuilder(payload_).mergeFrom(value).buildPartial();
+            if (other.hasGroupUnread()) {
+                GroupUnreadRequest value = other.getGroupUnread();
+                if ((bitField0_ & 0x00400000) == 0x00400000 && groupUnread_ != GroupUnreadRequest.getDefaultInstance()) {
+                    groupUnread_ = GroupUnreadRequest.newBuilder(groupUnread_).mergeFrom(value).buildPartial();
                 } else {
-                    payload_ = value;
+                    groupUnread_ = value;
                 }
                 bitField0_ |= 0x00400000;
             }
-            if (other.hasTicket()) {
-                GroupMemberPermissionRequest value = other.getTicket();
-                if ((bitField0_ & 0x00800000) == 0x00800000 && ticket_ != GroupMemberPermissionRequest.getDefaultInstance()) {
-                    ticket_ = GroupMemberPermissionRequest.newBuilder(ticket_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberPermission()) {
+                GroupMemberPermissionRequest value = other.getGroupMemberPermission();
+                if ((bitField0_ & 0x00800000) == 0x00800000 && groupMemberPermission_ != GroupMemberPermissionRequest.getDefaultInstance()) {
+                    groupMemberPermission_ = GroupMemberPermissionRequest.newBuilder(groupMemberPermission_).mergeFrom(value).buildPartial();
                 } else {
-                    ticket_ = value;
+                    groupMemberPermission_ = value;
                 }
                 bitField0_ |= 0x00800000;
             }
@@ -2803,12 +2803,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x01000000;
             }
-            if (other.hasQuota()) {
-                ContactResetRequest value = other.getQuota();
-                if ((bitField0_ & 0x02000000) == 0x02000000 && quota_ != ContactResetRequest.getDefaultInstance()) {
-                    quota_ = ContactResetRequest.newBuilder(quota_).mergeFrom(value).buildPartial();
+            if (other.hasContactReset()) {
+                ContactResetRequest value = other.getContactReset();
+                if ((bitField0_ & 0x02000000) == 0x02000000 && contactReset_ != ContactResetRequest.getDefaultInstance()) {
+                    contactReset_ = ContactResetRequest.newBuilder(contactReset_).mergeFrom(value).buildPartial();
                 } else {
-                    quota_ = value;
+                    contactReset_ = value;
                 }
                 bitField0_ |= 0x02000000;
             }
@@ -2839,21 +2839,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x10000000;
             }
-            if (other.hasCursor()) {
-                GroupBlacklistRemoveRequest value = other.getCursor();
-                if ((bitField0_ & 0x20000000) == 0x20000000 && cursor_ != GroupBlacklistRemoveRequest.getDefaultInstance()) {
-                    cursor_ = GroupBlacklistRemoveRequest.newBuilder(cursor_).mergeFrom(value).buildPartial();
+            if (other.hasGroupBlacklistRemove()) {
+                GroupBlacklistRemoveRequest value = other.getGroupBlacklistRemove();
+                if ((bitField0_ & 0x20000000) == 0x20000000 && groupBlacklistRemove_ != GroupBlacklistRemoveRequest.getDefaultInstance()) {
+                    groupBlacklistRemove_ = GroupBlacklistRemoveRequest.newBuilder(groupBlacklistRemove_).mergeFrom(value).buildPartial();
                 } else {
-                    cursor_ = value;
+                    groupBlacklistRemove_ = value;
                 }
                 bitField0_ |= 0x20000000;
             }
-            if (other.hasSession()) {
-                LeaveGroupRequest value = other.getSession();
-                if ((bitField0_ & 0x40000000) == 0x40000000 && session_ != LeaveGroupRequest.getDefaultInstance()) {
-                    session_ = LeaveGroupRequest.newBuilder(session_).mergeFrom(value).buildPartial();
+            if (other.hasLeaveGroup()) {
+                LeaveGroupRequest value = other.getLeaveGroup();
+                if ((bitField0_ & 0x40000000) == 0x40000000 && leaveGroup_ != LeaveGroupRequest.getDefaultInstance()) {
+                    leaveGroup_ = LeaveGroupRequest.newBuilder(leaveGroup_).mergeFrom(value).buildPartial();
                 } else {
-                    session_ = value;
+                    leaveGroup_ = value;
                 }
                 bitField0_ |= 0x40000000;
             }
@@ -2867,12 +2867,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 bitField0_ |= 0x80000000;
             }
             // From here on, presence is read from and written to bitField1_.
-            if (other.hasLimit()) {
-                ClearUnreadRequest value = other.getLimit();
-                if ((bitField1_ & 0x00000001) == 0x00000001 && limit_ != ClearUnreadRequest.getDefaultInstance()) {
-                    limit_ = ClearUnreadRequest.newBuilder(limit_).mergeFrom(value).buildPartial();
+            if (other.hasClearUnread()) {
+                ClearUnreadRequest value = other.getClearUnread();
+                if ((bitField1_ & 0x00000001) == 0x00000001 && clearUnread_ != ClearUnreadRequest.getDefaultInstance()) {
+                    clearUnread_ = ClearUnreadRequest.newBuilder(clearUnread_).mergeFrom(value).buildPartial();
                 } else {
-                    limit_ = value;
+                    clearUnread_ = value;
                 }
                 bitField1_ |= 0x00000001;
             }
@@ -2885,12 +2885,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000002;
             }
-            if (other.hasCounter()) {
-                ChatRoomLeaveRequest value = other.getCounter();
-                if ((bitField1_ & 0x00000004) == 0x00000004 && counter_ != ChatRoomLeaveRequest.getDefaultInstance()) {
-                    counter_ = ChatRoomLeaveRequest.newBuilder(counter_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomLeave()) {
+                ChatRoomLeaveRequest value = other.getChatRoomLeave();
+                if ((bitField1_ & 0x00000004) == 0x00000004 && chatRoomLeave_ != ChatRoomLeaveRequest.getDefaultInstance()) {
+                    chatRoomLeave_ = ChatRoomLeaveRequest.newBuilder(chatRoomLeave_).mergeFrom(value).buildPartial();
                 } else {
-                    counter_ = value;
+                    chatRoomLeave_ = value;
                 }
                 bitField1_ |= 0x00000004;
             }
@@ -2921,12 +2921,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000020;
             }
-            if (other.hasTheme()) {
-                RetractMessageRequest value = other.getTheme();
-                if ((bitField1_ & 0x00000040) == 0x00000040 && theme_ != RetractMessageRequest.getDefaultInstance()) {
-                    theme_ = RetractMessageRequest.newBuilder(theme_).mergeFrom(value).buildPartial();
+            if (other.hasRetractMessage()) {
+                RetractMessageRequest value = other.getRetractMessage();
+                if ((bitField1_ & 0x00000040) == 0x00000040 && retractMessage_ != RetractMessageRequest.getDefaultInstance()) {
+                    retractMessage_ = RetractMessageRequest.newBuilder(retractMessage_).mergeFrom(value).buildPartial();
                 } else {
-                    theme_ = value;
+                    retractMessage_ = value;
                 }
                 bitField1_ |= 0x00000040;
             }
@@ -2939,12 +2939,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000080;
             }
-            if (other.hasAvatar()) {
-                GroupNoticeRequest value = other.getAvatar();
-                if ((bitField1_ & 0x00000100) == 0x00000100 && avatar_ != GroupNoticeRequest.getDefaultInstance()) {
-                    avatar_ = GroupNoticeRequest.newBuilder(avatar_).mergeFrom(value).buildPartial();
+            if (other.hasGroupNotice()) {
+                GroupNoticeRequest value = other.getGroupNotice();
+                if ((bitField1_ & 0x00000100) == 0x00000100 && groupNotice_ != GroupNoticeRequest.getDefaultInstance()) {
+                    groupNotice_ = GroupNoticeRequest.newBuilder(groupNotice_).mergeFrom(value).buildPartial();
                 } else {
-                    avatar_ = value;
+                    groupNotice_ = value;
                 }
                 bitField1_ |= 0x00000100;
             }
@@ -2957,21 +2957,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000200;
             }
-            if (other.hasLabel()) {
-                GroupDescriptionRequest value = other.getLabel();
-                if ((bitField1_ & 0x00000400) == 0x00000400 && label_ != GroupDescriptionRequest.getDefaultInstance()) {
-                    label_ = GroupDescriptionRequest.newBuilder(label_).mergeFrom(value).buildPartial();
+            if (other.hasGroupDescription()) {
+                GroupDescriptionRequest value = other.getGroupDescription();
+                if ((bitField1_ & 0x00000400) == 0x00000400 && groupDescription_ != GroupDescriptionRequest.getDefaultInstance()) {
+                    groupDescription_ = GroupDescriptionRequest.newBuilder(groupDescription_).mergeFrom(value).buildPartial();
                 } else {
-                    label_ = value;
+                    groupDescription_ = value;
                 }
                 bitField1_ |= 0x00000400;
             }
-            if (other.hasDraft()) {
-                GroupAdminListRequest value = other.getDraft();
-                if ((bitField1_ & 0x00000800) == 0x00000800 && draft_ != GroupAdminListRequest.getDefaultInstance()) {
-                    draft_ = GroupAdminListRequest.newBuilder(draft_).mergeFrom(value).buildPartial();
+            if (other.hasGroupAdminList()) {
+                GroupAdminListRequest value = other.getGroupAdminList();
+                if ((bitField1_ & 0x00000800) == 0x00000800 && groupAdminList_ != GroupAdminListRequest.getDefaultInstance()) {
+                    groupAdminList_ = GroupAdminListRequest.newBuilder(groupAdminList_).mergeFrom(value).buildPartial();
                 } else {
-                    draft_ = value;
+                    groupAdminList_ = value;
                 }
                 bitField1_ |= 0x00000800;
             }
@@ -2993,12 +2993,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00002000;
             }
-            if (other.hasLink()) {
-                ConversationReadRequest value = other.getLink();
-                if ((bitField1_ & 0x00004000) == 0x00004000 && link_ != ConversationReadRequest.getDefaultInstance()) {
-                    link_ = ConversationReadRequest.newBuilder(link_).mergeFrom(value).buildPartial();
+            if (other.hasConversationRead()) {
+                ConversationReadRequest value = other.getConversationRead();
+                if ((bitField1_ & 0x00004000) == 0x00004000 && conversationRead_ != ConversationReadRequest.getDefaultInstance()) {
+                    conversationRead_ = ConversationReadRequest.newBuilder(conversationRead_).mergeFrom(value).buildPartial();
                 } else {
-                    link_ = value;
+                    conversationRead_ = value;
                 }
                 bitField1_ |= 0x00004000;
             }
@@ -3038,12 +3038,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00040000;
             }
-            if (other.hasRibbon()) {
-                ReadReceiptRequest value = other.getRibbon();
-                if ((bitField1_ & 0x00080000) == 0x00080000 && ribbon_ != ReadReceiptRequest.getDefaultInstance()) {
-                    ribbon_ = ReadReceiptRequest.newBuilder(ribbon_).mergeFrom(value).buildPartial();
+            if (other.hasReadReceipt()) {
+                ReadReceiptRequest value = other.getReadReceipt();
+                if ((bitField1_ & 0x00080000) == 0x00080000 && readReceipt_ != ReadReceiptRequest.getDefaultInstance()) {
+                    readReceipt_ = ReadReceiptRequest.newBuilder(readReceipt_).mergeFrom(value).buildPartial();
                 } else {
-                    ribbon_ = value;
+                    readReceipt_ = value;
                 }
                 bitField1_ |= 0x00080000;
             }
@@ -3092,12 +3092,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x01000000;
             }
-            if (other.hasGift()) {
-                FriendRemarkRequest value = other.getGift();
-                if ((bitField1_ & 0x02000000) == 0x02000000 && gift_ != FriendRemarkRequest.getDefaultInstance()) {
-                    gift_ = FriendRemarkRequest.newBuilder(gift_).mergeFrom(value).buildPartial();
+            if (other.hasFriendRemark()) {
+                FriendRemarkRequest value = other.getFriendRemark();
+                if ((bitField1_ & 0x02000000) == 0x02000000 && friendRemark_ != FriendRemarkRequest.getDefaultInstance()) {
+                    friendRemark_ = FriendRemarkRequest.newBuilder(friendRemark_).mergeFrom(value).buildPartial();
                 } else {
-                    gift_ = value;
+                    friendRemark_ = value;
                 }
                 bitField1_ |= 0x02000000;
             }
@@ -3110,12 +3110,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x04000000;
             }
-            if (other.hasRing()) {
-                DeleteAnnouncementRequest value = other.getRing();
-                if ((bitField1_ & 0x08000000) == 0x08000000 && ring_ != DeleteAnnouncementRequest.getDefaultInstance()) {
-                    ring_ = DeleteAnnouncementRequest.newBuilder(ring_).mergeFrom(value).buildPartial();
+            if (other.hasDeleteAnnouncement()) {
+                DeleteAnnouncementRequest value = other.getDeleteAnnouncement();
+                if ((bitField1_ & 0x08000000) == 0x08000000 && deleteAnnouncement_ != DeleteAnnouncementRequest.getDefaultInstance()) {
+                    deleteAnnouncement_ = DeleteAnnouncementRequest.newBuilder(deleteAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    ring_ = value;
+                    deleteAnnouncement_ = value;
                 }
                 bitField1_ |= 0x08000000;
             }
@@ -3128,12 +3128,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x10000000;
             }
-            if (other.hasTip()) {
-                GroupMuteRequest value = other.getTip();
-                if ((bitField1_ & 0x20000000) == 0x20000000 && tip_ != GroupMuteRequest.getDefaultInstance()) {
-                    tip_ = GroupMuteRequest.newBuilder(tip_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMute()) {
+                GroupMuteRequest value = other.getGroupMute();
+                if ((bitField1_ & 0x20000000) == 0x20000000 && groupMute_ != GroupMuteRequest.getDefaultInstance()) {
+                    groupMute_ = GroupMuteRequest.newBuilder(groupMute_).mergeFrom(value).buildPartial();
                 } else {
-                    tip_ = value;
+                    groupMute_ = value;
                 }
                 bitField1_ |= 0x20000000;
             }
@@ -3192,30 +3192,30 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField2_ |= 0x00000008;
             }
-            if (other.hasReaction()) {
-                GroupBlacklistAddRequest value = other.getReaction();
-                if ((bitField2_ & 0x00000010) == 0x00000010 && reaction_ != GroupBlacklistAddRequest.getDefaultInstance()) {
-                    reaction_ = GroupBlacklistAddRequest.newBuilder(reaction_).mergeFrom(value).buildPartial();
+            if (other.hasGroupBlacklistAdd()) {
+                GroupBlacklistAddRequest value = other.getGroupBlacklistAdd();
+                if ((bitField2_ & 0x00000010) == 0x00000010 && groupBlacklistAdd_ != GroupBlacklistAddRequest.getDefaultInstance()) {
+                    groupBlacklistAdd_ = GroupBlacklistAddRequest.newBuilder(groupBlacklistAdd_).mergeFrom(value).buildPartial();
                 } else {
-                    reaction_ = value;
+                    groupBlacklistAdd_ = value;
                 }
                 bitField2_ |= 0x00000010;
             }
-            if (other.hasPulse()) {
-                ChatRoomMembersRequest value = other.getPulse();
-                if ((bitField2_ & 0x00000020) == 0x00000020 && pulse_ != ChatRoomMembersRequest.getDefaultInstance()) {
-                    pulse_ = ChatRoomMembersRequest.newBuilder(pulse_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomMembers()) {
+                ChatRoomMembersRequest value = other.getChatRoomMembers();
+                if ((bitField2_ & 0x00000020) == 0x00000020 && chatRoomMembers_ != ChatRoomMembersRequest.getDefaultInstance()) {
+                    chatRoomMembers_ = ChatRoomMembersRequest.newBuilder(chatRoomMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    pulse_ = value;
+                    chatRoomMembers_ = value;
                 }
                 bitField2_ |= 0x00000020;
             }
-            if (other.hasRelay()) {
-                GroupMemberListDeleteRequest value = other.getRelay();
-                if ((bitField2_ & 0x00000040) == 0x00000040 && relay_ != GroupMemberListDeleteRequest.getDefaultInstance()) {
-                    relay_ = GroupMemberListDeleteRequest.newBuilder(relay_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberListDelete()) {
+                GroupMemberListDeleteRequest value = other.getGroupMemberListDelete();
+                if ((bitField2_ & 0x00000040) == 0x00000040 && groupMemberListDelete_ != GroupMemberListDeleteRequest.getDefaultInstance()) {
+                    groupMemberListDelete_ = GroupMemberListDeleteRequest.newBuilder(groupMemberListDelete_).mergeFrom(value).buildPartial();
                 } else {
-                    relay_ = value;
+                    groupMemberListDelete_ = value;
                 }
                 bitField2_ |= 0x00000040;
             }
@@ -3239,11 +3239,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setMeta(LogoutRequest value) {
+        public final Builder setLogout(LogoutRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            meta_ = value;
+            logout_ = value;
             bitField0_ |= 0x00000002;
             return this;
         }
@@ -3266,11 +3266,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSender(UserProfileRequest value) {
+        public final Builder setUserProfile(UserProfileRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            sender_ = value;
+            userProfile_ = value;
             bitField0_ |= 0x00000010;
             return this;
         }
@@ -3284,20 +3284,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setGroup(GroupInfoUpdateRequest value) {
+        public final Builder setGroupInfoUpdate(GroupInfoUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            group_ = value;
+            groupInfoUpdate_ = value;
             bitField0_ |= 0x00000040;
             return this;
         }
 
-        public final Builder setExtra(CreateGroupRequest value) {
+        public final Builder setCreateGroup(CreateGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            extra_ = value;
+            createGroup_ = value;
             bitField0_ |= 0x00000080;
             return this;
         }
@@ -3329,11 +3329,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTimestamp(UserDetailRequest value) {
+        public final Builder setUserDetail(UserDetailRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            timestamp_ = value;
+            userDetail_ = value;
             bitField0_ |= 0x00000800;
             return this;
         }
@@ -3383,11 +3383,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setHint(RemoveNoDisturbUsersRequest value) {
+        public final Builder setRemoveNoDisturbUsers(RemoveNoDisturbUsersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            hint_ = value;
+            removeNoDisturbUsers_ = value;
             bitField0_ |= 0x00020000;
             return this;
         }
@@ -3401,20 +3401,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAttachment(SdkVersionReportRequest value) {
+        public final Builder setSdkVersionReport(SdkVersionReportRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            attachment_ = value;
+            sdkVersionReport_ = value;
             bitField0_ |= 0x00080000;
             return this;
         }
 
-        public final Builder setLocation(AddNoDisturbUserRequest value) {
+        public final Builder setAddNoDisturbUser(AddNoDisturbUserRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            location_ = value;
+            addNoDisturbUser_ = value;
             bitField0_ |= 0x00100000;
             return this;
         }
@@ -3428,20 +3428,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPayload(GroupUnreadRequest value) {
+        public final Builder setGroupUnread(GroupUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            payload_ = value;
+            groupUnread_ = value;
             bitField0_ |= 0x00400000;
             return this;
         }
 
-        public final Builder setTicket(GroupMemberPermissionRequest value) {
+        public final Builder setGroupMemberPermission(GroupMemberPermissionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ticket_ = value;
+            groupMemberPermission_ = value;
             bitField0_ |= 0x00800000;
             return this;
         }
@@ -3455,11 +3455,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setQuota(ContactResetRequest value) {
+        public final Builder setContactReset(ContactResetRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            quota_ = value;
+            contactReset_ = value;
             bitField0_ |= 0x02000000;
             return this;
         }
@@ -3491,20 +3491,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setCursor(GroupBlacklistRemoveRequest value) {
+        public final Builder setGroupBlacklistRemove(GroupBlacklistRemoveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            cursor_ = value;
+            groupBlacklistRemove_ = value;
             bitField0_ |= 0x20000000;
             return this;
         }
 
-        public final Builder setSession(LeaveGroupRequest value) {
+        public final Builder setLeaveGroup(LeaveGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            session_ = value;
+            leaveGroup_ = value;
             bitField0_ |= 0x40000000;
             return this;
         }
@@ -3521,11 +3521,11 @@ public final class ChatMessage extends GeneratedMessageLite {
         /**
          * First setter that touches bitField1_.
          */
-        public final Builder setLimit(ClearUnreadRequest value) {
+        public final Builder setClearUnread(ClearUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            limit_ = value;
+            clearUnread_ = value;
             bitField1_ |= 0x00000001;
             return this;
         }
@@ -3539,11 +3539,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setCounter(ChatRoomLeaveRequest value) {
+        public final Builder setChatRoomLeave(ChatRoomLeaveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            counter_ = value;
+            chatRoomLeave_ = value;
             bitField1_ |= 0x00000004;
             return this;
         }
@@ -3575,11 +3575,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTheme(RetractMessageRequest value) {
+        public final Builder setRetractMessage(RetractMessageRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            theme_ = value;
+            retractMessage_ = value;
             bitField1_ |= 0x00000040;
             return this;
         }
@@ -3593,11 +3593,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAvatar(GroupNoticeRequest value) {
+        public final Builder setGroupNotice(GroupNoticeRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            avatar_ = value;
+            groupNotice_ = value;
             bitField1_ |= 0x00000100;
             return this;
         }
@@ -3611,11 +3611,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLabel(GroupDescriptionRequest value) {
+        public final Builder setGroupDescription(GroupDescriptionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            label_ = value;
+            groupDescription_ = value;
             bitField1_ |= 0x00000400;
             return this;
         }
@@ -3638,11 +3638,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLink(ConversationReadRequest value) {
+        public final Builder setConversationRead(ConversationReadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            link_ = value;
+            conversationRead_ = value;
             bitField1_ |= 0x00004000;
             return this;
         }
@@ -3683,11 +3683,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setRibbon(ReadReceiptRequest value) {
+        public final Builder setReadReceipt(ReadReceiptRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ribbon_ = value;
+            readReceipt_ = value;
             bitField1_ |= 0x00080000;
             return this;
         }
@@ -3737,11 +3737,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setGift(FriendRemarkRequest value) {
+        public final Builder setFriendRemark(FriendRemarkRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            gift_ = value;
+            friendRemark_ = value;
             bitField1_ |= 0x02000000;
             return this;
         }
@@ -3755,11 +3755,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setRing(DeleteAnnouncementRequest value) {
+        public final Builder setDeleteAnnouncement(DeleteAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ring_ = value;
+            deleteAnnouncement_ = value;
             bitField1_ |= 0x08000000;
             return this;
         }
@@ -3773,11 +3773,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTip(GroupMuteRequest value) {
+        public final Builder setGroupMute(GroupMuteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            tip_ = value;
+            groupMute_ = value;
             bitField1_ |= 0x20000000;
             return this;
         }
@@ -3839,29 +3839,29 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReaction(GroupBlacklistAddRequest value) {
+        public final Builder setGroupBlacklistAdd(GroupBlacklistAddRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            reaction_ = value;
+            groupBlacklistAdd_ = value;
             bitField2_ |= 0x00000010;
             return this;
         }
 
-        public final Builder setPulse(ChatRoomMembersRequest value) {
+        public final Builder setChatRoomMembers(ChatRoomMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            pulse_ = value;
+            chatRoomMembers_ = value;
             bitField2_ |= 0x00000020;
             return this;
         }
 
-        public final Builder setRelay(GroupMemberListDeleteRequest value) {
+        public final Builder setGroupMemberListDelete(GroupMemberListDeleteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            relay_ = value;
+            groupMemberListDelete_ = value;
             bitField2_ |= 0x00000040;
             return this;
         }

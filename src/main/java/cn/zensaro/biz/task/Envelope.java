@@ -60,7 +60,7 @@ public final class Envelope {
             case 4:
                 return payload.getContact();
             case 8:
-                return payload.getExtra();
+                return payload.getCreateGroup();
             case 10:
                 return payload.getMedia();
             case 13:

@@ -100,8 +100,8 @@ public class WireMessageTest {
 
         ChatMessage message = ChatMessage.newBuilder().mergeFrom(bytes.toByteArray()).build();
         assertFalse(message.hasReply());
-        assertTrue(message.hasLocation());
-        assertEquals(4L, message.getLocation().getUserId());
+        assertTrue(message.hasAddNoDisturbUser());
+        assertEquals(4L, message.getAddNoDisturbUser().getUserId());
     }
 
     @Test
