@@ -31,14 +31,14 @@ public final class ChatUtils {
         return httpClient;
     }
 
-    public static boolean checkReady(String str, BasicCallback basicCallback) {
-        if (!checkInitialized(str)) {
+    public static boolean checkReady(String caller, BasicCallback basicCallback) {
+        if (!checkInitialized(caller)) {
             postCallback(basicCallback, 871308, texts[2]);
             return false;
         } else if (!SessionStore.isConnected()) {
             postCallback(basicCallback, 871310, texts[0]);
             return false;
-        } else if (checkUserId(str)) {
+        } else if (checkUserId(caller)) {
             return true;
         } else {
             postCallback(basicCallback, 871300, texts[1]);
@@ -47,9 +47,9 @@ public final class ChatUtils {
     }
 
     public static synchronized long getServerTime() {
-        long k = ServerTimeProvider.getTime();
-        Logger.debug(texts[5], texts[13] + k);
-        return k;
+        long time = ServerTimeProvider.getTime();
+        Logger.debug(texts[5], texts[13] + time);
+        return time;
     }
 
     // Server time at the last sync plus the local time elapsed since then.
@@ -60,27 +60,27 @@ public final class ChatUtils {
         return (System.currentTimeMillis() - localTimeAtSync) + serverTimeAtSync;
     }
 
-    public static boolean checkUserId(String str) {
+    public static boolean checkUserId(String caller) {
         if (0 != SessionStore.getCurrentUid()) {
             return true;
         }
-        Logger.warn(texts[5], str + texts[12]);
+        Logger.warn(texts[5], caller + texts[12]);
         return false;
     }
 
-    public static boolean checkInitialized(String str) {
+    public static boolean checkInitialized(String caller) {
         if (AppContextHolder.appContext != null) {
             return true;
         }
-        Logger.warn(texts[5], str + texts[20]);
+        Logger.warn(texts[5], caller + texts[20]);
         return false;
     }
 
-    public static boolean checkInitAndUser(String str, BasicCallback basicCallback) {
-        if (!checkInitialized(str)) {
+    public static boolean checkInitAndUser(String caller, BasicCallback basicCallback) {
+        if (!checkInitialized(caller)) {
             postCallback(basicCallback, 871308, texts[2]);
             return false;
-        } else if (checkUserId(str)) {
+        } else if (checkUserId(caller)) {
             return true;
         } else {
             postCallback(basicCallback, 871300, texts[1]);
@@ -89,79 +89,79 @@ public final class ChatUtils {
     }
 
     // Only the first argument is checked.
-    public static boolean checkNonNull(String str, Object... objArr) {
-        Object obj = objArr[0];
-        if (obj == null) {
-            Logger.warn(texts[5], str + texts[10]);
+    public static boolean checkNonNull(String caller, Object... objects) {
+        Object first = objects[0];
+        if (first == null) {
+            Logger.warn(texts[5], caller + texts[10]);
             return false;
-        } else if ((obj instanceof Collection) && !checkCollectionSize(str, (Collection) obj)) {
+        } else if ((first instanceof Collection) && !checkCollectionSize(caller, (Collection) first)) {
             return false;
         }
         return true;
     }
 
     // Only the first collection is checked.
-    private static boolean checkCollectionSize(String str, Collection... collectionArr) {
-        Collection collection = collectionArr[0];
-        if (collection.isEmpty()) {
-            Logger.warn(texts[5], str + texts[3]);
+    private static boolean checkCollectionSize(String caller, Collection... collections) {
+        Collection first = collections[0];
+        if (first.isEmpty()) {
+            Logger.warn(texts[5], caller + texts[3]);
             return false;
-        } else if (collection.contains(null)) {
+        } else if (first.contains(null)) {
             return false;
         } else {
-            if (500 < collection.size()) {
-                Logger.warn(texts[5], str + texts[4]);
+            if (500 < first.size()) {
+                Logger.warn(texts[5], caller + texts[4]);
                 return false;
             }
         }
         return true;
     }
 
-    public static boolean checkNonEmpty(String str, String... strArr) {
-        if (strArr.length > 0) {
-            for (int i = 0; i <= strArr.length - 1; i++) {
-                if (TextUtils.isEmpty(strArr[i]) || TextUtils.isEmpty(strArr[i].trim())) {
-                    Logger.warn(texts[5], str + texts[6] + i + texts[7]);
+    public static boolean checkNonEmpty(String caller, String... values) {
+        if (values.length > 0) {
+            for (int i = 0; i <= values.length - 1; i++) {
+                if (TextUtils.isEmpty(values[i]) || TextUtils.isEmpty(values[i].trim())) {
+                    Logger.warn(texts[5], caller + texts[6] + i + texts[7]);
                     return false;
                 }
             }
             return true;
         }
-        Logger.warn(texts[5], str + texts[8]);
+        Logger.warn(texts[5], caller + texts[8]);
         return false;
     }
 
-    public static void postCallback(BasicCallback basicCallback, int i, String str, Object... objArr) {
-        dispatchCallback(false, basicCallback, i, str, objArr);
+    public static void postCallback(BasicCallback callback, int responseCode, String responseMessage, Object... results) {
+        dispatchCallback(false, callback, responseCode, responseMessage, results);
     }
 
-    public static void dispatchCallback(boolean z, final BasicCallback basicCallback, final int i, final String str, final Object... objArr) {
-        if (basicCallback != null) {
-            if (z) {
-                invokeCallback(basicCallback, i, str, objArr);
+    public static void dispatchCallback(boolean immediately, final BasicCallback callback, final int responseCode, final String responseMessage, final Object... results) {
+        if (callback != null) {
+            if (immediately) {
+                invokeCallback(callback, responseCode, responseMessage, results);
             } else {
                 Task.call(new Callable<Void>() {
                     @Override
                     public final Void call() throws Exception {
-                        ChatUtils.invokeCallback(basicCallback, i, str, objArr);
+                        ChatUtils.invokeCallback(callback, responseCode, responseMessage, results);
                         return null;
                     }
-                }, basicCallback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR);
+                }, callback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR);
             }
         } else {
             Logger.debug(texts[5], texts[9]);
         }
     }
 
-    public static void notifyProgress(String str, String str2, int i, final double d) {
-        Collection<ProgressUpdateCallback> callbacks = MessageCache.getProgressCallbacks(str, str2, i);
+    public static void notifyProgress(String targetId, String targetAppKey, int messageId, final double progress) {
+        Collection<ProgressUpdateCallback> callbacks = MessageCache.getProgressCallbacks(targetId, targetAppKey, messageId);
         if (callbacks != null) {
             for (final ProgressUpdateCallback progressUpdateCallback : callbacks) {
                 Task.call(new Callable<Void>() {
                     @Override
                     public final Void call() throws Exception {
                         try {
-                            ChatUtils.postCallback(progressUpdateCallback, 0, progressTexts[1], Double.valueOf(d));
+                            ChatUtils.postCallback(progressUpdateCallback, 0, progressTexts[1], Double.valueOf(progress));
                         } catch (Throwable th) {
                             Logger.logThrowable(progressTexts[0], progressTexts[2], th);
                         }
@@ -172,70 +172,70 @@ public final class ChatUtils {
         }
     }
 
-    private static void invokeCallback(BasicCallback basicCallback, int i, String str, Object... objArr) {
+    private static void invokeCallback(BasicCallback callback, int responseCode, String responseMessage, Object... results) {
         try {
-            basicCallback.gotResult(i, str, objArr);
+            callback.gotResult(responseCode, responseMessage, results);
         } catch (Exception e) {
             Logger.error(texts[5], texts[11] + e.getMessage());
             e.printStackTrace();
         }
     }
 
-    public static void finishCallbacks(String str, String str2, ConversationType conversationType, int i, int i2, String str3) {
-        Collection<BasicCallback> callbacks = MessageCache.getResultCallbacks(str, str2, i);
-        MessageCache.removeResultCallbacks(str, str2, i);
-        MessageCache.onSendFinished(str, str2, conversationType, i);
+    public static void finishCallbacks(String targetId, String targetAppKey, ConversationType targetType, int messageId, int responseCode, String responseMessage) {
+        Collection<BasicCallback> callbacks = MessageCache.getResultCallbacks(targetId, targetAppKey, messageId);
+        MessageCache.removeResultCallbacks(targetId, targetAppKey, messageId);
+        MessageCache.onSendFinished(targetId, targetAppKey, targetType, messageId);
         if (callbacks != null) {
-            for (BasicCallback postCallback : callbacks) {
-                postCallback(postCallback, i2, str3);
+            for (BasicCallback callback : callbacks) {
+                postCallback(callback, responseCode, responseMessage);
             }
         }
     }
 
     // Drops elements of an oversized set and persists it under its key.
-    public static void trimLargeSet(Set<Long> set, String str) {
+    public static void trimLargeSet(Set<Long> set, String key) {
         if (500 < set.size()) {
             Logger.debug(texts[5], texts[17] + set.size());
-            ArrayList arrayList = new ArrayList(set);
-            set.retainAll(arrayList.subList(300, arrayList.size()));
-            if (str.startsWith(texts[15])) {
-                PrimaryIdSetStore.persist(str);
-            } else if (str.startsWith(texts[14])) {
-                SecondaryIdSetStore.persist(str);
+            ArrayList ids = new ArrayList(set);
+            set.retainAll(ids.subList(300, ids.size()));
+            if (key.startsWith(texts[15])) {
+                PrimaryIdSetStore.persist(key);
+            } else if (key.startsWith(texts[14])) {
+                SecondaryIdSetStore.persist(key);
             }
             Logger.debug(texts[5], texts[16] + set.size());
         }
     }
 
-    public static List<String> getGroupMemberNames(long j, List<Long> list) {
-        cn.zensaro.biz.model.InternalGroupInfo groupInfo = ContactManager.getInstance().getGroupInfo(j);
-        if (list == null || groupInfo == null) {
-            return getUserNames(list);
+    public static List<String> getGroupMemberNames(long groupId, List<Long> userIds) {
+        cn.zensaro.biz.model.InternalGroupInfo groupInfo = ContactManager.getInstance().getGroupInfo(groupId);
+        if (userIds == null || groupInfo == null) {
+            return getUserNames(userIds);
         }
-        List<String> arrayList = new ArrayList<>();
-        for (Long uid : list) {
-            long uid2 = uid.longValue();
-            GroupMemberInfo memberInfo = groupInfo.getMemberInfo(uid2);
+        List<String> names = new ArrayList<>();
+        for (Long id : userIds) {
+            long userId = id.longValue();
+            GroupMemberInfo memberInfo = groupInfo.getMemberInfo(userId);
             if (memberInfo != null) {
-                arrayList.add(memberInfo.getDisplayName());
+                names.add(memberInfo.getDisplayName());
             } else {
-                cn.zensaro.biz.model.InternalUserInfo loadUser = ContactInfoManager.getInstance().loadUser(uid2);
-                if (loadUser != null) {
-                    arrayList.add(loadUser.getDisplayName(true));
+                cn.zensaro.biz.model.InternalUserInfo user = ContactInfoManager.getInstance().loadUser(userId);
+                if (user != null) {
+                    names.add(user.getDisplayName(true));
                 }
             }
         }
-        return arrayList;
+        return names;
     }
 
-    private static List<String> getUserNames(List<Long> list) {
-        List<String> arrayList = new ArrayList<>();
-        if (list != null) {
-            for (UserInfo userInfo : ContactInfoManager.getInstance().getUsers(list)) {
-                arrayList.add(((cn.zensaro.biz.model.InternalUserInfo) userInfo).getDisplayName(true));
+    private static List<String> getUserNames(List<Long> userIds) {
+        List<String> names = new ArrayList<>();
+        if (userIds != null) {
+            for (UserInfo userInfo : ContactInfoManager.getInstance().getUsers(userIds)) {
+                names.add(((cn.zensaro.biz.model.InternalUserInfo) userInfo).getDisplayName(true));
             }
         }
-        return arrayList;
+        return names;
     }
 
     // XOR-decodes an obfuscated literal of the outer class.
@@ -259,26 +259,26 @@ public final class ChatUtils {
     }
 
     public static final class UserIdComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((UserInfo) o).getUserID() > ((UserInfo) o1).getUserID()) {
+        public final int compare(Object o1, Object o2) {
+            if (((UserInfo) o1).getUserID() > ((UserInfo) o2).getUserID()) {
                 return 1;
             }
-            return ((UserInfo) o).getUserID() < ((UserInfo) o1).getUserID() ? -1 : 0;
+            return ((UserInfo) o1).getUserID() < ((UserInfo) o2).getUserID() ? -1 : 0;
         }
     }
 
     public static final class AnnouncementComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((GroupAnnouncement) o).getTopTime() > ((GroupAnnouncement) o1).getTopTime()) {
+        public final int compare(Object o1, Object o2) {
+            if (((GroupAnnouncement) o1).getTopTime() > ((GroupAnnouncement) o2).getTopTime()) {
                 return -1;
             }
-            if (((GroupAnnouncement) o).getTopTime() < ((GroupAnnouncement) o1).getTopTime()) {
+            if (((GroupAnnouncement) o1).getTopTime() < ((GroupAnnouncement) o2).getTopTime()) {
                 return 1;
             }
-            if (((GroupAnnouncement) o).getCtime() > ((GroupAnnouncement) o1).getCtime()) {
+            if (((GroupAnnouncement) o1).getCtime() > ((GroupAnnouncement) o2).getCtime()) {
                 return -1;
             }
-            if (((GroupAnnouncement) o).getCtime() < ((GroupAnnouncement) o1).getCtime()) {
+            if (((GroupAnnouncement) o1).getCtime() < ((GroupAnnouncement) o2).getCtime()) {
                 return 1;
             }
             return 0;
@@ -286,17 +286,17 @@ public final class ChatUtils {
     }
 
     public static final class BlacklistComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((JsonModels.BlacklistEntity) o).ctime > ((JsonModels.BlacklistEntity) o1).ctime) {
+        public final int compare(Object o1, Object o2) {
+            if (((JsonModels.BlacklistEntity) o1).ctime > ((JsonModels.BlacklistEntity) o2).ctime) {
                 return -1;
             }
-            if (((JsonModels.BlacklistEntity) o).ctime < ((JsonModels.BlacklistEntity) o1).ctime) {
+            if (((JsonModels.BlacklistEntity) o1).ctime < ((JsonModels.BlacklistEntity) o2).ctime) {
                 return 1;
             }
-            if (((JsonModels.BlacklistEntity) o).userInfo.getUserID() > ((JsonModels.BlacklistEntity) o1).userInfo.getUserID()) {
+            if (((JsonModels.BlacklistEntity) o1).userInfo.getUserID() > ((JsonModels.BlacklistEntity) o2).userInfo.getUserID()) {
                 return 1;
             }
-            if (((JsonModels.BlacklistEntity) o).userInfo.getUserID() < ((JsonModels.BlacklistEntity) o1).userInfo.getUserID()) {
+            if (((JsonModels.BlacklistEntity) o1).userInfo.getUserID() < ((JsonModels.BlacklistEntity) o2).userInfo.getUserID()) {
                 return -1;
             }
             return 0;
@@ -304,26 +304,26 @@ public final class ChatUtils {
     }
 
     public static final class MessageTimeComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((Message) o).getCreateTime() > ((Message) o1).getCreateTime()) {
+        public final int compare(Object o1, Object o2) {
+            if (((Message) o1).getCreateTime() > ((Message) o2).getCreateTime()) {
                 return 1;
             }
-            return ((Message) o).getCreateTime() < ((Message) o1).getCreateTime() ? -1 : 0;
+            return ((Message) o1).getCreateTime() < ((Message) o2).getCreateTime() ? -1 : 0;
         }
     }
 
     public static final class MemberComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((GroupMemberInfo) o).getJoinGroupTime() > ((GroupMemberInfo) o1).getJoinGroupTime()) {
+        public final int compare(Object o1, Object o2) {
+            if (((GroupMemberInfo) o1).getJoinGroupTime() > ((GroupMemberInfo) o2).getJoinGroupTime()) {
                 return 1;
             }
-            if (((GroupMemberInfo) o).getJoinGroupTime() < ((GroupMemberInfo) o1).getJoinGroupTime()) {
+            if (((GroupMemberInfo) o1).getJoinGroupTime() < ((GroupMemberInfo) o2).getJoinGroupTime()) {
                 return -1;
             }
-            if (((cn.zensaro.biz.model.GroupMember) o).getUid() > ((cn.zensaro.biz.model.GroupMember) o1).getUid()) {
+            if (((cn.zensaro.biz.model.GroupMember) o1).getUid() > ((cn.zensaro.biz.model.GroupMember) o2).getUid()) {
                 return 1;
             }
-            if (((cn.zensaro.biz.model.GroupMember) o).getUid() < ((cn.zensaro.biz.model.GroupMember) o1).getUid()) {
+            if (((cn.zensaro.biz.model.GroupMember) o1).getUid() < ((cn.zensaro.biz.model.GroupMember) o2).getUid()) {
                 return -1;
             }
             return 0;
@@ -331,11 +331,11 @@ public final class ChatUtils {
     }
 
     public static final class LongComparator implements Comparator {
-        public final int compare(Object o, Object o1) {
-            if (((Long) o).longValue() > ((Long) o1).longValue()) {
+        public final int compare(Object o1, Object o2) {
+            if (((Long) o1).longValue() > ((Long) o2).longValue()) {
                 return 1;
             }
-            return ((Long) o).longValue() < ((Long) o1).longValue() ? -1 : 0;
+            return ((Long) o1).longValue() < ((Long) o2).longValue() ? -1 : 0;
         }
     }
 

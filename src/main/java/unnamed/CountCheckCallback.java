@@ -14,7 +14,7 @@ final class CountCheckCallback implements Continuation<Long, Boolean> {
     }
 
     @Override
-    public Boolean then(Task<Long> httpExecutor) throws Exception {
-        return httpExecutor.getResult() > 0;
+    public Boolean then(Task<Long> task) throws Exception {
+        return task.getResult() > 0;
     }
 }

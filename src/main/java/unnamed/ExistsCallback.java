@@ -6,7 +6,7 @@ import android.database.Cursor;
 
 final class ExistsCallback implements Continuation<Cursor, Boolean> {
     @Override
-    public Boolean then(Task<Cursor> httpExecutor) throws Exception {
-        return UserDao.exists(httpExecutor.getResult());
+    public Boolean then(Task<Cursor> task) throws Exception {
+        return UserDao.exists(task.getResult());
     }
 }

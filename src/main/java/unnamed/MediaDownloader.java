@@ -103,7 +103,7 @@ public class MediaDownloader {
 
         @Override
         public final void onProgress(long current, long total) {
-            double d = ((double) current) / ((double) total);
+            double progress = ((double) current) / ((double) total);
             // every callback is compared with the progress reported before this update
             final double reported = lastProgress;
 
@@ -112,7 +112,6 @@ public class MediaDownloader {
                 for (final ProgressUpdateCallback progressUpdateCallback : callbacks) {
                     Executor executorService = progressUpdateCallback.isRunInUIThread() ? Task.UI_THREAD_EXECUTOR : Task.BACKGROUND_EXECUTOR;
 
-                    final double d2 = d;
                     Task.call(new Callable<Object>() {
                         private static final String[] texts;
 
@@ -131,11 +130,11 @@ public class MediaDownloader {
                             texts = decoded;
                         }
 
-                        private Void a() throws Exception {
+                        private Void report() throws Exception {
                             try {
-                                if (reported < d2) {
-                                    ChatUtils.dispatchCallback(true, progressUpdateCallback, 0, texts[1], Double.valueOf(d2));
-                                    lastProgress = d2;
+                                if (reported < progress) {
+                                    ChatUtils.dispatchCallback(true, progressUpdateCallback, 0, texts[1], Double.valueOf(progress));
+                                    lastProgress = progress;
                                 }
                             } catch (Throwable throwable) {
                                 Logger.logThrowable(texts[0], texts[2], throwable);
@@ -145,7 +144,7 @@ public class MediaDownloader {
 
                         @Override
                         public Object call() throws Exception {
-                            return a();
+                            return report();
                         }
                     }, executorService);
                 }

@@ -17,10 +17,10 @@ final class SyncAfterInsertCallback implements Continuation<Long, Task<Long>> {
     }
 
     @Override
-    public Task<Long> then(Task<Long> httpExecutor) throws Exception {
-        if (httpExecutor.getResult() > 0) {
+    public Task<Long> then(Task<Long> task) throws Exception {
+        if (task.getResult() > 0) {
             UserDao.syncConversation(user, values);
         }
-        return httpExecutor;
+        return task;
     }
 }

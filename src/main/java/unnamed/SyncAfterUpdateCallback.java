@@ -18,8 +18,8 @@ final class SyncAfterUpdateCallback implements Continuation<Boolean, Boolean> {
     }
 
     @Override
-    public Boolean then(Task<Boolean> httpExecutor) throws Exception {
-        final boolean success = httpExecutor.getResult();
+    public Boolean then(Task<Boolean> task) throws Exception {
+        final boolean success = task.getResult();
         if (success && sync) {
             UserDao.syncConversation(user, values);
         }

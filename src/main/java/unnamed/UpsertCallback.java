@@ -22,9 +22,9 @@ final class UpsertCallback implements Continuation<Boolean, Task<Boolean>> {
     }
 
     @Override
-    public Task<Boolean> then(Task<Boolean> httpExecutor) throws Exception {
+    public Task<Boolean> then(Task<Boolean> task) throws Exception {
         final InternalUserInfo user = this.user;
-        if (httpExecutor.getResult()) {
+        if (task.getResult()) {
             if (ChatUtils.checkInitialized(UserDao.strings[22]) && user != null) {
                 final ContentValues values = UserDao.buildValues(user, withBlacklist, withNoDisturb, withRelation);
                 return DbProxy.updateAsync(UserDao.strings[21], values,

@@ -387,9 +387,9 @@ public final class UserDao {
         String[] whereArgs = new String[]{String.valueOf(uid)};
         return DbProxy.updateAsync(strings[21], values, where, whereArgs).onSuccess(new Continuation<Boolean, Boolean>() {
             @Override
-            public Boolean then(Task<Boolean> httpExecutor) throws Exception {
+            public Boolean then(Task<Boolean> task) throws Exception {
                 // 更新成功则同步会话信息
-                boolean success = httpExecutor.getResult();
+                boolean success = task.getResult();
                 if (success) {
                     InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                     syncConversation(user, values);
@@ -409,14 +409,14 @@ public final class UserDao {
         return DbProxy.updateAsync(strings[21], values, where, MessageKeys.inArgs(userIds))
                 .onSuccess(new Continuation<Boolean, Boolean>() {
                     @Override
-                    public Boolean then(Task<Boolean> httpExecutor) throws Exception {
-                        if (httpExecutor.getResult()) {
+                    public Boolean then(Task<Boolean> task) throws Exception {
+                        if (task.getResult()) {
                             for (Long uid : userIds) {
                                 InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                                 syncConversation(user, values);
                             }
                         }
-                        return httpExecutor.getResult();
+                        return task.getResult();
                     }
                 });
     }

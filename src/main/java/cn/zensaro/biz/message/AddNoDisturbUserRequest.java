@@ -37,10 +37,10 @@ public final class AddNoDisturbUserRequest extends GeneratedMessageLite {
     static {
         // No presence bits are set, so the default instance reports neither field and its size is
         // 0.
-        AddNoDisturbUserRequest DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new AddNoDisturbUserRequest();
-        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.userId = 0L;
+        AddNoDisturbUserRequest instance;
+        instance = new AddNoDisturbUserRequest();
+        DEFAULT_INSTANCE = instance;
+        instance.userId = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 

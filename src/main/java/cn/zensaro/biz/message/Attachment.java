@@ -35,10 +35,10 @@ public final class Attachment extends GeneratedMessageLite {
     }
 
     static {
-        Attachment DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new Attachment();
-        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.code = 0;
+        Attachment instance;
+        instance = new Attachment();
+        DEFAULT_INSTANCE = instance;
+        instance.code = 0;
         // Default data is ByteString.EMPTY with its presence bit clear, so hasData is false on the default
         // instance.
         DEFAULT_INSTANCE.data = ByteString.EMPTY;

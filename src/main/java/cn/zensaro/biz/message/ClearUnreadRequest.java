@@ -34,12 +34,12 @@ public final class ClearUnreadRequest extends GeneratedMessageLite {
     }
 
     static {
-        ClearUnreadRequest DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new ClearUnreadRequest();
-        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
+        ClearUnreadRequest instance;
+        instance = new ClearUnreadRequest();
+        DEFAULT_INSTANCE = instance;
         // The presence bit stays clear, so hasValue is false on the default instance and its size
         // is 0.
-        DEFAULT_INSTANCE2.value = 0L;
+        instance.value = 0L;
     }
 
     private ClearUnreadRequest() {

@@ -37,10 +37,10 @@ public final class GroupUnreadRequest extends GeneratedMessageLite {
     static {
         // Both presence bits stay clear, so both has-methods return false on the default instance
         // and its size is 0.
-        GroupUnreadRequest DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2 = new GroupUnreadRequest();
-        DEFAULT_INSTANCE = DEFAULT_INSTANCE2;
-        DEFAULT_INSTANCE2.groupId = 0L;
+        GroupUnreadRequest instance;
+        instance = new GroupUnreadRequest();
+        DEFAULT_INSTANCE = instance;
+        instance.groupId = 0L;
         DEFAULT_INSTANCE.end = 0L;
     }
 

@@ -68,12 +68,12 @@ public final class ItemList extends GeneratedMessageLite {
     if (size != -1) {
       return size;
     }
-    int size2 = 0;
+    int total = 0;
     for (int i = 0; i < this.items.size(); i++) {
-      size2 += CodedOutputStream.computeMessageSize(1, this.items.get(i));
+      total += CodedOutputStream.computeMessageSize(1, this.items.get(i));
     }
-    this.memoizedSize = size2;
-    return size2;
+    this.memoizedSize = total;
+    return total;
   }
 
   public final List<Item> getItemsList() {

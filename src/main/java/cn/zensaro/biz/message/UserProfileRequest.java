@@ -77,20 +77,20 @@ public final class UserProfileRequest extends GeneratedMessageLite {
             output.writeInt64(1, userId_);
         }
         if ((bitField0_ & 2) == 2) {
-            ByteString byteString = header_;
-            output.writeBytes(2, byteString);
+            ByteString header = header_;
+            output.writeBytes(2, header);
         }
         if ((bitField0_ & 4) == 4) {
-            ByteString byteString2 = birthday_;
-            output.writeBytes(3, byteString2);
+            ByteString birthday = birthday_;
+            output.writeBytes(3, birthday);
         }
         if ((bitField0_ & 8) == 8) {
             int fieldNumber = 4;
             output.writeInt32(fieldNumber, gender_);
         }
         if ((bitField0_ & 16) == 16) {
-            ByteString byteString3 = trailer_;
-            output.writeBytes(5, byteString3);
+            ByteString trailer = trailer_;
+            output.writeBytes(5, trailer);
         }
         if ((bitField0_ & 32) == 32) {
             output.writeInt64(6, signature_);

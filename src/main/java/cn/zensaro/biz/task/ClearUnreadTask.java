@@ -16,11 +16,11 @@ public final class ClearUnreadTask
     @Persisted
     long conversationId;
 
-    public ClearUnreadTask(long conversationId2,
+    public ClearUnreadTask(long conversationId,
                                    long requestId,
                                    long uid) {
         super(43, uid, requestId);
-        conversationId = conversationId2;
+        this.conversationId = conversationId;
     }
 
     @Override

@@ -10,8 +10,8 @@ import unnamed.Logger;
 import unnamed.EventBus;
 
 public class GroupBlackListHandler extends ListFetchTask {
-    private static final String logPrefix2 = GuardedTask.decode("", 70, 102, 113, 47, 55);
-    private static final String tag3 = GroupBlackListHandler.class.getSimpleName();
+    private static final String logPrefix = GuardedTask.decode("", 70, 102, 113, 47, 55);
+    private static final String tag = GroupBlackListHandler.class.getSimpleName();
 
     public GroupBlackListHandler(State request) {
         super(request);
@@ -29,7 +29,7 @@ public class GroupBlackListHandler extends ListFetchTask {
                         GroupBlackListChangedEvent.ChangeEntity.Type.users_deleted_from_blackList, request.getToUids(), request.getCtime());
                 break;
             default:
-                Logger.warn(tag3, logPrefix2 + request.getType());
+                Logger.warn(tag, logPrefix + request.getType());
                 break;
         }
         return entity;

@@ -24,7 +24,7 @@ public class GroupSilenceHandler extends ListFetchTask {
             GuardedTask.decode("", 72, 33, 25, 40, 39),
             GuardedTask.decode("", 72, 33, 25, 40, 39)
     };
-    private static final String tag4 = GroupSilenceHandler.class.getSimpleName();
+    private static final String tag = GroupSilenceHandler.class.getSimpleName();
 
     public GroupSilenceHandler(State request) {
         super(request);
@@ -55,7 +55,7 @@ public class GroupSilenceHandler extends ListFetchTask {
         }
 
         if (impl == null || (i != 0 && !isMineSilence)) {
-            Logger.warn(tag4, strings[1]);
+            Logger.warn(tag, strings[1]);
             return;
         }
 

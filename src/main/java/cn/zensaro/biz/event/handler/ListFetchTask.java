@@ -13,7 +13,7 @@ import unnamed.Logger;
  * 继承自GuardedTask,封装那些需要对一组id列表作出查询并获得结果返回的event
  */
 abstract public class ListFetchTask extends GuardedTask {
-    private static final String tag2 = "";
+    private static final String tag = "";
 
     ListFetchTask(State request) {
         super(request);
@@ -37,12 +37,12 @@ abstract public class ListFetchTask extends GuardedTask {
 
             @Override
             public final void gotResult(int code, String desc, List<String> userList) {
-                Logger.info(tag2, strings[3] + request.getToUids()
+                Logger.info(tag, strings[3] + request.getToUids()
                         + strings[1] + userList + strings[2] + request.getExtra());
                 if (code == 0 && userList != null) {
                     handleIds(userList);
                 } else {
-                    Logger.error(tag2, strings[0]);
+                    Logger.error(tag, strings[0]);
                 }
             }
         });

@@ -20,7 +20,7 @@ public class LogoutHandler extends GuardedTask {
             GuardedTask.decode("", 30, 16, 103, 66, 127),
             GuardedTask.decode("", 30, 16, 103, 66, 127)
     };
-    private static final String tag5 = LogoutHandler.class.getSimpleName();
+    private static final String tag = LogoutHandler.class.getSimpleName();
 
     public LogoutHandler(State request) {
         super(request);
@@ -30,12 +30,12 @@ public class LogoutHandler extends GuardedTask {
     protected final void process() {
         UserInfo userInfo = JMessageClient.getMyInfo();
         if (0 != request.getFromUid()) {
-            Logger.warn(tag5, messages[0]);
+            Logger.warn(tag, messages[0]);
             EventBus.getInstance().post(new UserLogoutEvent(userInfo));
             EventBus.getInstance().post(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_logout));
             JMessageClient.logout();
         } else {
-            Logger.warn(tag5, messages[1]);
+            Logger.warn(tag, messages[1]);
             if (request.getEventType() == 1) {
                 //user_disabled
                 EventBus.getInstance().post(new LoginStateChangeEvent(userInfo, LoginStateChangeEvent.Reason.user_disabled));

@@ -27,7 +27,7 @@ public class MessageRetractHandler extends GuardedTask {
             GuardedTask.decode("", 109, 92, 117, 20, 97),
             GuardedTask.decode("", 109, 92, 117, 20, 97)
     };
-    private static final String tag6 = MessageRetractHandler.class.getSimpleName();
+    private static final String tag = MessageRetractHandler.class.getSimpleName();
 
     public MessageRetractHandler(State request) {
         super(request);
@@ -44,7 +44,7 @@ public class MessageRetractHandler extends GuardedTask {
         }
         // 本地没有对应会话时直接返回
         if (conv == null) {
-            Logger.error(tag6, messages[2]);
+            Logger.error(tag, messages[2]);
             return;
         }
         MessageInfo msgImpl = (MessageInfo) conv.getMessage(msgId);
@@ -56,7 +56,7 @@ public class MessageRetractHandler extends GuardedTask {
                 promptText = operatorInfo.getDisplayName(true) + messages[4];
             }
             PromptContent promptContent = new PromptContent(promptText, PromptContent.PromptType.message_retract);
-            Logger.info(tag6, messages[1] + promptContent.getPromptText());
+            Logger.info(tag, messages[1] + promptContent.getPromptText());
             conv.replaceMessageContent(msgImpl, promptContent);
             EventBus.getInstance().post(new MessageRetractEvent(conv, msgImpl));
             //如果被撤回的消息是本地会话的latestMessage，同步更新会话的最新消息
@@ -64,7 +64,7 @@ public class MessageRetractHandler extends GuardedTask {
                 ConversationManager.getInstance().updateLatestMessage(conv.getType(), conv.getTargetId(), conv.getTargetAppKey(), msgImpl);
             }
         } else {
-            Logger.info(tag6, messages[5]);
+            Logger.info(tag, messages[5]);
         }
         conv.onMessageRetracted(msgId, request.getCtime());
     }
@@ -88,7 +88,7 @@ public class MessageRetractHandler extends GuardedTask {
         final InternalUserInfo targetInfo = ContactInfoManager.getInstance().loadUser(targetId);
 
         if (targetInfo == null) {
-            Logger.warn(tag6, messages[0]);
+            Logger.warn(tag, messages[0]);
             GetUserInfoTask task = new GetUserInfoTask(targetId, new GetUserInfoCallback() {
                 @Override
                 public void gotResult(final int status, String desc, final UserInfo targetInfo) {

@@ -442,9 +442,9 @@ public class GroupEventProcessor extends EventTask {
                         role = GroupMemberInfo.Type.group_member.getValue();
                     }
                     if (role != null) {
-                        for (final Long uid1 : userIdsInEvent) {
-                            if (groupMembers != null && groupMembers.containsKey(uid1)) {
-                                groupMembers.get(uid1).setRole(role);
+                        for (final Long memberId : userIdsInEvent) {
+                            if (groupMembers != null && groupMembers.containsKey(memberId)) {
+                                groupMembers.get(memberId).setRole(role);
                             }
                         }
                     }
@@ -457,9 +457,9 @@ public class GroupEventProcessor extends EventTask {
                         isSilence = false;
                     }
                     if (isSilence != null) {
-                        for (final Long uid1 : userIdsInEvent) {
-                            if (groupMembers != null && groupMembers.containsKey(uid1)) {
-                                groupMembers.get(uid1).setSilence(isSilence);
+                        for (final Long memberId : userIdsInEvent) {
+                            if (groupMembers != null && groupMembers.containsKey(memberId)) {
+                                groupMembers.get(memberId).setSilence(isSilence);
                             }
                         }
                     }
