@@ -11,7 +11,7 @@ import cn.zensaro.biz.message.Envelope;
 import cn.zensaro.biz.message.EnvelopeHeader;
 import cn.zensaro.biz.message.Header;
 import cn.zensaro.biz.message.State;
-import cn.zensaro.biz.message.Token;
+import cn.zensaro.biz.message.SyncHeartbeatRequest;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -76,7 +76,7 @@ public final class ImServer implements AutoCloseable {
         public final String name;
         final String passwordDigest;
         public volatile String sdkVersion;
-        public volatile Token lastSync;
+        public volatile SyncHeartbeatRequest lastSync;
         public volatile int syncCount;
 
         User(long uid, String name, String passwordDigest) {
@@ -222,7 +222,7 @@ public final class ImServer implements AutoCloseable {
                 reply(session, command, rid, OK, "", user, null);
                 break;
             case 39:
-                user.lastSync = payload.getToken();
+                user.lastSync = payload.getSyncHeartbeat();
                 user.syncCount++;
                 reply(session, command, rid, OK, "", user, null);
                 break;

@@ -620,8 +620,8 @@ public final class MessageDispatcher {
         TaskDispatcher.dispatch(new cn.zensaro.biz.task.LeaveGroupTask(groupID, requestId, SessionStore.getCurrentUid()), null);
     }
 
-    public static void sendUserEvent(long conversationKey, long beginSeq, long endSeq, int operation, long requestId) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ReadStateTask(conversationKey, beginSeq, endSeq, operation, requestId, SessionStore.getCurrentUid()), null);
+    public static void sendSyncHeartbeat(long messageSyncKey, long eventSyncKey, long receiptSyncKey, int syncVersion, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.SyncHeartbeatTask(messageSyncKey, eventSyncKey, receiptSyncKey, syncVersion, requestId, SessionStore.getCurrentUid()), null);
     }
 
     public static void sendUserRequest(UserRequest request, boolean isSync, RequestCallback<UserRequest> callback) {
@@ -1026,7 +1026,7 @@ public final class MessageDispatcher {
                         long eventSyncKey = SessionStore.getEventSyncKey(userId);
                         long receiptSyncKey = SessionStore.getReceiptSyncKey(userId);
                         int syncVersion = SessionStore.getSyncVersion();
-                        MessageDispatcher.sendUserEvent(messageSyncKey, eventSyncKey, receiptSyncKey, syncVersion, ChatUtils.getServerTime());
+                        MessageDispatcher.sendSyncHeartbeat(messageSyncKey, eventSyncKey, receiptSyncKey, syncVersion, ChatUtils.getServerTime());
                         MessageHandler.this.sendEmptyMessageDelayed(1, 300000);
                         return null;
                     }

@@ -154,7 +154,7 @@ public class ImSessionTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         await(() -> alice.syncCount == 1);
-        assertEquals(SessionStore.getMessageSyncKey(alice.uid), alice.lastSync.getReadMarker().getConversationId());
+        assertEquals(SessionStore.getMessageSyncKey(alice.uid), alice.lastSync.getMessageSync().getSyncKey());
     }
 
     @Test

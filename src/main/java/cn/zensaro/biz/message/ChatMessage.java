@@ -57,7 +57,7 @@ public final class ChatMessage extends GeneratedMessageLite {
     private ContactResetRequest contactReset_;
     private Vote vote_;
     private Badge badge_;
-    private Token token_;
+    private SyncHeartbeatRequest syncHeartbeat_;
     private GroupBlacklistRemoveRequest groupBlacklistRemove_;
     private LeaveGroupRequest leaveGroup_;
     private GroupRemoveRequest option_;
@@ -157,7 +157,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         defaultInstance.contactReset_ = ContactResetRequest.getDefaultInstance();
         defaultInstance.vote_ = Vote.getDefaultInstance();
         defaultInstance.badge_ = Badge.getDefaultInstance();
-        defaultInstance.token_ = Token.getDefaultInstance();
+        defaultInstance.syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
         defaultInstance.groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
         defaultInstance.leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
         defaultInstance.option_ = GroupRemoveRequest.getDefaultInstance();
@@ -467,12 +467,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return badge_;
     }
 
-    public final boolean hasToken() {
+    public final boolean hasSyncHeartbeat() {
         return (bitField0_ & 0x10000000) == 0x10000000;
     }
 
-    public final Token getToken() {
-        return token_;
+    public final SyncHeartbeatRequest getSyncHeartbeat() {
+        return syncHeartbeat_;
     }
 
     public final boolean hasGroupBlacklistRemove() {
@@ -952,7 +952,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(38, badge_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            output.writeMessage(39, token_);
+            output.writeMessage(39, syncHeartbeat_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
             output.writeMessage(40, groupBlacklistRemove_);
@@ -1189,7 +1189,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(38, badge_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.computeMessageSize(39, token_);
+            size += CodedOutputStream.computeMessageSize(39, syncHeartbeat_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
             size += CodedOutputStream.computeMessageSize(40, groupBlacklistRemove_);
@@ -1390,7 +1390,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         private ContactResetRequest contactReset_ = ContactResetRequest.getDefaultInstance();
         private Vote vote_ = Vote.getDefaultInstance();
         private Badge badge_ = Badge.getDefaultInstance();
-        private Token token_ = Token.getDefaultInstance();
+        private SyncHeartbeatRequest syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
         private GroupBlacklistRemoveRequest groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
         private LeaveGroupRequest leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
         private GroupRemoveRequest option_ = GroupRemoveRequest.getDefaultInstance();
@@ -1750,14 +1750,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setBadge(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 39 (token_): (39 << 3) | 2 = 314; bit 0x10000000 of bitField0_.
+                    // Field 39 (syncHeartbeat_): (39 << 3) | 2 = 314; bit 0x10000000 of bitField0_.
                     case 314: {
-                        Token.Builder subBuilder = Token.newBuilder();
+                        SyncHeartbeatRequest.Builder subBuilder = SyncHeartbeatRequest.newBuilder();
                         if ((bitField0_ & 0x10000000) == 0x10000000) {
-                            subBuilder.mergeFrom(token_);
+                            subBuilder.mergeFrom(syncHeartbeat_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setToken(subBuilder.buildPartial());
+                        setSyncHeartbeat(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 40 (groupBlacklistRemove_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
@@ -2359,7 +2359,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x10000000) == 0x10000000) {
                 to_bitField0_ |= 0x10000000;
             }
-            result.token_ = token_;
+            result.syncHeartbeat_ = syncHeartbeat_;
             if ((from_bitField0_ & 0x20000000) == 0x20000000) {
                 to_bitField0_ |= 0x20000000;
             }
@@ -2830,12 +2830,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x08000000;
             }
-            if (other.hasToken()) {
-                Token value = other.getToken();
-                if ((bitField0_ & 0x10000000) == 0x10000000 && token_ != Token.getDefaultInstance()) {
-                    token_ = Token.newBuilder(token_).mergeFrom(value).buildPartial();
+            if (other.hasSyncHeartbeat()) {
+                SyncHeartbeatRequest value = other.getSyncHeartbeat();
+                if ((bitField0_ & 0x10000000) == 0x10000000 && syncHeartbeat_ != SyncHeartbeatRequest.getDefaultInstance()) {
+                    syncHeartbeat_ = SyncHeartbeatRequest.newBuilder(syncHeartbeat_).mergeFrom(value).buildPartial();
                 } else {
-                    token_ = value;
+                    syncHeartbeat_ = value;
                 }
                 bitField0_ |= 0x10000000;
             }
@@ -3482,11 +3482,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setToken(Token value) {
+        public final Builder setSyncHeartbeat(SyncHeartbeatRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            token_ = value;
+            syncHeartbeat_ = value;
             bitField0_ |= 0x10000000;
             return this;
         }

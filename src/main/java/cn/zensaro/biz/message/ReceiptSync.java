@@ -10,28 +10,26 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds one optional long as field 1. Bit 1 of bitField0 records presence, so a value set to 0
- * differs from an absent one.
+ * Holds one optional long as field 1. Bit 1 of bitField0 separates a set 0 from an absent value.
  */
-public final class LongValue extends GeneratedMessageLite {
-   private static final LongValue DEFAULT_INSTANCE;
+public final class ReceiptSync extends GeneratedMessageLite {
+   private static final ReceiptSync DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
    private int memoizedIsInitialized = -1;
    /**
-    * -1 means the size is not yet computed. Any other value, including 0, is the cached byte
-    * count.
+    * -1 is the not-computed marker. Any other value, 0 included, is reused.
     */
    private int memoizedSerializedSize = -1;
 
-   private LongValue() {
+   private ReceiptSync() {
    }
 
-   private LongValue(Builder builder) {
+   private ReceiptSync(Builder builder) {
       super(builder);
    }
 
-   LongValue(Builder builder, byte unused) {
+   ReceiptSync(Builder builder, byte unused) {
       this(builder);
    }
 
@@ -39,20 +37,19 @@ public final class LongValue extends GeneratedMessageLite {
       return Builder.create();
    }
 
-   public static Builder newBuilder(LongValue prototype) {
+   public static Builder newBuilder(ReceiptSync prototype) {
       return Builder.create().mergeFrom(prototype);
    }
 
-   public static LongValue getDefaultInstance() {
+   public static ReceiptSync getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
    @Override
    public final void writeTo(CodedOutputStream output) throws IOException {
-      // The result is discarded; the call only makes sure the size cache is filled before writing.
+      // Called for its side effect of filling the size cache; the return value is dropped.
       this.getSerializedSize();
-      // Nothing is written when the bit is clear, so the default instance serializes to zero
-      // bytes.
+      // Written only when present, so the default instance produces no bytes.
       if((this.bitField0 & 1) == 1) {
          output.writeUInt64(1, this.value);
       }
@@ -62,8 +59,7 @@ public final class LongValue extends GeneratedMessageLite {
    @Override
    public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
-      // The cache is never reset. That holds because fields are assigned only before
-      // buildPartial or the static block hands the message out.
+      // There is no invalidation, so fields must stay unchanged once the size is cached.
       if(size != -1) {
          return size;
       } else {
@@ -112,7 +108,7 @@ public final class LongValue extends GeneratedMessageLite {
       return newBuilder(this);
    }
 
-   public LongValue getDefaultInstanceForType() {
+   public ReceiptSync getDefaultInstanceForType() {
       return getDefaultInstance();
    }
 
@@ -122,12 +118,12 @@ public final class LongValue extends GeneratedMessageLite {
    }
 
    static {
-      DEFAULT_INSTANCE = new LongValue();
-      // bitField0 stays 0, so hasValue is false and merging this instance changes nothing.
+      DEFAULT_INSTANCE = new ReceiptSync();
+      // No presence bit is set, so hasValue is false and merging this is a no-op.
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<LongValue, LongValue.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<ReceiptSync, ReceiptSync.Builder> {
       private int bitField0;
       private long value;
 
@@ -142,10 +138,10 @@ public final class LongValue extends GeneratedMessageLite {
                return this;
             }
 
-            // Tag 8 is (1 << 3) | 0, field 1 as a varint. Field 1 under any other wire type is not
+            // Tag 8 is (1 << 3) | 0, field 1 as a varint. Field 1 with another wire type is not
             // read into value.
             if(tag != 8) {
-               // A false result stops parsing and keeps what was read so far.
+               // Returning false stops the loop; earlier fields are kept.
                if(this.parseUnknownField(input, registry, tag)) {
                   continue;
                }
@@ -153,7 +149,7 @@ public final class LongValue extends GeneratedMessageLite {
                return this;
             }
 
-            // A repeated field 1 overwrites the earlier value; the last one wins.
+            // Each repeated field 1 overwrites the previous value.
             this.bitField0 |= 1;
             this.value = input.readUInt64();
          }
@@ -164,7 +160,7 @@ public final class LongValue extends GeneratedMessageLite {
       }
 
       /**
-       * The presence bit is set even for 0, so a zero is still serialized.
+       * Presence is recorded even for 0, so the zero still goes on the wire.
        */
       public final Builder setValue(long value) {
          this.bitField0 |= 1;
@@ -172,10 +168,10 @@ public final class LongValue extends GeneratedMessageLite {
          return this;
       }
 
-      public final Builder mergeFrom(LongValue other) {
-         // This is an identity check only. An equal but distinct empty message falls through and
-         // also changes nothing.
-         if(other == LongValue.getDefaultInstance()) {
+      public final Builder mergeFrom(ReceiptSync other) {
+         // Identity comparison. A distinct empty message also changes nothing, since hasValue is
+         // false.
+         if(other == ReceiptSync.getDefaultInstance()) {
             return this;
          }
 
@@ -187,11 +183,10 @@ public final class LongValue extends GeneratedMessageLite {
       }
 
       /**
-       * Adds only the initialization check. With no required fields, it returns the same message
-       * as buildPartial.
+       * Only adds the initialization check, which always passes for this message.
        */
-      public final LongValue build() {
-         LongValue message = this.buildPartial();
+      public final ReceiptSync build() {
+         ReceiptSync message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
@@ -199,8 +194,8 @@ public final class LongValue extends GeneratedMessageLite {
          }
       }
 
-      public final LongValue buildPartial() {
-         LongValue message = new LongValue(this, (byte)0);
+      public final ReceiptSync buildPartial() {
+         ReceiptSync message = new ReceiptSync(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
             bits = 1;
@@ -214,14 +209,13 @@ public final class LongValue extends GeneratedMessageLite {
       }
 
       private Builder cloneBuilder() {
-         // Round-trips through a partial message so the presence bit carries over to the copy.
+         // Copies via a partial message so the presence bit survives the clone.
          return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
       public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-         // Parsing merges into this builder, so anything absent from the input keeps its current
-         // value and bit.
+         // Merges parsed input into the current builder state.
          return this.parseFields(input, registry);
       }
 
@@ -230,8 +224,8 @@ public final class LongValue extends GeneratedMessageLite {
          return this.cloneBuilder();
       }
 
-      public LongValue getDefaultInstanceForType() {
-         return LongValue.getDefaultInstance();
+      public ReceiptSync getDefaultInstanceForType() {
+         return ReceiptSync.getDefaultInstance();
       }
 
       public final boolean isInitialized() {

@@ -7,40 +7,40 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * The conversation and read status that a sync heartbeat reports.
+ * The message sync key and the sync version that a sync heartbeat reports.
  */
-public final class ReadMarker extends GeneratedMessageLite {
-  private static final ReadMarker defaultInstance = new ReadMarker();
+public final class MessageSync extends GeneratedMessageLite {
+  private static final MessageSync defaultInstance = new MessageSync();
   private int bitField0_;
-  private long conversationId_;
-  private int status_;
+  private long syncKey_;
+  private int version_;
   private int memoizedSerializedSize = -1;
 
-  private ReadMarker() {
+  private MessageSync() {
   }
 
-  public static ReadMarker getDefaultInstance() {
+  public static MessageSync getDefaultInstance() {
     return defaultInstance;
   }
 
-  public ReadMarker getDefaultInstanceForType() {
+  public MessageSync getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasConversationId() {
+  public boolean hasSyncKey() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getConversationId() {
-    return conversationId_;
+  public long getSyncKey() {
+    return syncKey_;
   }
 
-  public boolean hasStatus() {
+  public boolean hasVersion() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public int getStatus() {
-    return status_;
+  public int getVersion() {
+    return version_;
   }
 
   public final boolean isInitialized() {
@@ -51,10 +51,10 @@ public final class ReadMarker extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, conversationId_);
+      output.writeInt64(1, syncKey_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(2, status_);
+      output.writeInt32(2, version_);
     }
   }
 
@@ -66,10 +66,10 @@ public final class ReadMarker extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, conversationId_);
+      size += CodedOutputStream.computeInt64Size(1, syncKey_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(2, status_);
+      size += CodedOutputStream.computeInt32Size(2, version_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -79,7 +79,7 @@ public final class ReadMarker extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(ReadMarker prototype) {
+  public static Builder newBuilder(MessageSync prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -91,10 +91,10 @@ public final class ReadMarker extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<ReadMarker, ReadMarker.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<MessageSync, MessageSync.Builder> {
     private int bitField0_;
-    private long conversationId_;
-    private int status_;
+    private long syncKey_;
+    private int version_;
 
     private Builder() {
     }
@@ -103,7 +103,7 @@ public final class ReadMarker extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public ReadMarker getDefaultInstanceForType() {
+    public MessageSync getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -112,8 +112,8 @@ public final class ReadMarker extends GeneratedMessageLite {
     }
 
     @Override
-    public ReadMarker build() {
-      ReadMarker result = buildPartial();
+    public MessageSync build() {
+      MessageSync result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -121,24 +121,24 @@ public final class ReadMarker extends GeneratedMessageLite {
     }
 
     @Override
-    public ReadMarker buildPartial() {
-      ReadMarker result = new ReadMarker();
-      result.conversationId_ = conversationId_;
-      result.status_ = status_;
+    public MessageSync buildPartial() {
+      MessageSync result = new MessageSync();
+      result.syncKey_ = syncKey_;
+      result.version_ = version_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(ReadMarker other) {
-      if (other == ReadMarker.getDefaultInstance()) {
+    public Builder mergeFrom(MessageSync other) {
+      if (other == MessageSync.getDefaultInstance()) {
         return this;
       }
-      if (other.hasConversationId()) {
-        conversationId_ = other.conversationId_;
+      if (other.hasSyncKey()) {
+        syncKey_ = other.syncKey_;
         bitField0_ |= 0x1;
       }
-      if (other.hasStatus()) {
-        status_ = other.status_;
+      if (other.hasVersion()) {
+        version_ = other.version_;
         bitField0_ |= 0x2;
       }
       return this;
@@ -154,11 +154,11 @@ public final class ReadMarker extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            conversationId_ = input.readInt64();
+            syncKey_ = input.readInt64();
             break;
           case 16:
             bitField0_ |= 0x2;
-            status_ = input.readInt32();
+            version_ = input.readInt32();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -169,14 +169,14 @@ public final class ReadMarker extends GeneratedMessageLite {
       }
     }
 
-    public Builder setConversationId(long value) {
-      conversationId_ = value;
+    public Builder setSyncKey(long value) {
+      syncKey_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setStatus(int value) {
-      status_ = value;
+    public Builder setVersion(int value) {
+      version_ = value;
       bitField0_ |= 0x2;
       return this;
     }

@@ -10,26 +10,28 @@ import java.io.ObjectStreamException;
 import com.google.protobuf.ExtensionRegistryLite;
 
 /**
- * Holds one optional long as field 1. Bit 1 of bitField0 separates a set 0 from an absent value.
+ * Holds one optional long as field 1. Bit 1 of bitField0 records presence, so a value set to 0
+ * differs from an absent one.
  */
-public final class LongHolder extends GeneratedMessageLite {
-   private static final LongHolder DEFAULT_INSTANCE;
+public final class EventSync extends GeneratedMessageLite {
+   private static final EventSync DEFAULT_INSTANCE;
    private int bitField0;
    private long value;
    private int memoizedIsInitialized = -1;
    /**
-    * -1 is the not-computed marker. Any other value, 0 included, is reused.
+    * -1 means the size is not yet computed. Any other value, including 0, is the cached byte
+    * count.
     */
    private int memoizedSerializedSize = -1;
 
-   private LongHolder() {
+   private EventSync() {
    }
 
-   private LongHolder(Builder builder) {
+   private EventSync(Builder builder) {
       super(builder);
    }
 
-   LongHolder(Builder builder, byte unused) {
+   EventSync(Builder builder, byte unused) {
       this(builder);
    }
 
@@ -37,19 +39,20 @@ public final class LongHolder extends GeneratedMessageLite {
       return Builder.create();
    }
 
-   public static Builder newBuilder(LongHolder prototype) {
+   public static Builder newBuilder(EventSync prototype) {
       return Builder.create().mergeFrom(prototype);
    }
 
-   public static LongHolder getDefaultInstance() {
+   public static EventSync getDefaultInstance() {
       return DEFAULT_INSTANCE;
    }
 
    @Override
    public final void writeTo(CodedOutputStream output) throws IOException {
-      // Called for its side effect of filling the size cache; the return value is dropped.
+      // The result is discarded; the call only makes sure the size cache is filled before writing.
       this.getSerializedSize();
-      // Written only when present, so the default instance produces no bytes.
+      // Nothing is written when the bit is clear, so the default instance serializes to zero
+      // bytes.
       if((this.bitField0 & 1) == 1) {
          output.writeUInt64(1, this.value);
       }
@@ -59,7 +62,8 @@ public final class LongHolder extends GeneratedMessageLite {
    @Override
    public final int getSerializedSize() {
       int size = this.memoizedSerializedSize;
-      // There is no invalidation, so fields must stay unchanged once the size is cached.
+      // The cache is never reset. That holds because fields are assigned only before
+      // buildPartial or the static block hands the message out.
       if(size != -1) {
          return size;
       } else {
@@ -108,7 +112,7 @@ public final class LongHolder extends GeneratedMessageLite {
       return newBuilder(this);
    }
 
-   public LongHolder getDefaultInstanceForType() {
+   public EventSync getDefaultInstanceForType() {
       return getDefaultInstance();
    }
 
@@ -118,12 +122,12 @@ public final class LongHolder extends GeneratedMessageLite {
    }
 
    static {
-      DEFAULT_INSTANCE = new LongHolder();
-      // No presence bit is set, so hasValue is false and merging this is a no-op.
+      DEFAULT_INSTANCE = new EventSync();
+      // bitField0 stays 0, so hasValue is false and merging this instance changes nothing.
       DEFAULT_INSTANCE.value = 0L;
    }
 
-   public static final class Builder extends GeneratedMessageLite.Builder<LongHolder, LongHolder.Builder> {
+   public static final class Builder extends GeneratedMessageLite.Builder<EventSync, EventSync.Builder> {
       private int bitField0;
       private long value;
 
@@ -138,10 +142,10 @@ public final class LongHolder extends GeneratedMessageLite {
                return this;
             }
 
-            // Tag 8 is (1 << 3) | 0, field 1 as a varint. Field 1 with another wire type is not
+            // Tag 8 is (1 << 3) | 0, field 1 as a varint. Field 1 under any other wire type is not
             // read into value.
             if(tag != 8) {
-               // Returning false stops the loop; earlier fields are kept.
+               // A false result stops parsing and keeps what was read so far.
                if(this.parseUnknownField(input, registry, tag)) {
                   continue;
                }
@@ -149,7 +153,7 @@ public final class LongHolder extends GeneratedMessageLite {
                return this;
             }
 
-            // Each repeated field 1 overwrites the previous value.
+            // A repeated field 1 overwrites the earlier value; the last one wins.
             this.bitField0 |= 1;
             this.value = input.readUInt64();
          }
@@ -160,7 +164,7 @@ public final class LongHolder extends GeneratedMessageLite {
       }
 
       /**
-       * Presence is recorded even for 0, so the zero still goes on the wire.
+       * The presence bit is set even for 0, so a zero is still serialized.
        */
       public final Builder setValue(long value) {
          this.bitField0 |= 1;
@@ -168,10 +172,10 @@ public final class LongHolder extends GeneratedMessageLite {
          return this;
       }
 
-      public final Builder mergeFrom(LongHolder other) {
-         // Identity comparison. A distinct empty message also changes nothing, since hasValue is
-         // false.
-         if(other == LongHolder.getDefaultInstance()) {
+      public final Builder mergeFrom(EventSync other) {
+         // This is an identity check only. An equal but distinct empty message falls through and
+         // also changes nothing.
+         if(other == EventSync.getDefaultInstance()) {
             return this;
          }
 
@@ -183,10 +187,11 @@ public final class LongHolder extends GeneratedMessageLite {
       }
 
       /**
-       * Only adds the initialization check, which always passes for this message.
+       * Adds only the initialization check. With no required fields, it returns the same message
+       * as buildPartial.
        */
-      public final LongHolder build() {
-         LongHolder message = this.buildPartial();
+      public final EventSync build() {
+         EventSync message = this.buildPartial();
          if(message.isInitialized()) {
             return message;
          } else {
@@ -194,8 +199,8 @@ public final class LongHolder extends GeneratedMessageLite {
          }
       }
 
-      public final LongHolder buildPartial() {
-         LongHolder message = new LongHolder(this, (byte)0);
+      public final EventSync buildPartial() {
+         EventSync message = new EventSync(this, (byte)0);
          int bits;
          if((this.bitField0 & 1) == 1) {
             bits = 1;
@@ -209,13 +214,14 @@ public final class LongHolder extends GeneratedMessageLite {
       }
 
       private Builder cloneBuilder() {
-         // Copies via a partial message so the presence bit survives the clone.
+         // Round-trips through a partial message so the presence bit carries over to the copy.
          return (new Builder()).mergeFrom(this.buildPartial());
       }
 
       @Override
       public final Builder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
-         // Merges parsed input into the current builder state.
+         // Parsing merges into this builder, so anything absent from the input keeps its current
+         // value and bit.
          return this.parseFields(input, registry);
       }
 
@@ -224,8 +230,8 @@ public final class LongHolder extends GeneratedMessageLite {
          return this.cloneBuilder();
       }
 
-      public LongHolder getDefaultInstanceForType() {
-         return LongHolder.getDefaultInstance();
+      public EventSync getDefaultInstanceForType() {
+         return EventSync.getDefaultInstance();
       }
 
       public final boolean isInitialized() {
