@@ -402,7 +402,7 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void reorderGroupMembers(long groupID, List<Long> ids, String invoker, long requestId, BasicCallback callback) {
+    public static void addGroupMembersWithReason(long groupID, List<Long> ids, String reason, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[68] + currentUser);
@@ -410,7 +410,7 @@ public final class MessageDispatcher {
         }
         else {
             Collections.sort(ids, new ChatUtils.LongComparator());
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupSyncTask(groupID, ids, invoker, requestId, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddGroupMembersWithReasonTask(groupID, ids, reason, requestId, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
@@ -523,13 +523,13 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void sendMessageWithContext(long targetId, long requestId, cn.zensaro.biz.model.InternalConversation conversation, Message message, BasicCallback callback) {
+    public static void retractMessage(long messageId, long requestId, cn.zensaro.biz.model.InternalConversation conversation, Message message, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RetractMessageTask(targetId, currentUser, requestId, conversation, (cn.zensaro.biz.model.MessageInfo)message);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RetractMessageTask(messageId, currentUser, requestId, conversation, (cn.zensaro.biz.model.MessageInfo)message);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
@@ -805,14 +805,14 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void setUserAvatar(long chatRoomID, long requestId, BasicCallback callback) {
+    public static void leaveChatRoom(long roomId, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
             Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[66]);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(chatRoomID, currentUser, requestId);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(roomId, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             Context context = AppContextHolder.appContext;

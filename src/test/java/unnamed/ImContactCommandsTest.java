@@ -232,7 +232,7 @@ public class ImContactCommandsTest {
     public void aTaskWithNoPacketEndsAtOnce() throws Exception {
         TaskDispatcher.setResponseTimeout(20000);
         long start = System.currentTimeMillis();
-        MessageDispatcher.setUserAvatar(0, now(), result);
+        MessageDispatcher.leaveChatRoom(0, now(), result);
         assertEquals(871201, result.code());
         assertTrue(System.currentTimeMillis() - start < 5000);
         ImSessionTest.await(() -> MessageDispatcher.pendingTasks.isEmpty());

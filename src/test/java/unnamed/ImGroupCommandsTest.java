@@ -183,7 +183,7 @@ public class ImGroupCommandsTest {
     @Test
     public void anAddedMemberKeepsItsInviterApartFromItsJoinTime() throws Exception {
         long other = ImGroupTest.createGroup(0);
-        MessageDispatcher.reorderGroupMembers(other, Collections.singletonList(bob.uid), "welcome", System.nanoTime(), result);
+        MessageDispatcher.addGroupMembersWithReason(other, Collections.singletonList(bob.uid), "welcome", System.nanoTime(), result);
         assertEquals(0, result.code());
         GroupMember added = (GroupMember) ContactManager.getInstance().getGroupInfo(other).getMemberInfo(bob.uid);
         assertEquals(alice.uid, added.getInviter());

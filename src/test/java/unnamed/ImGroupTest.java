@@ -170,7 +170,7 @@ public class ImGroupTest {
         assertEquals(0, result.code());
         assertEquals(Collections.singleton(alice.uid), server.groups.groups.get(groupId).members.keySet());
 
-        MessageDispatcher.reorderGroupMembers(groupId, Arrays.asList(carol.uid, bob.uid), "welcome", System.nanoTime(), result);
+        MessageDispatcher.addGroupMembersWithReason(groupId, Arrays.asList(carol.uid, bob.uid), "welcome", System.nanoTime(), result);
         assertEquals(0, result.code());
         assertEquals(GroupMemberInfo.Type.group_member, role(groupId, carol.uid));
         assertTrue(server.groups.groups.get(groupId).members.containsKey(bob.uid));
@@ -210,7 +210,7 @@ public class ImGroupTest {
         ContactManager.getInstance().saveGroup(known, true, false);
         ContactManager.getInstance().addGroupMembers(groupId, Collections.singletonList(bob.uid),
                 GroupMemberInfo.Type.group_member.getValue());
-        MessageDispatcher.reorderGroupMembers(groupId, Arrays.asList(carol.uid, dave.uid), "fans too", System.nanoTime(), result);
+        MessageDispatcher.addGroupMembersWithReason(groupId, Arrays.asList(carol.uid, dave.uid), "fans too", System.nanoTime(), result);
         assertEquals(0, result.code());
         assertNull(role(groupId, carol.uid));
         assertFalse(server.groups.groups.get(groupId).members.containsKey(carol.uid));

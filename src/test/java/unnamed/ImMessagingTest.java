@@ -144,18 +144,18 @@ public class ImMessagingTest {
         assertTrue(server.messaging().inRoom(88, alice.uid));
 
         Result left = new Result();
-        MessageDispatcher.setUserAvatar(88, System.nanoTime(), left);
+        MessageDispatcher.leaveChatRoom(88, System.nanoTime(), left);
         assertEquals(0, left.code());
         assertNull(ConversationManager.getInstance().getConversation(ConversationType.chatroom, "88", ""));
         assertFalse(server.messaging().inRoom(88, alice.uid));
 
         Result again = new Result();
-        MessageDispatcher.setUserAvatar(88, System.nanoTime(), again);
+        MessageDispatcher.leaveChatRoom(88, System.nanoTime(), again);
         assertEquals(ImMessaging.NOT_IN_ROOM, again.code());
 
         TaskDispatcher.setResponseTimeout(200);
         Result roomZero = new Result();
-        MessageDispatcher.setUserAvatar(0, System.nanoTime(), roomZero);
+        MessageDispatcher.leaveChatRoom(0, System.nanoTime(), roomZero);
         assertEquals(871201, roomZero.code());
     }
 
@@ -211,13 +211,13 @@ public class ImMessagingTest {
         assertEquals(0, sent.code());
 
         Result unknown = new Result();
-        MessageDispatcher.sendMessageWithContext(message.getServerMessageId() + 100, System.nanoTime(), group, message,
+        MessageDispatcher.retractMessage(message.getServerMessageId() + 100, System.nanoTime(), group, message,
                 unknown);
         assertEquals(ImMessaging.NO_SUCH_MESSAGE, unknown.code());
         assertTrue(message.getContent() instanceof TextContent);
 
         Result retracted = new Result();
-        MessageDispatcher.sendMessageWithContext(message.getServerMessageId(), System.nanoTime(), group, message,
+        MessageDispatcher.retractMessage(message.getServerMessageId(), System.nanoTime(), group, message,
                 retracted);
         assertEquals(0, retracted.code());
         assertEquals(PromptContent.PromptType.message_retract, ((PromptContent) message.getContent()).getPromptType());

@@ -30,15 +30,15 @@ public class RetractMessageTask extends Command {
         TAG = RetractMessageTask.class.getSimpleName();
     }
 
-    @Persisted long targetId;
+    @Persisted long messageId;
 
     cn.zensaro.biz.model.InternalConversation conversation;
     cn.zensaro.biz.model.MessageInfo message;
 
-    public RetractMessageTask(long targetId, long uid, long requestId,
+    public RetractMessageTask(long messageId, long uid, long requestId,
                               cn.zensaro.biz.model.InternalConversation conversation, cn.zensaro.biz.model.MessageInfo message) {
         super(55, uid, requestId);
-        this.targetId = targetId;
+        this.messageId = messageId;
         this.conversation = conversation;
         this.message = message;
     }
@@ -47,7 +47,7 @@ public class RetractMessageTask extends Command {
     final Envelope buildPacket(long uid, String token) {
 
         RetractMessageRequest.Builder builder = RetractMessageRequest.newBuilder();
-        builder.setMessageId(targetId);
+        builder.setMessageId(messageId);
 
         return new Envelope(55, 1, uid, token, builder.build());
     }

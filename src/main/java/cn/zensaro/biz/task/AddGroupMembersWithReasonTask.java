@@ -19,29 +19,29 @@ import unnamed.Logger;
 import unnamed.Persisted;
 import unnamed.SessionStore;
 
-public final class GroupSyncTask extends Command {
+public final class AddGroupMembersWithReasonTask extends Command {
 
     @Persisted
     long groupId;
     @Persisted
     List<Long> memberIds;
     @Persisted
-    String text;
+    String reason;
 
-    public GroupSyncTask(long groupId, List<Long> memberIds, String text,
+    public AddGroupMembersWithReasonTask(long groupId, List<Long> memberIds, String reason,
                          long requestId, long uid) {
         super(10, uid, requestId);
         this.groupId = groupId;
         this.memberIds = memberIds;
-        this.text = text;
+        this.reason = reason;
     }
 
     @Override
     protected final Envelope buildPacket(long uid, String token) {
         GroupMembersRequest.Builder builder = GroupMembersRequest.newBuilder();
         builder.setGroupId(groupId).setMemberIds(memberIds).setMemberCount(memberIds.size());
-        if (text != null) {
-            builder.setText(ByteString.copyFromUtf8(text));
+        if (reason != null) {
+            builder.setText(ByteString.copyFromUtf8(reason));
         }
         return new Envelope(10, 1, uid, token, builder.build());
     }
