@@ -71,7 +71,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.AddContactsTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -100,7 +99,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupBlacklistAddTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -173,7 +171,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomCreateTask(chatRoom, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -202,7 +199,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveGroupMembersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -231,7 +227,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberCommand(groupID, targetID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -307,7 +302,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlackUsersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -322,7 +316,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.RemoveBlacklistUsersTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -365,7 +358,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.GroupMemberListDeleteTask(groupID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -465,7 +457,6 @@ public final class MessageDispatcher {
             }
 
             cn.zensaro.biz.task.ConversationUpdateTask task = new cn.zensaro.biz.task.ConversationUpdateTask(targetId, convType, beginSeq, requestId, owner);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
         else {
@@ -486,7 +477,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.CustomRequestTask(currentUser, source, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -602,7 +592,6 @@ public final class MessageDispatcher {
                 }
 
                 MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-                Context context = AppContextHolder.appContext;
                 TaskDispatcher.dispatch(task, canceler);
                 result.setCode(0);
                 result.setMessage(MessageDispatcher.strings[30]);
@@ -639,7 +628,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.UserRequestTask(currentUser, requestID, isSync, request);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestID), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -815,7 +803,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatroomLeaveCommand(roomId, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -862,7 +849,6 @@ public final class MessageDispatcher {
             cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ChatRoomMembersTask(chatRoomID, targetID, userIds, currentUser, requestId);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
-            Context context = AppContextHolder.appContext;
             TaskDispatcher.dispatch(task, null);
         }
     }
@@ -1021,7 +1007,6 @@ public final class MessageDispatcher {
                     @Override // java.util.concurrent.Callable
                     public final Object call() throws Exception {
                         long userId = SessionStore.getCurrentUid();
-                        Context context = AppContextHolder.appContext;
                         long messageSyncKey = SessionStore.getMessageSyncKey(userId);
                         long eventSyncKey = SessionStore.getEventSyncKey(userId);
                         long receiptSyncKey = SessionStore.getReceiptSyncKey(userId);
