@@ -107,7 +107,7 @@ public final class Envelope extends GeneratedMessageLite {
     public static Envelope parseFrom(byte[] data) throws InvalidProtocolBufferException {
         EnvelopeBuilder merged;
         EnvelopeBuilder b = new EnvelopeBuilder();
-        merged = (EnvelopeBuilder)b.mergeFrom(data);
+        merged = b.mergeFrom(data);
         Envelope message = merged.buildPartial();
         if(!message.isInitialized()) {
             throw new UninitializedMessageException(message).asInvalidProtocolBufferException();

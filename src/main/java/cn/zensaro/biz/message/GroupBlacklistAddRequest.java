@@ -73,7 +73,7 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
         // Each element is written under its own field-2 tag. The packed form is only read, never
         // written.
         for (int i = 0; i < this.userIds.size(); i++) {
-            output.writeUInt64(2, ((Long) this.userIds.get(i)).longValue());
+            output.writeUInt64(2, this.userIds.get(i).longValue());
         }
     }
 
@@ -94,7 +94,7 @@ public final class GroupBlacklistAddRequest extends GeneratedMessageLite {
         }
         int valuesSize = 0;
         for (int index = 0; index < this.userIds.size(); index++) {
-            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.userIds.get(index)).longValue());
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(this.userIds.get(index).longValue());
         }
         // Each element also needs a one-byte tag. Field 2 with wire type 0 gives 2 << 3 | 0 = 16,
         // which fits in one byte, so three elements add 3 bytes on top of their encoded userIds.

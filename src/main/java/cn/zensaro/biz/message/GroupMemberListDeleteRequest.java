@@ -73,7 +73,7 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
         // Elements are always written one tag each, never packed, even though the parser accepts
         // both forms.
         for (int i = 0; i < this.userIds.size(); i++) {
-            output.writeUInt64(2, ((Long) this.userIds.get(i)).longValue());
+            output.writeUInt64(2, this.userIds.get(i).longValue());
         }
     }
 
@@ -93,7 +93,7 @@ public final class GroupMemberListDeleteRequest extends GeneratedMessageLite {
         }
         int valuesSize = 0;
         for (int index = 0; index < this.userIds.size(); index++) {
-            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(((Long) this.userIds.get(index)).longValue());
+            valuesSize += CodedOutputStream.computeUInt64SizeNoTag(this.userIds.get(index).longValue());
         }
         // Each element adds one tag byte, because 2 << 3 | 0 = 16 fits in a single byte. Four
         // elements add 4 bytes on top of their encoded userIds.

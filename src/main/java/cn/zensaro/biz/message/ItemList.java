@@ -44,7 +44,7 @@ public final class ItemList extends GeneratedMessageLite {
   public static ItemList parseBytes(byte[] data) throws InvalidProtocolBufferException {
     // The whole buffer is parsed first. A malformed buffer throws InvalidProtocolBufferException
     // before any message exists.
-    ItemList itemList = ((Builder) new Builder().mergeFrom(data)).buildPartial();
+    ItemList itemList = new Builder().mergeFrom(data).buildPartial();
     if (itemList.isInitialized()) {
       return itemList;
     }

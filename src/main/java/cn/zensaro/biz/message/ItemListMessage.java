@@ -44,7 +44,7 @@ public final class ItemListMessage extends GeneratedMessageLite {
     }
 
     public static ItemListMessage parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        Builder builder = (Builder) new Builder().mergeFrom(data);
+        Builder builder = new Builder().mergeFrom(data);
         ItemListMessage message = builder.buildPartial();
         // isInitialized always returns true here, so parseFrom returns the parsed message.
         if (message.isInitialized()) {

@@ -162,7 +162,7 @@ public final class PageList extends GeneratedMessageLite {
      * Tags other than 10 are skipped while parsing.
      */
     public static PageList parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return ((Builder) new Builder().mergeFrom(data)).buildParsed();
+        return new Builder().mergeFrom(data).buildParsed();
     }
 
     @Override
