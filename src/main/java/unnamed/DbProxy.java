@@ -94,14 +94,14 @@ public final class DbProxy {
 		}
 		return Task.forResult(false);
 	}
-	protected static Task<Cursor> queryAsync(String table, String[] projection) {
+	protected static Task<Cursor> queryAsync(String sql, String[] selectionArgs) {
 
 		if (!ChatUtils.checkInitialized(strings[1])) {
 			return Task.forResult(null);
 		}
 
 		try {
-			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().rawQueryAsync(Task.forResult(null), table, projection);
+			return ConnectionManager.getInstance(AppContextHolder.appContext).getManager().rawQueryAsync(Task.forResult(null), sql, selectionArgs);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

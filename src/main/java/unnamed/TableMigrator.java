@@ -56,12 +56,12 @@ public final class TableMigrator {
         return new String(chars).intern();
     }
 
-    static void copyTables(SQLiteDatabase database, Set<String> set, Collection<String> collection) {
+    static void copyTables(SQLiteDatabase database, Set<String> sourceNames, Collection<String> targetNames) {
         Logger.log(sqlFragments[5], sqlFragments[9]);
         try {
             database.beginTransaction();
-            Iterator<String> sourceTables = set.iterator();
-            Iterator<String> targetTables = collection.iterator();
+            Iterator<String> sourceTables = sourceNames.iterator();
+            Iterator<String> targetTables = targetNames.iterator();
             while (sourceTables.hasNext() && targetTables.hasNext()) {
                 String sourceTable = sourceTables.next();
                 String targetTable = targetTables.next();
