@@ -78,7 +78,7 @@ public final class TableMigrator {
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put(sqlFragments[10], Long.valueOf(rowKey));
                                 contentValues.put(sqlFragments[4], Long.valueOf(rowValue));
-                                database.insertWithOnConflict(targetTable, null, contentValues, 4);
+                                database.insertWithOnConflict(targetTable, null, contentValues, SQLiteDatabase.CONFLICT_IGNORE);
                             }
                         }
                     } catch (Throwable e) {
