@@ -262,7 +262,6 @@ public final class UserDao {
         } else if (cursor != null) {
             cursor.close();
         }
-        userInfoMap.values();
     }
 
     /**
@@ -557,7 +556,6 @@ public final class UserDao {
                 }
                 Logger.error(strings[6], strings[18]);
             }
-            Task.forResult(Boolean.FALSE);
         } else {
             userInfo.setAppKey(appKey);
         }

@@ -155,7 +155,6 @@ public class GroupEventProcessor extends EventTask {
             }
             ContactManager.getInstance().setGroupMembers(groupId, members);
         }
-        ContactManager.getInstance();
         ContactManager.setAnnouncements(groupId, announcements.values());
         DataCacheManager.getInstance().updateStates(groupId, events);
         splitAndDispatch(groupId, events);
@@ -366,7 +365,6 @@ public class GroupEventProcessor extends EventTask {
         group.sort(Comparator.comparingLong(State::getCtime));
         long groupId = events.get(0).getGid();
         groupMembers = GroupDataHelper.getGroupMembers(groupId);
-        ContactManager.getInstance();
         List<AnnouncementEntity> announceList = ContactManager.getAnnouncements(groupId);
         for (GroupAnnouncement announcement : announceList) {
             announcements.put(announcement.getAnnounceID(), (AnnouncementEntity) announcement);
