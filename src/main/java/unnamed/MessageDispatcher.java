@@ -586,7 +586,7 @@ public final class MessageDispatcher {
                         task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, xml, requestId, userId, msgSendingOptions, message);
                         break;
                     case chatroom:
-                        task = new cn.zensaro.biz.task.ResendMessageTask(dstID, xml, userId, requestId, message);
+                        task = new cn.zensaro.biz.task.ChatRoomMessageSendTask(dstID, xml, userId, requestId, message);
                         break;
                     default:
                 }

@@ -6,22 +6,22 @@ import unnamed.Persisted;
 
 public final class ConversationUpdateTask extends Command {
 
-    public ConversationUpdateTask(long sync, int seed, int sign, long requestId, long uid) {
+    public ConversationUpdateTask(long targetId, int conversationType, int beginSeq, long requestId, long uid) {
         super(66, uid, requestId);
-        this.sequence = sync;
-        this.state = sign;
-        this.kind = seed;
+        this.targetId = targetId;
+        this.beginSeq = beginSeq;
+        this.conversationType = conversationType;
     }
 
-    @Persisted long sequence;
-    @Persisted int state;
-    @Persisted int kind;
+    @Persisted long targetId;
+    @Persisted int beginSeq;
+    @Persisted int conversationType;
 
     @Override
     final Envelope buildPacket(long uid, String token) {
 
         Stamp.Builder builder = Stamp.newBuilder();
-        builder.setState(state).setSequence(sequence).setKind(kind);
+        builder.setState(beginSeq).setSequence(targetId).setKind(conversationType);
 
         return new Envelope(66, 1, uid, token, builder.build());
     }

@@ -6,7 +6,7 @@ import cn.jpush.im.android.api.model.Message;
 import unnamed.Persisted;
 import com.google.protobuf.ByteString;
 
-public final class ResendMessageTask extends MessageSendTask {
+public final class ChatRoomMessageSendTask extends MessageSendTask {
     private static final String[] keys;
 
     static {
@@ -44,22 +44,22 @@ public final class ResendMessageTask extends MessageSendTask {
     }
 
     @Persisted
-    long msgId;
+    long roomId;
     @Persisted
-    String targetUser;
+    String text;
     private Message message;
 
 
-    public ResendMessageTask(long localId, String targetUser, long uid, long requestId, Message message) {
+    public ChatRoomMessageSendTask(long roomId, String text, long uid, long requestId, Message message) {
         super(47, uid, requestId);
-        this.msgId = localId;
-        this.targetUser = targetUser;
+        this.roomId = roomId;
+        this.text = text;
         this.message = message;
     }
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Tag x =  Tag.newBuilder().setTargetUser(ByteString.copyFromUtf8(targetUser)).setMessageId(msgId).build();
+        Tag x =  Tag.newBuilder().setTargetUser(ByteString.copyFromUtf8(text)).setMessageId(roomId).build();
         return new Envelope(47, 1, uid, token, x);
     }
 
