@@ -8,7 +8,7 @@ package imserver;
 import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Mute;
+import cn.zensaro.biz.message.ChatRoomCreateRequest;
 import cn.zensaro.biz.message.ChatRoomMembersRequest;
 
 import com.google.protobuf.ByteString;
@@ -31,10 +31,10 @@ public final class ChatRoomService {
 
     Answer answer(long uid, int command, ChatMessage payload) {
         if (command == 61) {
-            Mute request = payload.getMute();
+            ChatRoomCreateRequest request = payload.getChatRoomCreate();
             String name = names.computeIfAbsent(request.getRoomId(), id -> request.getName().toStringUtf8());
             rooms.computeIfAbsent(request.getRoomId(), id -> ConcurrentHashMap.newKeySet()).add(uid);
-            return GroupService.ok(Mute.newBuilder().setRoomId(request.getRoomId())
+            return GroupService.ok(ChatRoomCreateRequest.newBuilder().setRoomId(request.getRoomId())
                     .setName(ByteString.copyFromUtf8(name)).build());
         }
         // command 135: the room, the operator (the sender) and the users that it adds

@@ -11,8 +11,8 @@ import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.UserDetailRequest;
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Cover;
-import cn.zensaro.biz.message.Fence;
+import cn.zensaro.biz.message.CustomRequestBody;
+import cn.zensaro.biz.message.UserRequestBody;
 import cn.zensaro.biz.message.FriendRemarkRequest;
 import cn.zensaro.biz.message.UserProfileRequest;
 
@@ -36,7 +36,7 @@ public final class ContactService {
     /** Per user: the content of each custom request sent to it. */
     public final Map<Long, List<String>> customRequests = new ConcurrentHashMap<>();
     /** The user requests, by the id that the server gave them. */
-    public final Map<Long, Fence> userRequests = new ConcurrentHashMap<>();
+    public final Map<Long, UserRequestBody> userRequests = new ConcurrentHashMap<>();
     /** Per user: the conversations that it marked read. */
     public final Map<Long, Set<Long>> readConversations = new ConcurrentHashMap<>();
 
@@ -60,30 +60,30 @@ public final class ContactService {
     Answer answer(long uid, int command, ChatMessage payload) {
         switch (command) {
             case 16:
-                return ask(uid, payload.getSeal().getUserId());
+                return ask(uid, payload.getContactRequest().getUserId());
             case 6:
-                return answerRequest(uid, payload.getReceiver().getUserId(), true);
+                return answerRequest(uid, payload.getAddFriend().getUserId(), true);
             case 9:
-                return answerRequest(uid, payload.getReply().getUserId(), false);
+                return answerRequest(uid, payload.getFriendAlias().getUserId(), false);
             case 11:
-                return unfriend(uid, payload.getSignature().getUserId());
+                return unfriend(uid, payload.getRemoveFriend().getUserId());
             case 85:
                 return remark(uid, payload.getFriendRemark());
             case 18:
                 return addAll(GroupService.set(groups.blocked, uid), payload.getRoute().getIdsList());
             case 37:
-                return addAll(contactGroup(uid, payload.getVote().getGroupId()), payload.getVote().getUserIdsList());
+                return addAll(contactGroup(uid, payload.getAddContacts().getGroupId()), payload.getAddContacts().getUserIdsList());
             case 38:
-                contactGroup(uid, payload.getBadge().getGroupId()).removeAll(payload.getBadge().getUserIdsList());
+                contactGroup(uid, payload.getRemoveBlackUsers().getGroupId()).removeAll(payload.getRemoveBlackUsers().getUserIdsList());
                 return GroupService.ok(null);
             case 5:
                 return update(uid, payload.getUserProfile().getUserId(), profiles, payload.getUserProfile());
             case 12:
                 return update(uid, payload.getUserDetail().getUserId(), details, payload.getUserDetail());
             case 65:
-                return custom(payload.getCover());
+                return custom(payload.getCustomRequest());
             case 68:
-                return userRequest(payload.getFence());
+                return userRequest(payload.getUserRequest());
             default:
                 GroupService.set(readConversations, uid).add(payload.getConversationRead().getConversationId());
                 return GroupService.ok(null);
@@ -163,7 +163,7 @@ public final class ContactService {
         return GroupService.ok(null);
     }
 
-    private Answer custom(Cover request) {
+    private Answer custom(CustomRequestBody request) {
         if (!groups.isUser(request.getTargetId())) {
             return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
@@ -172,11 +172,11 @@ public final class ContactService {
         return GroupService.ok(null);
     }
 
-    private Answer userRequest(Fence request) {
+    private Answer userRequest(UserRequestBody request) {
         if (!groups.isUser(request.getTargetId())) {
             return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
         }
-        Fence kept = request.toBuilder().setRequestId(nextRequestId.getAndIncrement())
+        UserRequestBody kept = request.toBuilder().setRequestId(nextRequestId.getAndIncrement())
                 .setTime(System.currentTimeMillis() / 1000).build();
         userRequests.put(kept.getRequestId(), kept);
         return GroupService.ok(kept);

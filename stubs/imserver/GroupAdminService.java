@@ -79,12 +79,12 @@ public final class GroupAdminService {
                 return GroupService.ok(null);
             }
             case 32:
-                return transfer(uid, payload.getSticker().getUserId());
+                return transfer(uid, payload.getGroupOwnerTransfer().getUserId());
             case 45:
             case 60: {
                 boolean replace = command == 45;
-                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getGroupAdminList().getGroupId());
-                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getGroupAdminList().getUserIdsList();
+                long groupId = replace ? payload.getGroupAdmins().getGroupId() : Integer.toUnsignedLong(payload.getGroupAdminList().getGroupId());
+                List<Long> ids = replace ? payload.getGroupAdmins().getUserIdsList() : payload.getGroupAdminList().getUserIdsList();
                 found = members(uid, groupId, true, ids);
                 if (found instanceof Group) {
                     setAdmins((Group) found, ids, replace || payload.getGroupAdminList().getAccess(), replace);
@@ -133,16 +133,16 @@ public final class GroupAdminService {
             case 48:
                 return deleteFromGroups(uid, payload.getRank().getUserId(), payload.getRank().getGroupIdsList());
             case 54:
-                found = groups.member(uid, payload.getFilter().getGroupId());
+                found = groups.member(uid, payload.getGroupMemberNoDisturb().getGroupId());
                 if (found instanceof Group) {
-                    noDisturb.put(payload.getFilter().getGroupId() + "/" + uid, payload.getFilter().getValue());
+                    noDisturb.put(payload.getGroupMemberNoDisturb().getGroupId() + "/" + uid, payload.getGroupMemberNoDisturb().getValue());
                 }
                 break;
             default:
-                found = groups.member(uid, payload.getBanner().getGroupId());
+                found = groups.member(uid, payload.getGroupMemberInfo().getGroupId());
                 if (found instanceof Group) {
-                    memberInfo.put(payload.getBanner().getGroupId() + "/" + uid + "/" + payload.getBanner().getType(),
-                            payload.getBanner().getValue().toStringUtf8());
+                    memberInfo.put(payload.getGroupMemberInfo().getGroupId() + "/" + uid + "/" + payload.getGroupMemberInfo().getType(),
+                            payload.getGroupMemberInfo().getValue().toStringUtf8());
                 }
                 break;
         }

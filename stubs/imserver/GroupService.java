@@ -8,12 +8,12 @@ package imserver;
 
 import imserver.ImServer.Answer;
 
-import cn.zensaro.biz.message.Beacon;
+import cn.zensaro.biz.message.PublishAnnouncementRequest;
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Emoji;
-import cn.zensaro.biz.message.GroupMembersRequest;
+import cn.zensaro.biz.message.GroupMemberSyncRequest;
+import cn.zensaro.biz.message.AddGroupMembersWithReasonRequest;
 import cn.zensaro.biz.message.CreateGroupRequest;
-import cn.zensaro.biz.message.Shade;
+import cn.zensaro.biz.message.PinAnnouncementRequest;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -157,32 +157,32 @@ public final class GroupService {
             case 8:
                 return create(uid, payload.getCreateGroup());
             case 10: {
-                GroupMembersRequest request = payload.getMedia();
+                AddGroupMembersWithReasonRequest request = payload.getAddGroupMembersWithReason();
                 return addMembers(uid, request.getGroupId(), request.getMemberIdsList(), request.getText().toStringUtf8());
             }
             case 81:
-                return addMembers(uid, payload.getPing().getGroupId(), payload.getPing().getMemberIdsList(), null);
+                return addMembers(uid, payload.getAddGroupMembers().getGroupId(), payload.getAddGroupMembers().getMemberIdsList(), null);
             case 91:
-                return addMembers(uid, payload.getCrest().getGroupId(), payload.getCrest().getMembersList(), null);
+                return addMembers(uid, payload.getGroupMember().getGroupId(), payload.getGroupMember().getMembersList(), null);
             case 90:
-                return removeMembers(uid, payload.getHook().getGroupId(), payload.getHook().getMembersList());
+                return removeMembers(uid, payload.getMemberList().getGroupId(), payload.getMemberList().getMembersList());
             case 131:
-                return removeMembers(uid, payload.getMemo().getGroupId(), payload.getMemo().getMemberIdsList());
+                return removeMembers(uid, payload.getRemoveGroupMembers().getGroupId(), payload.getRemoveGroupMembers().getMemberIdsList());
             case 41:
                 return leave(uid, payload.getLeaveGroup().getGroupId());
             case 67:
-                return conversationMembers(uid, payload.getMark().getTargetId(), payload.getMark().getType(),
-                        payload.getMark().getMembersList());
+                return conversationMembers(uid, payload.getMemberUpdate().getTargetId(), payload.getMemberUpdate().getType(),
+                        payload.getMemberUpdate().getMembersList());
             case 86:
-                return publish(uid, payload.getBeacon().getGroupId(), payload.getBeacon().getText().toStringUtf8());
+                return publish(uid, payload.getPublishAnnouncement().getGroupId(), payload.getPublishAnnouncement().getText().toStringUtf8());
             case 87:
                 return deleteAnnouncement(uid, payload.getDeleteAnnouncement().getGroupId(), payload.getDeleteAnnouncement().getAnnounceId());
             case 88:
-                return pin(uid, payload.getShade());
+                return pin(uid, payload.getPinAnnouncement());
             case 84:
-                return approveAll(uid, payload.getNudge().getIdsList(), payload.getNudge().getNumber());
+                return approveAll(uid, payload.getGroupApproval().getIdsList(), payload.getGroupApproval().getNumber());
             case 56:
-                return answerRequest(uid, payload.getEmoji());
+                return answerRequest(uid, payload.getGroupMemberSync());
             case 31:
                 return flag(set(blocked, uid), payload.getAddNoDisturbUser().getUserId(), true, ALREADY_BLOCKED);
             case 19:
@@ -191,7 +191,7 @@ public final class GroupService {
             case 33:
                 return groupFlag(uid, flaggedGroups, payload.getGroupUnread().getGroupId(), true, ALREADY_FLAGGED);
             case 42:
-                return groupFlag(uid, markedGroups, payload.getOption().getGroupId(), true, ALREADY_MARKED);
+                return groupFlag(uid, markedGroups, payload.getMarkRead().getGroupId(), true, ALREADY_MARKED);
             case 43:
                 return groupFlag(uid, markedGroups, payload.getClearUnread().getValue(), false, NOT_MARKED);
             case 35:
@@ -291,7 +291,7 @@ public final class GroupService {
             }
             group.seq.incrementAndGet();
         }
-        return ok(reason == null ? null : GroupMembersRequest.newBuilder().setGroupId(groupId).setInviterId(uid).build());
+        return ok(reason == null ? null : AddGroupMembersWithReasonRequest.newBuilder().setGroupId(groupId).setInviterId(uid).build());
     }
 
     private Answer removeMembers(long uid, long groupId, List<Long> uids) {
@@ -338,7 +338,7 @@ public final class GroupService {
         }
         Announcement announcement = new Announcement(group.nextAnnouncement.getAndIncrement(), text, uid, now() / 1000);
         group.announcements.put(announcement.id, announcement);
-        return ok(Beacon.newBuilder().setGroupId(groupId).setAnnounceId(announcement.id).setCtime(announcement.ctime).build());
+        return ok(PublishAnnouncementRequest.newBuilder().setGroupId(groupId).setAnnounceId(announcement.id).setCtime(announcement.ctime).build());
     }
 
     private Object announcement(long uid, long groupId, int announceId) {
@@ -363,14 +363,14 @@ public final class GroupService {
         return ok(null);
     }
 
-    private Answer pin(long uid, Shade request) {
+    private Answer pin(long uid, PinAnnouncementRequest request) {
         Object found = announcement(uid, request.getConversationId(), request.getFlag());
         if (found instanceof Answer) {
             return (Answer) found;
         }
         Announcement announcement = (Announcement) found;
         announcement.topTime = request.getEnabled() ? now() / 1000 : 0;
-        return ok(Shade.newBuilder().setConversationId(request.getConversationId()).setFlag(announcement.id)
+        return ok(PinAnnouncementRequest.newBuilder().setConversationId(request.getConversationId()).setFlag(announcement.id)
                 .setEnabled(request.getEnabled()).setCtime(announcement.topTime).build());
     }
 
@@ -407,7 +407,7 @@ public final class GroupService {
     }
 
     /** Answers one join request: role 0 accepts it and returns the time the member joined. */
-    private Answer answerRequest(long uid, Emoji answer) {
+    private Answer answerRequest(long uid, GroupMemberSyncRequest answer) {
         Object found = ownRequest(uid, answer.getEventId());
         if (found instanceof Answer) {
             return (Answer) found;
@@ -421,7 +421,7 @@ public final class GroupService {
         if (answer.getRole() == 0) {
             groups.get(request.groupId).members.putIfAbsent(request.uid, MEMBER);
         }
-        return ok(Emoji.newBuilder().setEventId(request.eventId).setGroupId(request.groupId).setUid(request.uid)
+        return ok(GroupMemberSyncRequest.newBuilder().setEventId(request.eventId).setGroupId(request.groupId).setUid(request.uid)
                 .setMember(joined).build());
     }
 }

@@ -8,9 +8,9 @@ package imserver;
 import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Contact;
-import cn.zensaro.biz.message.Profile;
-import cn.zensaro.biz.message.Tag;
+import cn.zensaro.biz.message.GroupMessageSendRequest;
+import cn.zensaro.biz.message.SendMessageRequest;
+import cn.zensaro.biz.message.ChatRoomMessageSendRequest;
 
 import com.google.protobuf.MessageLite;
 
@@ -77,22 +77,22 @@ public final class ImMessaging {
     Answer handle(int command, ImServer.User user, ChatMessage payload) {
         switch (command) {
             case 3: {
-                Profile request = payload.getProfile();
+                SendMessageRequest request = payload.getSendMessage();
                 if (!isUser(request.getConversationId())) {
                     return new Answer(NO_SUCH_TARGET, "no such user", null);
                 }
                 Sent sent = keep(user, Kind.SINGLE, request.getConversationId(),
                         request.getContent().getText().toStringUtf8());
-                return ok(Profile.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+                return ok(SendMessageRequest.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 4: {
-                Contact request = payload.getContact();
+                GroupMessageSendRequest request = payload.getGroupMessageSend();
                 if (!groups.containsKey(request.getConversationId())) {
                     return new Answer(GroupService.NO_SUCH_GROUP, "no such group", null);
                 }
                 Sent sent = keep(user, Kind.GROUP, request.getConversationId(),
                         request.getContent().getText().toStringUtf8());
-                return ok(Contact.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+                return ok(GroupMessageSendRequest.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 46: {
                 Set<Long> members = rooms.get(payload.getChatRoomLeave().getRoomId());
@@ -102,10 +102,10 @@ public final class ImMessaging {
                 return ok(null);
             }
             case 47: {
-                Tag request = payload.getTag();
+                ChatRoomMessageSendRequest request = payload.getChatRoomMessageSend();
                 rooms.computeIfAbsent(request.getMessageId(), id -> ConcurrentHashMap.newKeySet()).add(user.uid);
                 Sent sent = keep(user, Kind.CHATROOM, request.getMessageId(), request.getTargetUser().toStringUtf8());
-                return ok(Tag.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
+                return ok(ChatRoomMessageSendRequest.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 55: {
                 Sent sent = byId.get(payload.getRetractMessage().getMessageId());
@@ -119,8 +119,8 @@ public final class ImMessaging {
                 return ok(null);
             }
             case 66:
-                readPositions.put(user.uid + "/" + payload.getStamp().getKind() + "/" + payload.getStamp().getSequence(),
-                        payload.getStamp().getState());
+                readPositions.put(user.uid + "/" + payload.getConversationUpdate().getKind() + "/" + payload.getConversationUpdate().getSequence(),
+                        payload.getConversationUpdate().getState());
                 return ok(null);
             default:
                 receipts.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())

@@ -9,7 +9,7 @@ package imserver;
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Envelope;
 import cn.zensaro.biz.message.EnvelopeHeader;
-import cn.zensaro.biz.message.Header;
+import cn.zensaro.biz.message.LoginRequest;
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.message.SyncHeartbeatRequest;
 
@@ -205,7 +205,7 @@ public final class ImServer implements AutoCloseable {
         ChatMessage payload = request.getPayload();
         User user = session.user;
         if (command == 1) {
-            login(session, rid, payload.getHeader());
+            login(session, rid, payload.getLogin());
             return;
         }
         if (user == null) {
@@ -260,7 +260,7 @@ public final class ImServer implements AutoCloseable {
         }
     }
 
-    private void login(Session session, long rid, Header login) throws IOException {
+    private void login(Session session, long rid, LoginRequest login) throws IOException {
         User user = users.get(login.getUserName().toStringUtf8());
         if (user == null) {
             reply(session, 1, rid, NO_SUCH_USER, "no such user", null, null);
@@ -268,7 +268,7 @@ public final class ImServer implements AutoCloseable {
             reply(session, 1, rid, WRONG_PASSWORD, "wrong password", null, null);
         } else {
             session.user = user;
-            Header reply = Header.newBuilder().setUid(user.uid).setServerTime(System.currentTimeMillis()).build();
+            LoginRequest reply = LoginRequest.newBuilder().setUid(user.uid).setServerTime(System.currentTimeMillis()).build();
             reply(session, 1, rid, OK, "", user, reply);
         }
     }

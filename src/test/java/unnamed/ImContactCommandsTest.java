@@ -17,7 +17,7 @@ import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.zensaro.biz.message.UserDetailRequest;
-import cn.zensaro.biz.message.Fence;
+import cn.zensaro.biz.message.UserRequestBody;
 import cn.zensaro.biz.message.UserProfileRequest;
 
 import imserver.GroupService;
@@ -180,7 +180,7 @@ public class ImContactCommandsTest {
         MessageDispatcher.sendUserRequest(request, true, reply);
         UserRequest answered = reply.value(0);
         assertSame(request, answered);
-        Fence kept = server.contacts.userRequests.get(answered.getRequestId());
+        UserRequestBody kept = server.contacts.userRequests.get(answered.getRequestId());
         assertEquals(bob.uid, kept.getTargetId());
         assertEquals("join my five-a-side", kept.getText().toStringUtf8());
         assertTrue(kept.getSync());

@@ -26,76 +26,76 @@ public final class ChatMessage extends GeneratedMessageLite {
     private static final ChatMessage defaultInstance = new ChatMessage();
 
     /**
-     * Declaration order follows bit order. header_ is bit 0x1 and option_ is bit 0x80000000 of
+     * Declaration order follows bit order. login_ is bit 0x1 and markRead_ is bit 0x80000000 of
      * bitField0_. clearUnread_ starts bitField1_ and spark_ starts bitField2_.
      */
-    private Header header_;
+    private LoginRequest login_;
     private LogoutRequest logout_;
-    private Profile profile_;
-    private Contact contact_;
+    private SendMessageRequest sendMessage_;
+    private GroupMessageSendRequest groupMessageSend_;
     private UserProfileRequest userProfile_;
-    private Receiver receiver_;
+    private AddFriendRequest addFriend_;
     private GroupInfoUpdateRequest groupInfoUpdate_;
     private CreateGroupRequest createGroup_;
-    private Reply reply_;
-    private GroupMembersRequest media_;
-    private Signature signature_;
+    private FriendAliasRequest friendAlias_;
+    private AddGroupMembersWithReasonRequest addGroupMembersWithReason_;
+    private RemoveFriendRequest removeFriend_;
     private UserDetailRequest userDetail_;
     private State state_;
     private BatchResult notice_;
     private MetricsRecord flags_;
-    private Seal seal_;
+    private ContactRequestBody contactRequest_;
     private IdList route_;
     private RemoveNoDisturbUsersRequest removeNoDisturbUsers_;
     private Attachment trace_;
     private SdkVersionReportRequest sdkVersionReport_;
     private AddNoDisturbUserRequest addNoDisturbUser_;
-    private Sticker sticker_;
+    private GroupOwnerTransferRequest groupOwnerTransfer_;
     private GroupUnreadRequest groupUnread_;
     private GroupMemberPermissionRequest groupMemberPermission_;
-    private ContactListRequest receipt_;
+    private ContactListRequest contactList_;
     private ContactResetRequest contactReset_;
-    private Vote vote_;
-    private Badge badge_;
+    private AddContactsRequest addContacts_;
+    private RemoveBlackUsersRequest removeBlackUsers_;
     private SyncHeartbeatRequest syncHeartbeat_;
     private GroupBlacklistRemoveRequest groupBlacklistRemove_;
     private LeaveGroupRequest leaveGroup_;
-    private GroupRemoveRequest option_;
+    private MarkReadRequest markRead_;
     private ClearUnreadRequest clearUnread_;
-    private Poll poll_;
+    private GroupAdminsRequest groupAdmins_;
     private ChatRoomLeaveRequest chatRoomLeave_;
-    private Tag tag_;
+    private ChatRoomMessageSendRequest chatRoomMessageSend_;
     private Item rank_;
-    private Filter filter_;
+    private GroupMemberNoDisturbRequest groupMemberNoDisturb_;
     private RetractMessageRequest retractMessage_;
-    private Emoji emoji_;
+    private GroupMemberSyncRequest groupMemberSync_;
     private GroupNoticeRequest groupNotice_;
-    private Banner banner_;
+    private GroupMemberInfoRequest groupMemberInfo_;
     private GroupDescriptionRequest groupDescription_;
     private GroupAdminListRequest groupAdminList_;
-    private Mute mute_;
+    private ChatRoomCreateRequest chatRoomCreate_;
     private CounterRecord pin_;
     private ConversationReadRequest conversationRead_;
-    private Cover cover_;
-    private Stamp stamp_;
-    private Mark mark_;
-    private Fence fence_;
+    private CustomRequestBody customRequest_;
+    private ConversationUpdateRequest conversationUpdate_;
+    private MemberUpdateRequest memberUpdate_;
+    private UserRequestBody userRequest_;
     private ReadReceiptRequest readReceipt_;
     private Alarm alarm_;
-    private Ping ping_;
+    private AddGroupMembersRequest addGroupMembers_;
     private Stats stats_;
     private Score score_;
-    private PageInfo nudge_;
+    private GroupApprovalRequest groupApproval_;
     private FriendRemarkRequest friendRemark_;
-    private Beacon beacon_;
+    private PublishAnnouncementRequest publishAnnouncement_;
     private DeleteAnnouncementRequest deleteAnnouncement_;
-    private Shade shade_;
+    private PinAnnouncementRequest pinAnnouncement_;
     private GroupMuteRequest groupMute_;
-    private Hook hook_;
-    private Crest crest_;
+    private MemberListRequest memberList_;
+    private GroupMemberRequest groupMember_;
     private Spark spark_;
     private Story story_;
-    private Memo memo_;
+    private RemoveGroupMembersRequest removeGroupMembers_;
     private Vault vault_;
     private GroupBlacklistAddRequest groupBlacklistAdd_;
     private ChatRoomMembersRequest chatRoomMembers_;
@@ -129,73 +129,73 @@ public final class ChatMessage extends GeneratedMessageLite {
         // Every field gets its type's default instance, so getters on the default message return
         // empty messages rather than null. The presence bits stay 0, so none of these values is
         // serialized.
-        defaultInstance.header_ = Header.getDefaultInstance();
+        defaultInstance.login_ = LoginRequest.getDefaultInstance();
         defaultInstance.logout_ = LogoutRequest.getDefaultInstance();
-        defaultInstance.profile_ = Profile.getDefaultInstance();
-        defaultInstance.contact_ = Contact.getDefaultInstance();
+        defaultInstance.sendMessage_ = SendMessageRequest.getDefaultInstance();
+        defaultInstance.groupMessageSend_ = GroupMessageSendRequest.getDefaultInstance();
         defaultInstance.userProfile_ = UserProfileRequest.getDefaultInstance();
-        defaultInstance.receiver_ = Receiver.getDefaultInstance();
+        defaultInstance.addFriend_ = AddFriendRequest.getDefaultInstance();
         defaultInstance.groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
         defaultInstance.createGroup_ = CreateGroupRequest.getDefaultInstance();
-        defaultInstance.reply_ = Reply.getDefaultInstance();
-        defaultInstance.media_ = GroupMembersRequest.getDefaultInstance();
-        defaultInstance.signature_ = Signature.getDefaultInstance();
+        defaultInstance.friendAlias_ = FriendAliasRequest.getDefaultInstance();
+        defaultInstance.addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.getDefaultInstance();
+        defaultInstance.removeFriend_ = RemoveFriendRequest.getDefaultInstance();
         defaultInstance.userDetail_ = UserDetailRequest.getDefaultInstance();
         defaultInstance.state_ = State.getDefaultInstance();
         defaultInstance.notice_ = BatchResult.getDefaultInstance();
         defaultInstance.flags_ = MetricsRecord.getDefaultInstance();
-        defaultInstance.seal_ = Seal.getDefaultInstance();
+        defaultInstance.contactRequest_ = ContactRequestBody.getDefaultInstance();
         defaultInstance.route_ = IdList.getDefaultInstance();
         defaultInstance.removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         defaultInstance.trace_ = Attachment.getDefaultInstance();
         defaultInstance.sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
         defaultInstance.addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
-        defaultInstance.sticker_ = Sticker.getDefaultInstance();
+        defaultInstance.groupOwnerTransfer_ = GroupOwnerTransferRequest.getDefaultInstance();
         defaultInstance.groupUnread_ = GroupUnreadRequest.getDefaultInstance();
         defaultInstance.groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
-        defaultInstance.receipt_ = ContactListRequest.getDefaultInstance();
+        defaultInstance.contactList_ = ContactListRequest.getDefaultInstance();
         defaultInstance.contactReset_ = ContactResetRequest.getDefaultInstance();
-        defaultInstance.vote_ = Vote.getDefaultInstance();
-        defaultInstance.badge_ = Badge.getDefaultInstance();
+        defaultInstance.addContacts_ = AddContactsRequest.getDefaultInstance();
+        defaultInstance.removeBlackUsers_ = RemoveBlackUsersRequest.getDefaultInstance();
         defaultInstance.syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
         defaultInstance.groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
         defaultInstance.leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
-        defaultInstance.option_ = GroupRemoveRequest.getDefaultInstance();
+        defaultInstance.markRead_ = MarkReadRequest.getDefaultInstance();
         defaultInstance.clearUnread_ = ClearUnreadRequest.getDefaultInstance();
-        defaultInstance.poll_ = Poll.getDefaultInstance();
+        defaultInstance.groupAdmins_ = GroupAdminsRequest.getDefaultInstance();
         defaultInstance.chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
-        defaultInstance.tag_ = Tag.getDefaultInstance();
+        defaultInstance.chatRoomMessageSend_ = ChatRoomMessageSendRequest.getDefaultInstance();
         defaultInstance.rank_ = Item.getDefaultInstance();
-        defaultInstance.filter_ = Filter.getDefaultInstance();
+        defaultInstance.groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.getDefaultInstance();
         defaultInstance.retractMessage_ = RetractMessageRequest.getDefaultInstance();
-        defaultInstance.emoji_ = Emoji.getDefaultInstance();
+        defaultInstance.groupMemberSync_ = GroupMemberSyncRequest.getDefaultInstance();
         defaultInstance.groupNotice_ = GroupNoticeRequest.getDefaultInstance();
-        defaultInstance.banner_ = Banner.getDefaultInstance();
+        defaultInstance.groupMemberInfo_ = GroupMemberInfoRequest.getDefaultInstance();
         defaultInstance.groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
         defaultInstance.groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
-        defaultInstance.mute_ = Mute.getDefaultInstance();
+        defaultInstance.chatRoomCreate_ = ChatRoomCreateRequest.getDefaultInstance();
         defaultInstance.pin_ = CounterRecord.getDefaultInstance();
         defaultInstance.conversationRead_ = ConversationReadRequest.getDefaultInstance();
-        defaultInstance.cover_ = Cover.getDefaultInstance();
-        defaultInstance.stamp_ = Stamp.getDefaultInstance();
-        defaultInstance.mark_ = Mark.getDefaultInstance();
-        defaultInstance.fence_ = Fence.getDefaultInstance();
+        defaultInstance.customRequest_ = CustomRequestBody.getDefaultInstance();
+        defaultInstance.conversationUpdate_ = ConversationUpdateRequest.getDefaultInstance();
+        defaultInstance.memberUpdate_ = MemberUpdateRequest.getDefaultInstance();
+        defaultInstance.userRequest_ = UserRequestBody.getDefaultInstance();
         defaultInstance.readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         defaultInstance.alarm_ = Alarm.getDefaultInstance();
-        defaultInstance.ping_ = Ping.getDefaultInstance();
+        defaultInstance.addGroupMembers_ = AddGroupMembersRequest.getDefaultInstance();
         defaultInstance.stats_ = Stats.getDefaultInstance();
         defaultInstance.score_ = Score.getDefaultInstance();
-        defaultInstance.nudge_ = PageInfo.getDefaultInstance();
+        defaultInstance.groupApproval_ = GroupApprovalRequest.getDefaultInstance();
         defaultInstance.friendRemark_ = FriendRemarkRequest.getDefaultInstance();
-        defaultInstance.beacon_ = Beacon.getDefaultInstance();
+        defaultInstance.publishAnnouncement_ = PublishAnnouncementRequest.getDefaultInstance();
         defaultInstance.deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
-        defaultInstance.shade_ = Shade.getDefaultInstance();
+        defaultInstance.pinAnnouncement_ = PinAnnouncementRequest.getDefaultInstance();
         defaultInstance.groupMute_ = GroupMuteRequest.getDefaultInstance();
-        defaultInstance.hook_ = Hook.getDefaultInstance();
-        defaultInstance.crest_ = Crest.getDefaultInstance();
+        defaultInstance.memberList_ = MemberListRequest.getDefaultInstance();
+        defaultInstance.groupMember_ = GroupMemberRequest.getDefaultInstance();
         defaultInstance.spark_ = Spark.getDefaultInstance();
         defaultInstance.story_ = Story.getDefaultInstance();
-        defaultInstance.memo_ = Memo.getDefaultInstance();
+        defaultInstance.removeGroupMembers_ = RemoveGroupMembersRequest.getDefaultInstance();
         defaultInstance.vault_ = Vault.getDefaultInstance();
         defaultInstance.groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
         defaultInstance.chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
@@ -243,12 +243,12 @@ public final class ChatMessage extends GeneratedMessageLite {
      * an unset field reads as its type's default instance. Use hasX when absence and an empty
      * value must be told apart.
      */
-    public final boolean hasHeader() {
+    public final boolean hasLogin() {
         return (bitField0_ & 0x00000001) == 0x00000001;
     }
 
-    public final Header getHeader() {
-        return header_;
+    public final LoginRequest getLogin() {
+        return login_;
     }
 
     public final boolean hasLogout() {
@@ -259,20 +259,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return logout_;
     }
 
-    public final boolean hasProfile() {
+    public final boolean hasSendMessage() {
         return (bitField0_ & 0x00000004) == 0x00000004;
     }
 
-    public final Profile getProfile() {
-        return profile_;
+    public final SendMessageRequest getSendMessage() {
+        return sendMessage_;
     }
 
-    public final boolean hasContact() {
+    public final boolean hasGroupMessageSend() {
         return (bitField0_ & 0x00000008) == 0x00000008;
     }
 
-    public final Contact getContact() {
-        return contact_;
+    public final GroupMessageSendRequest getGroupMessageSend() {
+        return groupMessageSend_;
     }
 
     public final boolean hasUserProfile() {
@@ -283,12 +283,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return userProfile_;
     }
 
-    public final boolean hasReceiver() {
+    public final boolean hasAddFriend() {
         return (bitField0_ & 0x00000020) == 0x00000020;
     }
 
-    public final Receiver getReceiver() {
-        return receiver_;
+    public final AddFriendRequest getAddFriend() {
+        return addFriend_;
     }
 
     public final boolean hasGroupInfoUpdate() {
@@ -307,28 +307,28 @@ public final class ChatMessage extends GeneratedMessageLite {
         return createGroup_;
     }
 
-    public final boolean hasReply() {
+    public final boolean hasFriendAlias() {
         return (bitField0_ & 0x00000100) == 0x00000100;
     }
 
-    public final Reply getReply() {
-        return reply_;
+    public final FriendAliasRequest getFriendAlias() {
+        return friendAlias_;
     }
 
-    public final boolean hasMedia() {
+    public final boolean hasAddGroupMembersWithReason() {
         return (bitField0_ & 0x00000200) == 0x00000200;
     }
 
-    public final GroupMembersRequest getMedia() {
-        return media_;
+    public final AddGroupMembersWithReasonRequest getAddGroupMembersWithReason() {
+        return addGroupMembersWithReason_;
     }
 
-    public final boolean hasSignature() {
+    public final boolean hasRemoveFriend() {
         return (bitField0_ & 0x00000400) == 0x00000400;
     }
 
-    public final Signature getSignature() {
-        return signature_;
+    public final RemoveFriendRequest getRemoveFriend() {
+        return removeFriend_;
     }
 
     public final boolean hasUserDetail() {
@@ -363,12 +363,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return flags_;
     }
 
-    public final boolean hasSeal() {
+    public final boolean hasContactRequest() {
         return (bitField0_ & 0x00008000) == 0x00008000;
     }
 
-    public final Seal getSeal() {
-        return seal_;
+    public final ContactRequestBody getContactRequest() {
+        return contactRequest_;
     }
 
     public final boolean hasRoute() {
@@ -411,12 +411,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return addNoDisturbUser_;
     }
 
-    public final boolean hasSticker() {
+    public final boolean hasGroupOwnerTransfer() {
         return (bitField0_ & 0x00200000) == 0x00200000;
     }
 
-    public final Sticker getSticker() {
-        return sticker_;
+    public final GroupOwnerTransferRequest getGroupOwnerTransfer() {
+        return groupOwnerTransfer_;
     }
 
     public final boolean hasGroupUnread() {
@@ -435,12 +435,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return groupMemberPermission_;
     }
 
-    public final boolean hasReceipt() {
+    public final boolean hasContactList() {
         return (bitField0_ & 0x01000000) == 0x01000000;
     }
 
-    public final ContactListRequest getReceipt() {
-        return receipt_;
+    public final ContactListRequest getContactList() {
+        return contactList_;
     }
 
     public final boolean hasContactReset() {
@@ -451,20 +451,20 @@ public final class ChatMessage extends GeneratedMessageLite {
         return contactReset_;
     }
 
-    public final boolean hasVote() {
+    public final boolean hasAddContacts() {
         return (bitField0_ & 0x04000000) == 0x04000000;
     }
 
-    public final Vote getVote() {
-        return vote_;
+    public final AddContactsRequest getAddContacts() {
+        return addContacts_;
     }
 
-    public final boolean hasBadge() {
+    public final boolean hasRemoveBlackUsers() {
         return (bitField0_ & 0x08000000) == 0x08000000;
     }
 
-    public final Badge getBadge() {
-        return badge_;
+    public final RemoveBlackUsersRequest getRemoveBlackUsers() {
+        return removeBlackUsers_;
     }
 
     public final boolean hasSyncHeartbeat() {
@@ -495,12 +495,12 @@ public final class ChatMessage extends GeneratedMessageLite {
      * 0x80000000 is the int sign bit, so the masked value is negative when the bit is set. The
      * equality test works, but a rewrite as "> 0" would report this field as absent.
      */
-    public final boolean hasOption() {
+    public final boolean hasMarkRead() {
         return (bitField0_ & 0x80000000) == 0x80000000;
     }
 
-    public final GroupRemoveRequest getOption() {
-        return option_;
+    public final MarkReadRequest getMarkRead() {
+        return markRead_;
     }
 
     /**
@@ -515,12 +515,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return clearUnread_;
     }
 
-    public final boolean hasPoll() {
+    public final boolean hasGroupAdmins() {
         return (bitField1_ & 0x00000002) == 0x00000002;
     }
 
-    public final Poll getPoll() {
-        return poll_;
+    public final GroupAdminsRequest getGroupAdmins() {
+        return groupAdmins_;
     }
 
     public final boolean hasChatRoomLeave() {
@@ -531,12 +531,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return chatRoomLeave_;
     }
 
-    public final boolean hasTag() {
+    public final boolean hasChatRoomMessageSend() {
         return (bitField1_ & 0x00000008) == 0x00000008;
     }
 
-    public final Tag getTag() {
-        return tag_;
+    public final ChatRoomMessageSendRequest getChatRoomMessageSend() {
+        return chatRoomMessageSend_;
     }
 
     public final boolean hasRank() {
@@ -547,12 +547,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return rank_;
     }
 
-    public final boolean hasFilter() {
+    public final boolean hasGroupMemberNoDisturb() {
         return (bitField1_ & 0x00000020) == 0x00000020;
     }
 
-    public final Filter getFilter() {
-        return filter_;
+    public final GroupMemberNoDisturbRequest getGroupMemberNoDisturb() {
+        return groupMemberNoDisturb_;
     }
 
     public final boolean hasRetractMessage() {
@@ -563,12 +563,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return retractMessage_;
     }
 
-    public final boolean hasEmoji() {
+    public final boolean hasGroupMemberSync() {
         return (bitField1_ & 0x00000080) == 0x00000080;
     }
 
-    public final Emoji getEmoji() {
-        return emoji_;
+    public final GroupMemberSyncRequest getGroupMemberSync() {
+        return groupMemberSync_;
     }
 
     public final boolean hasGroupNotice() {
@@ -579,12 +579,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return groupNotice_;
     }
 
-    public final boolean hasBanner() {
+    public final boolean hasGroupMemberInfo() {
         return (bitField1_ & 0x00000200) == 0x00000200;
     }
 
-    public final Banner getBanner() {
-        return banner_;
+    public final GroupMemberInfoRequest getGroupMemberInfo() {
+        return groupMemberInfo_;
     }
 
     public final boolean hasGroupDescription() {
@@ -603,12 +603,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return groupAdminList_;
     }
 
-    public final boolean hasMute() {
+    public final boolean hasChatRoomCreate() {
         return (bitField1_ & 0x00001000) == 0x00001000;
     }
 
-    public final Mute getMute() {
-        return mute_;
+    public final ChatRoomCreateRequest getChatRoomCreate() {
+        return chatRoomCreate_;
     }
 
     public final boolean hasPin() {
@@ -627,36 +627,36 @@ public final class ChatMessage extends GeneratedMessageLite {
         return conversationRead_;
     }
 
-    public final boolean hasCover() {
+    public final boolean hasCustomRequest() {
         return (bitField1_ & 0x00008000) == 0x00008000;
     }
 
-    public final Cover getCover() {
-        return cover_;
+    public final CustomRequestBody getCustomRequest() {
+        return customRequest_;
     }
 
-    public final boolean hasStamp() {
+    public final boolean hasConversationUpdate() {
         return (bitField1_ & 0x00010000) == 0x00010000;
     }
 
-    public final Stamp getStamp() {
-        return stamp_;
+    public final ConversationUpdateRequest getConversationUpdate() {
+        return conversationUpdate_;
     }
 
-    public final boolean hasMark() {
+    public final boolean hasMemberUpdate() {
         return (bitField1_ & 0x00020000) == 0x00020000;
     }
 
-    public final Mark getMark() {
-        return mark_;
+    public final MemberUpdateRequest getMemberUpdate() {
+        return memberUpdate_;
     }
 
-    public final boolean hasFence() {
+    public final boolean hasUserRequest() {
         return (bitField1_ & 0x00040000) == 0x00040000;
     }
 
-    public final Fence getFence() {
-        return fence_;
+    public final UserRequestBody getUserRequest() {
+        return userRequest_;
     }
 
     public final boolean hasReadReceipt() {
@@ -675,12 +675,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return alarm_;
     }
 
-    public final boolean hasPing() {
+    public final boolean hasAddGroupMembers() {
         return (bitField1_ & 0x00200000) == 0x00200000;
     }
 
-    public final Ping getPing() {
-        return ping_;
+    public final AddGroupMembersRequest getAddGroupMembers() {
+        return addGroupMembers_;
     }
 
     public final boolean hasStats() {
@@ -699,12 +699,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return score_;
     }
 
-    public final boolean hasNudge() {
+    public final boolean hasGroupApproval() {
         return (bitField1_ & 0x01000000) == 0x01000000;
     }
 
-    public final PageInfo getNudge() {
-        return nudge_;
+    public final GroupApprovalRequest getGroupApproval() {
+        return groupApproval_;
     }
 
     public final boolean hasFriendRemark() {
@@ -715,12 +715,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return friendRemark_;
     }
 
-    public final boolean hasBeacon() {
+    public final boolean hasPublishAnnouncement() {
         return (bitField1_ & 0x04000000) == 0x04000000;
     }
 
-    public final Beacon getBeacon() {
-        return beacon_;
+    public final PublishAnnouncementRequest getPublishAnnouncement() {
+        return publishAnnouncement_;
     }
 
     public final boolean hasDeleteAnnouncement() {
@@ -731,12 +731,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return deleteAnnouncement_;
     }
 
-    public final boolean hasShade() {
+    public final boolean hasPinAnnouncement() {
         return (bitField1_ & 0x10000000) == 0x10000000;
     }
 
-    public final Shade getShade() {
-        return shade_;
+    public final PinAnnouncementRequest getPinAnnouncement() {
+        return pinAnnouncement_;
     }
 
     public final boolean hasGroupMute() {
@@ -747,24 +747,24 @@ public final class ChatMessage extends GeneratedMessageLite {
         return groupMute_;
     }
 
-    public final boolean hasHook() {
+    public final boolean hasMemberList() {
         return (bitField1_ & 0x40000000) == 0x40000000;
     }
 
-    public final Hook getHook() {
-        return hook_;
+    public final MemberListRequest getMemberList() {
+        return memberList_;
     }
 
     /**
-     * Sign bit of bitField1_, with the same caution as hasOption(): the masked value is negative
+     * Sign bit of bitField1_, with the same caution as hasMarkRead(): the masked value is negative
      * when the bit is set.
      */
-    public final boolean hasCrest() {
+    public final boolean hasGroupMember() {
         return (bitField1_ & 0x80000000) == 0x80000000;
     }
 
-    public final Crest getCrest() {
-        return crest_;
+    public final GroupMemberRequest getGroupMember() {
+        return groupMember_;
     }
 
     /**
@@ -787,12 +787,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return story_;
     }
 
-    public final boolean hasMemo() {
+    public final boolean hasRemoveGroupMembers() {
         return (bitField2_ & 0x00000004) == 0x00000004;
     }
 
-    public final Memo getMemo() {
-        return memo_;
+    public final RemoveGroupMembersRequest getRemoveGroupMembers() {
+        return removeGroupMembers_;
     }
 
     public final boolean hasVault() {
@@ -862,22 +862,22 @@ public final class ChatMessage extends GeneratedMessageLite {
         // here must match getSerializedSize exactly, or the reported size will not equal the bytes
         // written.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            output.writeMessage(1, header_);
+            output.writeMessage(1, login_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
             output.writeMessage(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(3, profile_);
+            output.writeMessage(3, sendMessage_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            output.writeMessage(4, contact_);
+            output.writeMessage(4, groupMessageSend_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
             output.writeMessage(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            output.writeMessage(6, receiver_);
+            output.writeMessage(6, addFriend_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
             output.writeMessage(7, groupInfoUpdate_);
@@ -886,13 +886,13 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            output.writeMessage(9, reply_);
+            output.writeMessage(9, friendAlias_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            output.writeMessage(10, media_);
+            output.writeMessage(10, addGroupMembersWithReason_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            output.writeMessage(11, signature_);
+            output.writeMessage(11, removeFriend_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
             output.writeMessage(12, userDetail_);
@@ -909,7 +909,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         if ((bitField0_ & 0x00008000) == 0x00008000) {
             // From field 16 on, each tag takes two varint bytes: (16 << 3) | 2 = 130, which is
             // above the one-byte limit of 127.
-            output.writeMessage(16, seal_);
+            output.writeMessage(16, contactRequest_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
             // Field number 17 is not declared. route_ is field 18 but uses bit 0x10000, so bit
@@ -931,7 +931,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            output.writeMessage(32, sticker_);
+            output.writeMessage(32, groupOwnerTransfer_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
             output.writeMessage(33, groupUnread_);
@@ -940,16 +940,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            output.writeMessage(35, receipt_);
+            output.writeMessage(35, contactList_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
             output.writeMessage(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            output.writeMessage(37, vote_);
+            output.writeMessage(37, addContacts_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            output.writeMessage(38, badge_);
+            output.writeMessage(38, removeBlackUsers_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
             output.writeMessage(39, syncHeartbeat_);
@@ -961,39 +961,39 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            output.writeMessage(42, option_);
+            output.writeMessage(42, markRead_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
             output.writeMessage(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
-            // Field number 44 is not declared; poll_ is field 45.
-            output.writeMessage(45, poll_);
+            // Field number 44 is not declared; groupAdmins_ is field 45.
+            output.writeMessage(45, groupAdmins_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
             output.writeMessage(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            output.writeMessage(47, tag_);
+            output.writeMessage(47, chatRoomMessageSend_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
             output.writeMessage(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
-            // Field numbers 49 to 53 are not declared; filter_ is field 54.
-            output.writeMessage(54, filter_);
+            // Field numbers 49 to 53 are not declared; groupMemberNoDisturb_ is field 54.
+            output.writeMessage(54, groupMemberNoDisturb_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
             output.writeMessage(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            output.writeMessage(56, emoji_);
+            output.writeMessage(56, groupMemberSync_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
             output.writeMessage(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            output.writeMessage(58, banner_);
+            output.writeMessage(58, groupMemberInfo_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
             output.writeMessage(59, groupDescription_);
@@ -1002,7 +1002,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            output.writeMessage(61, mute_);
+            output.writeMessage(61, chatRoomCreate_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
             // Field number 62 is not declared; pin_ is field 63.
@@ -1012,16 +1012,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            output.writeMessage(65, cover_);
+            output.writeMessage(65, customRequest_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            output.writeMessage(66, stamp_);
+            output.writeMessage(66, conversationUpdate_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            output.writeMessage(67, mark_);
+            output.writeMessage(67, memberUpdate_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            output.writeMessage(68, fence_);
+            output.writeMessage(68, userRequest_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
             output.writeMessage(69, readReceipt_);
@@ -1031,7 +1031,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            output.writeMessage(81, ping_);
+            output.writeMessage(81, addGroupMembers_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
             output.writeMessage(82, stats_);
@@ -1040,28 +1040,28 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            output.writeMessage(84, nudge_);
+            output.writeMessage(84, groupApproval_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
             output.writeMessage(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            output.writeMessage(86, beacon_);
+            output.writeMessage(86, publishAnnouncement_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
             output.writeMessage(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            output.writeMessage(88, shade_);
+            output.writeMessage(88, pinAnnouncement_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
             output.writeMessage(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            output.writeMessage(90, hook_);
+            output.writeMessage(90, memberList_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            output.writeMessage(91, crest_);
+            output.writeMessage(91, groupMember_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
             output.writeMessage(92, spark_);
@@ -1071,7 +1071,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(131, memo_);
+            output.writeMessage(131, removeGroupMembers_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
             output.writeMessage(132, vault_);
@@ -1105,22 +1105,22 @@ public final class ChatMessage extends GeneratedMessageLite {
         // Must add exactly the fields that writeTo emits, under the same numbers and in the same
         // bit tests.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeMessageSize(1, header_);
+            size += CodedOutputStream.computeMessageSize(1, login_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
             size += CodedOutputStream.computeMessageSize(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(3, profile_);
+            size += CodedOutputStream.computeMessageSize(3, sendMessage_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeMessageSize(4, contact_);
+            size += CodedOutputStream.computeMessageSize(4, groupMessageSend_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
             size += CodedOutputStream.computeMessageSize(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(6, receiver_);
+            size += CodedOutputStream.computeMessageSize(6, addFriend_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
             size += CodedOutputStream.computeMessageSize(7, groupInfoUpdate_);
@@ -1129,13 +1129,13 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.computeMessageSize(9, reply_);
+            size += CodedOutputStream.computeMessageSize(9, friendAlias_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.computeMessageSize(10, media_);
+            size += CodedOutputStream.computeMessageSize(10, addGroupMembersWithReason_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.computeMessageSize(11, signature_);
+            size += CodedOutputStream.computeMessageSize(11, removeFriend_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
             size += CodedOutputStream.computeMessageSize(12, userDetail_);
@@ -1150,7 +1150,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(15, flags_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.computeMessageSize(16, seal_);
+            size += CodedOutputStream.computeMessageSize(16, contactRequest_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
             size += CodedOutputStream.computeMessageSize(18, route_);
@@ -1168,7 +1168,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.computeMessageSize(32, sticker_);
+            size += CodedOutputStream.computeMessageSize(32, groupOwnerTransfer_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
             size += CodedOutputStream.computeMessageSize(33, groupUnread_);
@@ -1177,16 +1177,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.computeMessageSize(35, receipt_);
+            size += CodedOutputStream.computeMessageSize(35, contactList_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
             size += CodedOutputStream.computeMessageSize(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.computeMessageSize(37, vote_);
+            size += CodedOutputStream.computeMessageSize(37, addContacts_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.computeMessageSize(38, badge_);
+            size += CodedOutputStream.computeMessageSize(38, removeBlackUsers_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
             size += CodedOutputStream.computeMessageSize(39, syncHeartbeat_);
@@ -1198,37 +1198,37 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.computeMessageSize(42, option_);
+            size += CodedOutputStream.computeMessageSize(42, markRead_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
             size += CodedOutputStream.computeMessageSize(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeMessageSize(45, poll_);
+            size += CodedOutputStream.computeMessageSize(45, groupAdmins_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
             size += CodedOutputStream.computeMessageSize(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeMessageSize(47, tag_);
+            size += CodedOutputStream.computeMessageSize(47, chatRoomMessageSend_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
             size += CodedOutputStream.computeMessageSize(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(54, filter_);
+            size += CodedOutputStream.computeMessageSize(54, groupMemberNoDisturb_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
             size += CodedOutputStream.computeMessageSize(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.computeMessageSize(56, emoji_);
+            size += CodedOutputStream.computeMessageSize(56, groupMemberSync_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
             size += CodedOutputStream.computeMessageSize(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.computeMessageSize(58, banner_);
+            size += CodedOutputStream.computeMessageSize(58, groupMemberInfo_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
             size += CodedOutputStream.computeMessageSize(59, groupDescription_);
@@ -1237,7 +1237,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            size += CodedOutputStream.computeMessageSize(61, mute_);
+            size += CodedOutputStream.computeMessageSize(61, chatRoomCreate_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
             size += CodedOutputStream.computeMessageSize(63, pin_);
@@ -1246,16 +1246,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.computeMessageSize(65, cover_);
+            size += CodedOutputStream.computeMessageSize(65, customRequest_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            size += CodedOutputStream.computeMessageSize(66, stamp_);
+            size += CodedOutputStream.computeMessageSize(66, conversationUpdate_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.computeMessageSize(67, mark_);
+            size += CodedOutputStream.computeMessageSize(67, memberUpdate_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            size += CodedOutputStream.computeMessageSize(68, fence_);
+            size += CodedOutputStream.computeMessageSize(68, userRequest_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
             size += CodedOutputStream.computeMessageSize(69, readReceipt_);
@@ -1264,7 +1264,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.computeMessageSize(81, ping_);
+            size += CodedOutputStream.computeMessageSize(81, addGroupMembers_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
             size += CodedOutputStream.computeMessageSize(82, stats_);
@@ -1273,28 +1273,28 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.computeMessageSize(84, nudge_);
+            size += CodedOutputStream.computeMessageSize(84, groupApproval_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
             size += CodedOutputStream.computeMessageSize(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.computeMessageSize(86, beacon_);
+            size += CodedOutputStream.computeMessageSize(86, publishAnnouncement_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
             size += CodedOutputStream.computeMessageSize(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.computeMessageSize(88, shade_);
+            size += CodedOutputStream.computeMessageSize(88, pinAnnouncement_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
             size += CodedOutputStream.computeMessageSize(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.computeMessageSize(90, hook_);
+            size += CodedOutputStream.computeMessageSize(90, memberList_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.computeMessageSize(91, crest_);
+            size += CodedOutputStream.computeMessageSize(91, groupMember_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
             size += CodedOutputStream.computeMessageSize(92, spark_);
@@ -1303,7 +1303,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(131, memo_);
+            size += CodedOutputStream.computeMessageSize(131, removeGroupMembers_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
             size += CodedOutputStream.computeMessageSize(132, vault_);
@@ -1362,73 +1362,73 @@ public final class ChatMessage extends GeneratedMessageLite {
         private int bitField0_;
         private int bitField1_;
         private int bitField2_;
-        private Header header_ = Header.getDefaultInstance();
+        private LoginRequest login_ = LoginRequest.getDefaultInstance();
         private LogoutRequest logout_ = LogoutRequest.getDefaultInstance();
-        private Profile profile_ = Profile.getDefaultInstance();
-        private Contact contact_ = Contact.getDefaultInstance();
+        private SendMessageRequest sendMessage_ = SendMessageRequest.getDefaultInstance();
+        private GroupMessageSendRequest groupMessageSend_ = GroupMessageSendRequest.getDefaultInstance();
         private UserProfileRequest userProfile_ = UserProfileRequest.getDefaultInstance();
-        private Receiver receiver_ = Receiver.getDefaultInstance();
+        private AddFriendRequest addFriend_ = AddFriendRequest.getDefaultInstance();
         private GroupInfoUpdateRequest groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
         private CreateGroupRequest createGroup_ = CreateGroupRequest.getDefaultInstance();
-        private Reply reply_ = Reply.getDefaultInstance();
-        private GroupMembersRequest media_ = GroupMembersRequest.getDefaultInstance();
-        private Signature signature_ = Signature.getDefaultInstance();
+        private FriendAliasRequest friendAlias_ = FriendAliasRequest.getDefaultInstance();
+        private AddGroupMembersWithReasonRequest addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.getDefaultInstance();
+        private RemoveFriendRequest removeFriend_ = RemoveFriendRequest.getDefaultInstance();
         private UserDetailRequest userDetail_ = UserDetailRequest.getDefaultInstance();
         private State state_ = State.getDefaultInstance();
         private BatchResult notice_ = BatchResult.getDefaultInstance();
         private MetricsRecord flags_ = MetricsRecord.getDefaultInstance();
-        private Seal seal_ = Seal.getDefaultInstance();
+        private ContactRequestBody contactRequest_ = ContactRequestBody.getDefaultInstance();
         private IdList route_ = IdList.getDefaultInstance();
         private RemoveNoDisturbUsersRequest removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         private Attachment trace_ = Attachment.getDefaultInstance();
         private SdkVersionReportRequest sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
         private AddNoDisturbUserRequest addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
-        private Sticker sticker_ = Sticker.getDefaultInstance();
+        private GroupOwnerTransferRequest groupOwnerTransfer_ = GroupOwnerTransferRequest.getDefaultInstance();
         private GroupUnreadRequest groupUnread_ = GroupUnreadRequest.getDefaultInstance();
         private GroupMemberPermissionRequest groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
-        private ContactListRequest receipt_ = ContactListRequest.getDefaultInstance();
+        private ContactListRequest contactList_ = ContactListRequest.getDefaultInstance();
         private ContactResetRequest contactReset_ = ContactResetRequest.getDefaultInstance();
-        private Vote vote_ = Vote.getDefaultInstance();
-        private Badge badge_ = Badge.getDefaultInstance();
+        private AddContactsRequest addContacts_ = AddContactsRequest.getDefaultInstance();
+        private RemoveBlackUsersRequest removeBlackUsers_ = RemoveBlackUsersRequest.getDefaultInstance();
         private SyncHeartbeatRequest syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
         private GroupBlacklistRemoveRequest groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
         private LeaveGroupRequest leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
-        private GroupRemoveRequest option_ = GroupRemoveRequest.getDefaultInstance();
+        private MarkReadRequest markRead_ = MarkReadRequest.getDefaultInstance();
         private ClearUnreadRequest clearUnread_ = ClearUnreadRequest.getDefaultInstance();
-        private Poll poll_ = Poll.getDefaultInstance();
+        private GroupAdminsRequest groupAdmins_ = GroupAdminsRequest.getDefaultInstance();
         private ChatRoomLeaveRequest chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
-        private Tag tag_ = Tag.getDefaultInstance();
+        private ChatRoomMessageSendRequest chatRoomMessageSend_ = ChatRoomMessageSendRequest.getDefaultInstance();
         private Item rank_ = Item.getDefaultInstance();
-        private Filter filter_ = Filter.getDefaultInstance();
+        private GroupMemberNoDisturbRequest groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.getDefaultInstance();
         private RetractMessageRequest retractMessage_ = RetractMessageRequest.getDefaultInstance();
-        private Emoji emoji_ = Emoji.getDefaultInstance();
+        private GroupMemberSyncRequest groupMemberSync_ = GroupMemberSyncRequest.getDefaultInstance();
         private GroupNoticeRequest groupNotice_ = GroupNoticeRequest.getDefaultInstance();
-        private Banner banner_ = Banner.getDefaultInstance();
+        private GroupMemberInfoRequest groupMemberInfo_ = GroupMemberInfoRequest.getDefaultInstance();
         private GroupDescriptionRequest groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
         private GroupAdminListRequest groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
-        private Mute mute_ = Mute.getDefaultInstance();
+        private ChatRoomCreateRequest chatRoomCreate_ = ChatRoomCreateRequest.getDefaultInstance();
         private CounterRecord pin_ = CounterRecord.getDefaultInstance();
         private ConversationReadRequest conversationRead_ = ConversationReadRequest.getDefaultInstance();
-        private Cover cover_ = Cover.getDefaultInstance();
-        private Stamp stamp_ = Stamp.getDefaultInstance();
-        private Mark mark_ = Mark.getDefaultInstance();
-        private Fence fence_ = Fence.getDefaultInstance();
+        private CustomRequestBody customRequest_ = CustomRequestBody.getDefaultInstance();
+        private ConversationUpdateRequest conversationUpdate_ = ConversationUpdateRequest.getDefaultInstance();
+        private MemberUpdateRequest memberUpdate_ = MemberUpdateRequest.getDefaultInstance();
+        private UserRequestBody userRequest_ = UserRequestBody.getDefaultInstance();
         private ReadReceiptRequest readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         private Alarm alarm_ = Alarm.getDefaultInstance();
-        private Ping ping_ = Ping.getDefaultInstance();
+        private AddGroupMembersRequest addGroupMembers_ = AddGroupMembersRequest.getDefaultInstance();
         private Stats stats_ = Stats.getDefaultInstance();
         private Score score_ = Score.getDefaultInstance();
-        private PageInfo nudge_ = PageInfo.getDefaultInstance();
+        private GroupApprovalRequest groupApproval_ = GroupApprovalRequest.getDefaultInstance();
         private FriendRemarkRequest friendRemark_ = FriendRemarkRequest.getDefaultInstance();
-        private Beacon beacon_ = Beacon.getDefaultInstance();
+        private PublishAnnouncementRequest publishAnnouncement_ = PublishAnnouncementRequest.getDefaultInstance();
         private DeleteAnnouncementRequest deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
-        private Shade shade_ = Shade.getDefaultInstance();
+        private PinAnnouncementRequest pinAnnouncement_ = PinAnnouncementRequest.getDefaultInstance();
         private GroupMuteRequest groupMute_ = GroupMuteRequest.getDefaultInstance();
-        private Hook hook_ = Hook.getDefaultInstance();
-        private Crest crest_ = Crest.getDefaultInstance();
+        private MemberListRequest memberList_ = MemberListRequest.getDefaultInstance();
+        private GroupMemberRequest groupMember_ = GroupMemberRequest.getDefaultInstance();
         private Spark spark_ = Spark.getDefaultInstance();
         private Story story_ = Story.getDefaultInstance();
-        private Memo memo_ = Memo.getDefaultInstance();
+        private RemoveGroupMembersRequest removeGroupMembers_ = RemoveGroupMembersRequest.getDefaultInstance();
         private Vault vault_ = Vault.getDefaultInstance();
         private GroupBlacklistAddRequest groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
         private ChatRoomMembersRequest chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
@@ -1451,7 +1451,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             // Each pass handles one tag. The loop ends at tag 0 or when parseUnknownField refuses a tag.
             while (true) {
                 // Each case value is a wire tag: (field number << 3) | wire type. Every field
-                // handled here uses wire type 2, the length-delimited type. For header_, field 1
+                // handled here uses wire type 2, the length-delimited type. For login_, field 1
                 // gives (1 << 3) | 2 = 10.
                 int tag = input.readTag();
                 switch (tag) {
@@ -1460,21 +1460,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                     case 0:
                         return this;
                     // A second occurrence of a sub-message field in one stream merges into the
-                    // value read earlier instead of replacing it. Two header_ records therefore
+                    // value read earlier instead of replacing it. Two login_ records therefore
                     // combine field by field.
                     case 10: {
-                        Header.Builder subBuilder = Header.newBuilder();
+                        LoginRequest.Builder subBuilder = LoginRequest.newBuilder();
                         // The current value is copied in only when its bit is set. Otherwise the
-                        // sub-message starts empty, even though header_ already holds the default
+                        // sub-message starts empty, even though login_ already holds the default
                         // instance.
                         if ((bitField0_ & 0x00000001) == 0x00000001) {
-                            subBuilder.mergeFrom(header_);
+                            subBuilder.mergeFrom(login_);
                         }
-                        // If readMessage throws, header_ keeps its previous value, because the Builder
+                        // If readMessage throws, login_ keeps its previous value, because the Builder
                         // field is replaced only after the whole sub-message has been read. Fields
                         // parsed earlier in the stream remain set.
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHeader(subBuilder.buildPartial());
+                        setLogin(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 2 (logout_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
@@ -1487,24 +1487,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setLogout(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 3 (profile_): (3 << 3) | 2 = 26; bit 0x4 of bitField0_.
+                    // Field 3 (sendMessage_): (3 << 3) | 2 = 26; bit 0x4 of bitField0_.
                     case 26: {
-                        Profile.Builder subBuilder = Profile.newBuilder();
+                        SendMessageRequest.Builder subBuilder = SendMessageRequest.newBuilder();
                         if ((bitField0_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(profile_);
+                            subBuilder.mergeFrom(sendMessage_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setProfile(subBuilder.buildPartial());
+                        setSendMessage(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 4 (contact_): (4 << 3) | 2 = 34; bit 0x8 of bitField0_.
+                    // Field 4 (groupMessageSend_): (4 << 3) | 2 = 34; bit 0x8 of bitField0_.
                     case 34: {
-                        Contact.Builder subBuilder = Contact.newBuilder();
+                        GroupMessageSendRequest.Builder subBuilder = GroupMessageSendRequest.newBuilder();
                         if ((bitField0_ & 0x00000008) == 0x00000008) {
-                            subBuilder.mergeFrom(contact_);
+                            subBuilder.mergeFrom(groupMessageSend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setContact(subBuilder.buildPartial());
+                        setGroupMessageSend(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 5 (userProfile_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
@@ -1517,14 +1517,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setUserProfile(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 6 (receiver_): (6 << 3) | 2 = 50; bit 0x20 of bitField0_.
+                    // Field 6 (addFriend_): (6 << 3) | 2 = 50; bit 0x20 of bitField0_.
                     case 50: {
-                        Receiver.Builder subBuilder = Receiver.newBuilder();
+                        AddFriendRequest.Builder subBuilder = AddFriendRequest.newBuilder();
                         if ((bitField0_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(receiver_);
+                            subBuilder.mergeFrom(addFriend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReceiver(subBuilder.buildPartial());
+                        setAddFriend(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 7 (groupInfoUpdate_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
@@ -1547,34 +1547,34 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setCreateGroup(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 9 (reply_): (9 << 3) | 2 = 74; bit 0x100 of bitField0_.
+                    // Field 9 (friendAlias_): (9 << 3) | 2 = 74; bit 0x100 of bitField0_.
                     case 74: {
-                        Reply.Builder subBuilder = Reply.newBuilder();
+                        FriendAliasRequest.Builder subBuilder = FriendAliasRequest.newBuilder();
                         if ((bitField0_ & 0x00000100) == 0x00000100) {
-                            subBuilder.mergeFrom(reply_);
+                            subBuilder.mergeFrom(friendAlias_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReply(subBuilder.buildPartial());
+                        setFriendAlias(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 10 (media_): (10 << 3) | 2 = 82; bit 0x200 of bitField0_.
+                    // Field 10 (addGroupMembersWithReason_): (10 << 3) | 2 = 82; bit 0x200 of bitField0_.
                     case 82: {
-                        GroupMembersRequest.Builder subBuilder = GroupMembersRequest.newBuilder();
+                        AddGroupMembersWithReasonRequest.Builder subBuilder = AddGroupMembersWithReasonRequest.newBuilder();
                         if ((bitField0_ & 0x00000200) == 0x00000200) {
-                            subBuilder.mergeFrom(media_);
+                            subBuilder.mergeFrom(addGroupMembersWithReason_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMedia(subBuilder.buildPartial());
+                        setAddGroupMembersWithReason(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 11 (signature_): (11 << 3) | 2 = 90; bit 0x400 of bitField0_.
+                    // Field 11 (removeFriend_): (11 << 3) | 2 = 90; bit 0x400 of bitField0_.
                     case 90: {
-                        Signature.Builder subBuilder = Signature.newBuilder();
+                        RemoveFriendRequest.Builder subBuilder = RemoveFriendRequest.newBuilder();
                         if ((bitField0_ & 0x00000400) == 0x00000400) {
-                            subBuilder.mergeFrom(signature_);
+                            subBuilder.mergeFrom(removeFriend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSignature(subBuilder.buildPartial());
+                        setRemoveFriend(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 12 (userDetail_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
@@ -1618,15 +1618,15 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setFlags(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 16 (seal_): (16 << 3) | 2 = 130, the first two-byte tag; bit 0x8000 of
+                    // Field 16 (contactRequest_): (16 << 3) | 2 = 130, the first two-byte tag; bit 0x8000 of
                     // bitField0_.
                     case 130: {
-                        Seal.Builder subBuilder = Seal.newBuilder();
+                        ContactRequestBody.Builder subBuilder = ContactRequestBody.newBuilder();
                         if ((bitField0_ & 0x00008000) == 0x00008000) {
-                            subBuilder.mergeFrom(seal_);
+                            subBuilder.mergeFrom(contactRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSeal(subBuilder.buildPartial());
+                        setContactRequest(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 18 (route_): (18 << 3) | 2 = 146; bit 0x10000 of bitField0_. Tag 138,
@@ -1680,14 +1680,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setAddNoDisturbUser(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 32 (sticker_): (32 << 3) | 2 = 258; bit 0x200000 of bitField0_.
+                    // Field 32 (groupOwnerTransfer_): (32 << 3) | 2 = 258; bit 0x200000 of bitField0_.
                     case 258: {
-                        Sticker.Builder subBuilder = Sticker.newBuilder();
+                        GroupOwnerTransferRequest.Builder subBuilder = GroupOwnerTransferRequest.newBuilder();
                         if ((bitField0_ & 0x00200000) == 0x00200000) {
-                            subBuilder.mergeFrom(sticker_);
+                            subBuilder.mergeFrom(groupOwnerTransfer_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSticker(subBuilder.buildPartial());
+                        setGroupOwnerTransfer(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 33 (groupUnread_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
@@ -1710,14 +1710,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setGroupMemberPermission(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 35 (receipt_): (35 << 3) | 2 = 282; bit 0x1000000 of bitField0_.
+                    // Field 35 (contactList_): (35 << 3) | 2 = 282; bit 0x1000000 of bitField0_.
                     case 282: {
                         ContactListRequest.Builder subBuilder = ContactListRequest.newBuilder();
                         if ((bitField0_ & 0x01000000) == 0x01000000) {
-                            subBuilder.mergeFrom(receipt_);
+                            subBuilder.mergeFrom(contactList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReceipt(subBuilder.buildPartial());
+                        setContactList(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 36 (contactReset_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
@@ -1730,24 +1730,24 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setContactReset(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 37 (vote_): (37 << 3) | 2 = 298; bit 0x4000000 of bitField0_.
+                    // Field 37 (addContacts_): (37 << 3) | 2 = 298; bit 0x4000000 of bitField0_.
                     case 298: {
-                        Vote.Builder subBuilder = Vote.newBuilder();
+                        AddContactsRequest.Builder subBuilder = AddContactsRequest.newBuilder();
                         if ((bitField0_ & 0x04000000) == 0x04000000) {
-                            subBuilder.mergeFrom(vote_);
+                            subBuilder.mergeFrom(addContacts_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setVote(subBuilder.buildPartial());
+                        setAddContacts(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 38 (badge_): (38 << 3) | 2 = 306; bit 0x8000000 of bitField0_.
+                    // Field 38 (removeBlackUsers_): (38 << 3) | 2 = 306; bit 0x8000000 of bitField0_.
                     case 306: {
-                        Badge.Builder subBuilder = Badge.newBuilder();
+                        RemoveBlackUsersRequest.Builder subBuilder = RemoveBlackUsersRequest.newBuilder();
                         if ((bitField0_ & 0x08000000) == 0x08000000) {
-                            subBuilder.mergeFrom(badge_);
+                            subBuilder.mergeFrom(removeBlackUsers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBadge(subBuilder.buildPartial());
+                        setRemoveBlackUsers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 39 (syncHeartbeat_): (39 << 3) | 2 = 314; bit 0x10000000 of bitField0_.
@@ -1780,15 +1780,15 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setLeaveGroup(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 42 (option_): (42 << 3) | 2 = 338; the sign bit 0x80000000 of
+                    // Field 42 (markRead_): (42 << 3) | 2 = 338; the sign bit 0x80000000 of
                     // bitField0_.
                     case 338: {
-                        GroupRemoveRequest.Builder subBuilder = GroupRemoveRequest.newBuilder();
+                        MarkReadRequest.Builder subBuilder = MarkReadRequest.newBuilder();
                         if ((bitField0_ & 0x80000000) == 0x80000000) {
-                            subBuilder.mergeFrom(option_);
+                            subBuilder.mergeFrom(markRead_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setOption(subBuilder.buildPartial());
+                        setMarkRead(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 43 (clearUnread_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
@@ -1801,14 +1801,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setClearUnread(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 45 (poll_): (45 << 3) | 2 = 362; bit 0x2 of bitField1_.
+                    // Field 45 (groupAdmins_): (45 << 3) | 2 = 362; bit 0x2 of bitField1_.
                     case 362: {
-                        Poll.Builder subBuilder = Poll.newBuilder();
+                        GroupAdminsRequest.Builder subBuilder = GroupAdminsRequest.newBuilder();
                         if ((bitField1_ & 0x00000002) == 0x00000002) {
-                            subBuilder.mergeFrom(poll_);
+                            subBuilder.mergeFrom(groupAdmins_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPoll(subBuilder.buildPartial());
+                        setGroupAdmins(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 46 (chatRoomLeave_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
@@ -1821,14 +1821,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setChatRoomLeave(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 47 (tag_): (47 << 3) | 2 = 378; bit 0x8 of bitField1_.
+                    // Field 47 (chatRoomMessageSend_): (47 << 3) | 2 = 378; bit 0x8 of bitField1_.
                     case 378: {
-                        Tag.Builder subBuilder = Tag.newBuilder();
+                        ChatRoomMessageSendRequest.Builder subBuilder = ChatRoomMessageSendRequest.newBuilder();
                         if ((bitField1_ & 0x00000008) == 0x00000008) {
-                            subBuilder.mergeFrom(tag_);
+                            subBuilder.mergeFrom(chatRoomMessageSend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTag(subBuilder.buildPartial());
+                        setChatRoomMessageSend(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 48 (rank_): (48 << 3) | 2 = 386; bit 0x10 of bitField1_.
@@ -1841,14 +1841,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setRank(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 54 (filter_): (54 << 3) | 2 = 434; bit 0x20 of bitField1_.
+                    // Field 54 (groupMemberNoDisturb_): (54 << 3) | 2 = 434; bit 0x20 of bitField1_.
                     case 434: {
-                        Filter.Builder subBuilder = Filter.newBuilder();
+                        GroupMemberNoDisturbRequest.Builder subBuilder = GroupMemberNoDisturbRequest.newBuilder();
                         if ((bitField1_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(filter_);
+                            subBuilder.mergeFrom(groupMemberNoDisturb_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setFilter(subBuilder.buildPartial());
+                        setGroupMemberNoDisturb(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 55 (retractMessage_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
@@ -1861,14 +1861,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setRetractMessage(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 56 (emoji_): (56 << 3) | 2 = 450; bit 0x80 of bitField1_.
+                    // Field 56 (groupMemberSync_): (56 << 3) | 2 = 450; bit 0x80 of bitField1_.
                     case 450: {
-                        Emoji.Builder subBuilder = Emoji.newBuilder();
+                        GroupMemberSyncRequest.Builder subBuilder = GroupMemberSyncRequest.newBuilder();
                         if ((bitField1_ & 0x00000080) == 0x00000080) {
-                            subBuilder.mergeFrom(emoji_);
+                            subBuilder.mergeFrom(groupMemberSync_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setEmoji(subBuilder.buildPartial());
+                        setGroupMemberSync(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 57 (groupNotice_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
@@ -1881,14 +1881,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setGroupNotice(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 58 (banner_): (58 << 3) | 2 = 466; bit 0x200 of bitField1_.
+                    // Field 58 (groupMemberInfo_): (58 << 3) | 2 = 466; bit 0x200 of bitField1_.
                     case 466: {
-                        Banner.Builder subBuilder = Banner.newBuilder();
+                        GroupMemberInfoRequest.Builder subBuilder = GroupMemberInfoRequest.newBuilder();
                         if ((bitField1_ & 0x00000200) == 0x00000200) {
-                            subBuilder.mergeFrom(banner_);
+                            subBuilder.mergeFrom(groupMemberInfo_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBanner(subBuilder.buildPartial());
+                        setGroupMemberInfo(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 59 (groupDescription_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
@@ -1915,14 +1915,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         bitField1_ |= 0x00000800;
                         continue;
                     }
-                    // Field 61 (mute_): (61 << 3) | 2 = 490; bit 0x1000 of bitField1_.
+                    // Field 61 (chatRoomCreate_): (61 << 3) | 2 = 490; bit 0x1000 of bitField1_.
                     case 490: {
-                        Mute.Builder subBuilder = Mute.newBuilder();
+                        ChatRoomCreateRequest.Builder subBuilder = ChatRoomCreateRequest.newBuilder();
                         if ((bitField1_ & 0x00001000) == 0x00001000) {
-                            subBuilder.mergeFrom(mute_);
+                            subBuilder.mergeFrom(chatRoomCreate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMute(subBuilder.buildPartial());
+                        setChatRoomCreate(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 63 (pin_): (63 << 3) | 2 = 506; bit 0x2000 of bitField1_.
@@ -1945,44 +1945,44 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setConversationRead(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 65 (cover_): (65 << 3) | 2 = 522; bit 0x8000 of bitField1_.
+                    // Field 65 (customRequest_): (65 << 3) | 2 = 522; bit 0x8000 of bitField1_.
                     case 522: {
-                        Cover.Builder subBuilder = Cover.newBuilder();
+                        CustomRequestBody.Builder subBuilder = CustomRequestBody.newBuilder();
                         if ((bitField1_ & 0x00008000) == 0x00008000) {
-                            subBuilder.mergeFrom(cover_);
+                            subBuilder.mergeFrom(customRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCover(subBuilder.buildPartial());
+                        setCustomRequest(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 66 (stamp_): (66 << 3) | 2 = 530; bit 0x10000 of bitField1_.
+                    // Field 66 (conversationUpdate_): (66 << 3) | 2 = 530; bit 0x10000 of bitField1_.
                     case 530: {
-                        Stamp.Builder subBuilder = Stamp.newBuilder();
+                        ConversationUpdateRequest.Builder subBuilder = ConversationUpdateRequest.newBuilder();
                         if ((bitField1_ & 0x00010000) == 0x00010000) {
-                            subBuilder.mergeFrom(stamp_);
+                            subBuilder.mergeFrom(conversationUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setStamp(subBuilder.buildPartial());
+                        setConversationUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 67 (mark_): (67 << 3) | 2 = 538; bit 0x20000 of bitField1_.
+                    // Field 67 (memberUpdate_): (67 << 3) | 2 = 538; bit 0x20000 of bitField1_.
                     case 538: {
-                        Mark.Builder subBuilder = Mark.newBuilder();
+                        MemberUpdateRequest.Builder subBuilder = MemberUpdateRequest.newBuilder();
                         if ((bitField1_ & 0x00020000) == 0x00020000) {
-                            subBuilder.mergeFrom(mark_);
+                            subBuilder.mergeFrom(memberUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMark(subBuilder.buildPartial());
+                        setMemberUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 68 (fence_): (68 << 3) | 2 = 546; bit 0x40000 of bitField1_.
+                    // Field 68 (userRequest_): (68 << 3) | 2 = 546; bit 0x40000 of bitField1_.
                     case 546: {
-                        Fence.Builder subBuilder = Fence.newBuilder();
+                        UserRequestBody.Builder subBuilder = UserRequestBody.newBuilder();
                         if ((bitField1_ & 0x00040000) == 0x00040000) {
-                            subBuilder.mergeFrom(fence_);
+                            subBuilder.mergeFrom(userRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setFence(subBuilder.buildPartial());
+                        setUserRequest(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 69 (readReceipt_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
@@ -2005,14 +2005,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setAlarm(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 81 (ping_): (81 << 3) | 2 = 650; bit 0x200000 of bitField1_.
+                    // Field 81 (addGroupMembers_): (81 << 3) | 2 = 650; bit 0x200000 of bitField1_.
                     case 650: {
-                        Ping.Builder subBuilder = Ping.newBuilder();
+                        AddGroupMembersRequest.Builder subBuilder = AddGroupMembersRequest.newBuilder();
                         if ((bitField1_ & 0x00200000) == 0x00200000) {
-                            subBuilder.mergeFrom(ping_);
+                            subBuilder.mergeFrom(addGroupMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPing(subBuilder.buildPartial());
+                        setAddGroupMembers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 82 (stats_): (82 << 3) | 2 = 658; bit 0x400000 of bitField1_.
@@ -2035,14 +2035,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setScore(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 84 (nudge_): (84 << 3) | 2 = 674; bit 0x1000000 of bitField1_.
+                    // Field 84 (groupApproval_): (84 << 3) | 2 = 674; bit 0x1000000 of bitField1_.
                     case 674: {
-                        PageInfo.Builder subBuilder = PageInfo.newBuilder();
+                        GroupApprovalRequest.Builder subBuilder = GroupApprovalRequest.newBuilder();
                         if ((bitField1_ & 0x01000000) == 0x01000000) {
-                            subBuilder.mergeFrom(nudge_);
+                            subBuilder.mergeFrom(groupApproval_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setNudge(subBuilder.buildPartial());
+                        setGroupApproval(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 85 (friendRemark_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
@@ -2055,14 +2055,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setFriendRemark(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 86 (beacon_): (86 << 3) | 2 = 690; bit 0x4000000 of bitField1_.
+                    // Field 86 (publishAnnouncement_): (86 << 3) | 2 = 690; bit 0x4000000 of bitField1_.
                     case 690: {
-                        Beacon.Builder subBuilder = Beacon.newBuilder();
+                        PublishAnnouncementRequest.Builder subBuilder = PublishAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x04000000) == 0x04000000) {
-                            subBuilder.mergeFrom(beacon_);
+                            subBuilder.mergeFrom(publishAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBeacon(subBuilder.buildPartial());
+                        setPublishAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 87 (deleteAnnouncement_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
@@ -2075,14 +2075,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setDeleteAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 88 (shade_): (88 << 3) | 2 = 706; bit 0x10000000 of bitField1_.
+                    // Field 88 (pinAnnouncement_): (88 << 3) | 2 = 706; bit 0x10000000 of bitField1_.
                     case 706: {
-                        Shade.Builder subBuilder = Shade.newBuilder();
+                        PinAnnouncementRequest.Builder subBuilder = PinAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x10000000) == 0x10000000) {
-                            subBuilder.mergeFrom(shade_);
+                            subBuilder.mergeFrom(pinAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setShade(subBuilder.buildPartial());
+                        setPinAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 89 (groupMute_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
@@ -2095,25 +2095,25 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setGroupMute(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 90 (hook_): (90 << 3) | 2 = 722; bit 0x40000000 of bitField1_.
+                    // Field 90 (memberList_): (90 << 3) | 2 = 722; bit 0x40000000 of bitField1_.
                     case 722: {
-                        Hook.Builder subBuilder = Hook.newBuilder();
+                        MemberListRequest.Builder subBuilder = MemberListRequest.newBuilder();
                         if ((bitField1_ & 0x40000000) == 0x40000000) {
-                            subBuilder.mergeFrom(hook_);
+                            subBuilder.mergeFrom(memberList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHook(subBuilder.buildPartial());
+                        setMemberList(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 91 (crest_): (91 << 3) | 2 = 730; the sign bit 0x80000000 of
+                    // Field 91 (groupMember_): (91 << 3) | 2 = 730; the sign bit 0x80000000 of
                     // bitField1_.
                     case 730: {
-                        Crest.Builder subBuilder = Crest.newBuilder();
+                        GroupMemberRequest.Builder subBuilder = GroupMemberRequest.newBuilder();
                         if ((bitField1_ & 0x80000000) == 0x80000000) {
-                            subBuilder.mergeFrom(crest_);
+                            subBuilder.mergeFrom(groupMember_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCrest(subBuilder.buildPartial());
+                        setGroupMember(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 92 (spark_): (92 << 3) | 2 = 738; bit 0x1 of bitField2_.
@@ -2136,14 +2136,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setStory(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 131 (memo_): (131 << 3) | 2 = 1050; bit 0x4 of bitField2_.
+                    // Field 131 (removeGroupMembers_): (131 << 3) | 2 = 1050; bit 0x4 of bitField2_.
                     case 1050: {
-                        Memo.Builder subBuilder = Memo.newBuilder();
+                        RemoveGroupMembersRequest.Builder subBuilder = RemoveGroupMembersRequest.newBuilder();
                         if ((bitField2_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(memo_);
+                            subBuilder.mergeFrom(removeGroupMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMemo(subBuilder.buildPartial());
+                        setRemoveGroupMembers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 132 (vault_): (132 << 3) | 2 = 1058; bit 0x8 of bitField2_.
@@ -2247,7 +2247,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000001) == 0x00000001) {
                 to_bitField0_ |= 0x00000001;
             }
-            result.header_ = header_;
+            result.login_ = login_;
             if ((from_bitField0_ & 0x00000002) == 0x00000002) {
                 to_bitField0_ |= 0x00000002;
             }
@@ -2255,11 +2255,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000004) == 0x00000004) {
                 to_bitField0_ |= 0x00000004;
             }
-            result.profile_ = profile_;
+            result.sendMessage_ = sendMessage_;
             if ((from_bitField0_ & 0x00000008) == 0x00000008) {
                 to_bitField0_ |= 0x00000008;
             }
-            result.contact_ = contact_;
+            result.groupMessageSend_ = groupMessageSend_;
             if ((from_bitField0_ & 0x00000010) == 0x00000010) {
                 to_bitField0_ |= 0x00000010;
             }
@@ -2267,7 +2267,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000020) == 0x00000020) {
                 to_bitField0_ |= 0x00000020;
             }
-            result.receiver_ = receiver_;
+            result.addFriend_ = addFriend_;
             if ((from_bitField0_ & 0x00000040) == 0x00000040) {
                 to_bitField0_ |= 0x00000040;
             }
@@ -2279,15 +2279,15 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000100) == 0x00000100) {
                 to_bitField0_ |= 0x00000100;
             }
-            result.reply_ = reply_;
+            result.friendAlias_ = friendAlias_;
             if ((from_bitField0_ & 0x00000200) == 0x00000200) {
                 to_bitField0_ |= 0x00000200;
             }
-            result.media_ = media_;
+            result.addGroupMembersWithReason_ = addGroupMembersWithReason_;
             if ((from_bitField0_ & 0x00000400) == 0x00000400) {
                 to_bitField0_ |= 0x00000400;
             }
-            result.signature_ = signature_;
+            result.removeFriend_ = removeFriend_;
             if ((from_bitField0_ & 0x00000800) == 0x00000800) {
                 to_bitField0_ |= 0x00000800;
             }
@@ -2307,7 +2307,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00008000) == 0x00008000) {
                 to_bitField0_ |= 0x00008000;
             }
-            result.seal_ = seal_;
+            result.contactRequest_ = contactRequest_;
             if ((from_bitField0_ & 0x00010000) == 0x00010000) {
                 to_bitField0_ |= 0x00010000;
             }
@@ -2331,7 +2331,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00200000) == 0x00200000) {
                 to_bitField0_ |= 0x00200000;
             }
-            result.sticker_ = sticker_;
+            result.groupOwnerTransfer_ = groupOwnerTransfer_;
             if ((from_bitField0_ & 0x00400000) == 0x00400000) {
                 to_bitField0_ |= 0x00400000;
             }
@@ -2343,7 +2343,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x01000000) == 0x01000000) {
                 to_bitField0_ |= 0x01000000;
             }
-            result.receipt_ = receipt_;
+            result.contactList_ = contactList_;
             if ((from_bitField0_ & 0x02000000) == 0x02000000) {
                 to_bitField0_ |= 0x02000000;
             }
@@ -2351,11 +2351,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x04000000) == 0x04000000) {
                 to_bitField0_ |= 0x04000000;
             }
-            result.vote_ = vote_;
+            result.addContacts_ = addContacts_;
             if ((from_bitField0_ & 0x08000000) == 0x08000000) {
                 to_bitField0_ |= 0x08000000;
             }
-            result.badge_ = badge_;
+            result.removeBlackUsers_ = removeBlackUsers_;
             if ((from_bitField0_ & 0x10000000) == 0x10000000) {
                 to_bitField0_ |= 0x10000000;
             }
@@ -2371,7 +2371,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x80000000) == 0x80000000) {
                 to_bitField0_ |= 0x80000000;
             }
-            result.option_ = option_;
+            result.markRead_ = markRead_;
             if ((from_bitField1_ & 0x00000001) == 0x00000001) {
                 to_bitField1_ |= 0x00000001;
             }
@@ -2379,7 +2379,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000002) == 0x00000002) {
                 to_bitField1_ |= 0x00000002;
             }
-            result.poll_ = poll_;
+            result.groupAdmins_ = groupAdmins_;
             if ((from_bitField1_ & 0x00000004) == 0x00000004) {
                 to_bitField1_ |= 0x00000004;
             }
@@ -2387,7 +2387,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000008) == 0x00000008) {
                 to_bitField1_ |= 0x00000008;
             }
-            result.tag_ = tag_;
+            result.chatRoomMessageSend_ = chatRoomMessageSend_;
             if ((from_bitField1_ & 0x00000010) == 0x00000010) {
                 to_bitField1_ |= 0x00000010;
             }
@@ -2395,7 +2395,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000020) == 0x00000020) {
                 to_bitField1_ |= 0x00000020;
             }
-            result.filter_ = filter_;
+            result.groupMemberNoDisturb_ = groupMemberNoDisturb_;
             if ((from_bitField1_ & 0x00000040) == 0x00000040) {
                 to_bitField1_ |= 0x00000040;
             }
@@ -2403,7 +2403,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000080) == 0x00000080) {
                 to_bitField1_ |= 0x00000080;
             }
-            result.emoji_ = emoji_;
+            result.groupMemberSync_ = groupMemberSync_;
             if ((from_bitField1_ & 0x00000100) == 0x00000100) {
                 to_bitField1_ |= 0x00000100;
             }
@@ -2411,7 +2411,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000200) == 0x00000200) {
                 to_bitField1_ |= 0x00000200;
             }
-            result.banner_ = banner_;
+            result.groupMemberInfo_ = groupMemberInfo_;
             if ((from_bitField1_ & 0x00000400) == 0x00000400) {
                 to_bitField1_ |= 0x00000400;
             }
@@ -2423,7 +2423,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00001000) == 0x00001000) {
                 to_bitField1_ |= 0x00001000;
             }
-            result.mute_ = mute_;
+            result.chatRoomCreate_ = chatRoomCreate_;
             if ((from_bitField1_ & 0x00002000) == 0x00002000) {
                 to_bitField1_ |= 0x00002000;
             }
@@ -2435,19 +2435,19 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00008000) == 0x00008000) {
                 to_bitField1_ |= 0x00008000;
             }
-            result.cover_ = cover_;
+            result.customRequest_ = customRequest_;
             if ((from_bitField1_ & 0x00010000) == 0x00010000) {
                 to_bitField1_ |= 0x00010000;
             }
-            result.stamp_ = stamp_;
+            result.conversationUpdate_ = conversationUpdate_;
             if ((from_bitField1_ & 0x00020000) == 0x00020000) {
                 to_bitField1_ |= 0x00020000;
             }
-            result.mark_ = mark_;
+            result.memberUpdate_ = memberUpdate_;
             if ((from_bitField1_ & 0x00040000) == 0x00040000) {
                 to_bitField1_ |= 0x00040000;
             }
-            result.fence_ = fence_;
+            result.userRequest_ = userRequest_;
             if ((from_bitField1_ & 0x00080000) == 0x00080000) {
                 to_bitField1_ |= 0x00080000;
             }
@@ -2459,7 +2459,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00200000) == 0x00200000) {
                 to_bitField1_ |= 0x00200000;
             }
-            result.ping_ = ping_;
+            result.addGroupMembers_ = addGroupMembers_;
             if ((from_bitField1_ & 0x00400000) == 0x00400000) {
                 to_bitField1_ |= 0x00400000;
             }
@@ -2471,7 +2471,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x01000000) == 0x01000000) {
                 to_bitField1_ |= 0x01000000;
             }
-            result.nudge_ = nudge_;
+            result.groupApproval_ = groupApproval_;
             if ((from_bitField1_ & 0x02000000) == 0x02000000) {
                 to_bitField1_ |= 0x02000000;
             }
@@ -2479,7 +2479,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x04000000) == 0x04000000) {
                 to_bitField1_ |= 0x04000000;
             }
-            result.beacon_ = beacon_;
+            result.publishAnnouncement_ = publishAnnouncement_;
             if ((from_bitField1_ & 0x08000000) == 0x08000000) {
                 to_bitField1_ |= 0x08000000;
             }
@@ -2487,7 +2487,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x10000000) == 0x10000000) {
                 to_bitField1_ |= 0x10000000;
             }
-            result.shade_ = shade_;
+            result.pinAnnouncement_ = pinAnnouncement_;
             if ((from_bitField1_ & 0x20000000) == 0x20000000) {
                 to_bitField1_ |= 0x20000000;
             }
@@ -2495,11 +2495,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x40000000) == 0x40000000) {
                 to_bitField1_ |= 0x40000000;
             }
-            result.hook_ = hook_;
+            result.memberList_ = memberList_;
             if ((from_bitField1_ & 0x80000000) == 0x80000000) {
                 to_bitField1_ |= 0x80000000;
             }
-            result.crest_ = crest_;
+            result.groupMember_ = groupMember_;
             if ((from_bitField2_ & 0x00000001) == 0x00000001) {
                 to_bitField2_ |= 0x00000001;
             }
@@ -2511,7 +2511,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField2_ & 0x00000004) == 0x00000004) {
                 to_bitField2_ |= 0x00000004;
             }
-            result.memo_ = memo_;
+            result.removeGroupMembers_ = removeGroupMembers_;
             if ((from_bitField2_ & 0x00000008) == 0x00000008) {
                 to_bitField2_ |= 0x00000008;
             }
@@ -2573,16 +2573,16 @@ public final class ChatMessage extends GeneratedMessageLite {
             if (other == ChatMessage.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasHeader()) {
-                Header value = other.getHeader();
+            if (other.hasLogin()) {
+                LoginRequest value = other.getLogin();
                 // When the bit is set but the value is still the default instance, merging would
                 // add nothing, so other's value is taken directly instead of building a copy.
-                if ((bitField0_ & 0x00000001) == 0x00000001 && header_ != Header.getDefaultInstance()) {
-                    // Builds a new object rather than altering header_, so messages already built
+                if ((bitField0_ & 0x00000001) == 0x00000001 && login_ != LoginRequest.getDefaultInstance()) {
+                    // Builds a new object rather than altering login_, so messages already built
                     // from this Builder keep their value.
-                    header_ = Header.newBuilder(header_).mergeFrom(value).buildPartial();
+                    login_ = LoginRequest.newBuilder(login_).mergeFrom(value).buildPartial();
                 } else {
-                    header_ = value;
+                    login_ = value;
                 }
                 // The bit is set after the value, on both branches.
                 bitField0_ |= 0x00000001;
@@ -2596,21 +2596,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000002;
             }
-            if (other.hasProfile()) {
-                Profile value = other.getProfile();
-                if ((bitField0_ & 0x00000004) == 0x00000004 && profile_ != Profile.getDefaultInstance()) {
-                    profile_ = Profile.newBuilder(profile_).mergeFrom(value).buildPartial();
+            if (other.hasSendMessage()) {
+                SendMessageRequest value = other.getSendMessage();
+                if ((bitField0_ & 0x00000004) == 0x00000004 && sendMessage_ != SendMessageRequest.getDefaultInstance()) {
+                    sendMessage_ = SendMessageRequest.newBuilder(sendMessage_).mergeFrom(value).buildPartial();
                 } else {
-                    profile_ = value;
+                    sendMessage_ = value;
                 }
                 bitField0_ |= 0x00000004;
             }
-            if (other.hasContact()) {
-                Contact value = other.getContact();
-                if ((bitField0_ & 0x00000008) == 0x00000008 && contact_ != Contact.getDefaultInstance()) {
-                    contact_ = Contact.newBuilder(contact_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMessageSend()) {
+                GroupMessageSendRequest value = other.getGroupMessageSend();
+                if ((bitField0_ & 0x00000008) == 0x00000008 && groupMessageSend_ != GroupMessageSendRequest.getDefaultInstance()) {
+                    groupMessageSend_ = GroupMessageSendRequest.newBuilder(groupMessageSend_).mergeFrom(value).buildPartial();
                 } else {
-                    contact_ = value;
+                    groupMessageSend_ = value;
                 }
                 bitField0_ |= 0x00000008;
             }
@@ -2623,12 +2623,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000010;
             }
-            if (other.hasReceiver()) {
-                Receiver value = other.getReceiver();
-                if ((bitField0_ & 0x00000020) == 0x00000020 && receiver_ != Receiver.getDefaultInstance()) {
-                    receiver_ = Receiver.newBuilder(receiver_).mergeFrom(value).buildPartial();
+            if (other.hasAddFriend()) {
+                AddFriendRequest value = other.getAddFriend();
+                if ((bitField0_ & 0x00000020) == 0x00000020 && addFriend_ != AddFriendRequest.getDefaultInstance()) {
+                    addFriend_ = AddFriendRequest.newBuilder(addFriend_).mergeFrom(value).buildPartial();
                 } else {
-                    receiver_ = value;
+                    addFriend_ = value;
                 }
                 bitField0_ |= 0x00000020;
             }
@@ -2650,30 +2650,30 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00000080;
             }
-            if (other.hasReply()) {
-                Reply value = other.getReply();
-                if ((bitField0_ & 0x00000100) == 0x00000100 && reply_ != Reply.getDefaultInstance()) {
-                    reply_ = Reply.newBuilder(reply_).mergeFrom(value).buildPartial();
+            if (other.hasFriendAlias()) {
+                FriendAliasRequest value = other.getFriendAlias();
+                if ((bitField0_ & 0x00000100) == 0x00000100 && friendAlias_ != FriendAliasRequest.getDefaultInstance()) {
+                    friendAlias_ = FriendAliasRequest.newBuilder(friendAlias_).mergeFrom(value).buildPartial();
                 } else {
-                    reply_ = value;
+                    friendAlias_ = value;
                 }
                 bitField0_ |= 0x00000100;
             }
-            if (other.hasMedia()) {
-                GroupMembersRequest value = other.getMedia();
-                if ((bitField0_ & 0x00000200) == 0x00000200 && media_ != GroupMembersRequest.getDefaultInstance()) {
-                    media_ = GroupMembersRequest.newBuilder(media_).mergeFrom(value).buildPartial();
+            if (other.hasAddGroupMembersWithReason()) {
+                AddGroupMembersWithReasonRequest value = other.getAddGroupMembersWithReason();
+                if ((bitField0_ & 0x00000200) == 0x00000200 && addGroupMembersWithReason_ != AddGroupMembersWithReasonRequest.getDefaultInstance()) {
+                    addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.newBuilder(addGroupMembersWithReason_).mergeFrom(value).buildPartial();
                 } else {
-                    media_ = value;
+                    addGroupMembersWithReason_ = value;
                 }
                 bitField0_ |= 0x00000200;
             }
-            if (other.hasSignature()) {
-                Signature value = other.getSignature();
-                if ((bitField0_ & 0x00000400) == 0x00000400 && signature_ != Signature.getDefaultInstance()) {
-                    signature_ = Signature.newBuilder(signature_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveFriend()) {
+                RemoveFriendRequest value = other.getRemoveFriend();
+                if ((bitField0_ & 0x00000400) == 0x00000400 && removeFriend_ != RemoveFriendRequest.getDefaultInstance()) {
+                    removeFriend_ = RemoveFriendRequest.newBuilder(removeFriend_).mergeFrom(value).buildPartial();
                 } else {
-                    signature_ = value;
+                    removeFriend_ = value;
                 }
                 bitField0_ |= 0x00000400;
             }
@@ -2713,12 +2713,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00004000;
             }
-            if (other.hasSeal()) {
-                Seal value = other.getSeal();
-                if ((bitField0_ & 0x00008000) == 0x00008000 && seal_ != Seal.getDefaultInstance()) {
-                    seal_ = Seal.newBuilder(seal_).mergeFrom(value).buildPartial();
+            if (other.hasContactRequest()) {
+                ContactRequestBody value = other.getContactRequest();
+                if ((bitField0_ & 0x00008000) == 0x00008000 && contactRequest_ != ContactRequestBody.getDefaultInstance()) {
+                    contactRequest_ = ContactRequestBody.newBuilder(contactRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    seal_ = value;
+                    contactRequest_ = value;
                 }
                 bitField0_ |= 0x00008000;
             }
@@ -2767,12 +2767,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00100000;
             }
-            if (other.hasSticker()) {
-                Sticker value = other.getSticker();
-                if ((bitField0_ & 0x00200000) == 0x00200000 && sticker_ != Sticker.getDefaultInstance()) {
-                    sticker_ = Sticker.newBuilder(sticker_).mergeFrom(value).buildPartial();
+            if (other.hasGroupOwnerTransfer()) {
+                GroupOwnerTransferRequest value = other.getGroupOwnerTransfer();
+                if ((bitField0_ & 0x00200000) == 0x00200000 && groupOwnerTransfer_ != GroupOwnerTransferRequest.getDefaultInstance()) {
+                    groupOwnerTransfer_ = GroupOwnerTransferRequest.newBuilder(groupOwnerTransfer_).mergeFrom(value).buildPartial();
                 } else {
-                    sticker_ = value;
+                    groupOwnerTransfer_ = value;
                 }
                 bitField0_ |= 0x00200000;
             }
@@ -2794,12 +2794,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00800000;
             }
-            if (other.hasReceipt()) {
-                ContactListRequest value = other.getReceipt();
-                if ((bitField0_ & 0x01000000) == 0x01000000 && receipt_ != ContactListRequest.getDefaultInstance()) {
-                    receipt_ = ContactListRequest.newBuilder(receipt_).mergeFrom(value).buildPartial();
+            if (other.hasContactList()) {
+                ContactListRequest value = other.getContactList();
+                if ((bitField0_ & 0x01000000) == 0x01000000 && contactList_ != ContactListRequest.getDefaultInstance()) {
+                    contactList_ = ContactListRequest.newBuilder(contactList_).mergeFrom(value).buildPartial();
                 } else {
-                    receipt_ = value;
+                    contactList_ = value;
                 }
                 bitField0_ |= 0x01000000;
             }
@@ -2812,21 +2812,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x02000000;
             }
-            if (other.hasVote()) {
-                Vote value = other.getVote();
-                if ((bitField0_ & 0x04000000) == 0x04000000 && vote_ != Vote.getDefaultInstance()) {
-                    vote_ = Vote.newBuilder(vote_).mergeFrom(value).buildPartial();
+            if (other.hasAddContacts()) {
+                AddContactsRequest value = other.getAddContacts();
+                if ((bitField0_ & 0x04000000) == 0x04000000 && addContacts_ != AddContactsRequest.getDefaultInstance()) {
+                    addContacts_ = AddContactsRequest.newBuilder(addContacts_).mergeFrom(value).buildPartial();
                 } else {
-                    vote_ = value;
+                    addContacts_ = value;
                 }
                 bitField0_ |= 0x04000000;
             }
-            if (other.hasBadge()) {
-                Badge value = other.getBadge();
-                if ((bitField0_ & 0x08000000) == 0x08000000 && badge_ != Badge.getDefaultInstance()) {
-                    badge_ = Badge.newBuilder(badge_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveBlackUsers()) {
+                RemoveBlackUsersRequest value = other.getRemoveBlackUsers();
+                if ((bitField0_ & 0x08000000) == 0x08000000 && removeBlackUsers_ != RemoveBlackUsersRequest.getDefaultInstance()) {
+                    removeBlackUsers_ = RemoveBlackUsersRequest.newBuilder(removeBlackUsers_).mergeFrom(value).buildPartial();
                 } else {
-                    badge_ = value;
+                    removeBlackUsers_ = value;
                 }
                 bitField0_ |= 0x08000000;
             }
@@ -2857,12 +2857,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x40000000;
             }
-            if (other.hasOption()) {
-                GroupRemoveRequest value = other.getOption();
-                if ((bitField0_ & 0x80000000) == 0x80000000 && option_ != GroupRemoveRequest.getDefaultInstance()) {
-                    option_ = GroupRemoveRequest.newBuilder(option_).mergeFrom(value).buildPartial();
+            if (other.hasMarkRead()) {
+                MarkReadRequest value = other.getMarkRead();
+                if ((bitField0_ & 0x80000000) == 0x80000000 && markRead_ != MarkReadRequest.getDefaultInstance()) {
+                    markRead_ = MarkReadRequest.newBuilder(markRead_).mergeFrom(value).buildPartial();
                 } else {
-                    option_ = value;
+                    markRead_ = value;
                 }
                 bitField0_ |= 0x80000000;
             }
@@ -2876,12 +2876,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000001;
             }
-            if (other.hasPoll()) {
-                Poll value = other.getPoll();
-                if ((bitField1_ & 0x00000002) == 0x00000002 && poll_ != Poll.getDefaultInstance()) {
-                    poll_ = Poll.newBuilder(poll_).mergeFrom(value).buildPartial();
+            if (other.hasGroupAdmins()) {
+                GroupAdminsRequest value = other.getGroupAdmins();
+                if ((bitField1_ & 0x00000002) == 0x00000002 && groupAdmins_ != GroupAdminsRequest.getDefaultInstance()) {
+                    groupAdmins_ = GroupAdminsRequest.newBuilder(groupAdmins_).mergeFrom(value).buildPartial();
                 } else {
-                    poll_ = value;
+                    groupAdmins_ = value;
                 }
                 bitField1_ |= 0x00000002;
             }
@@ -2894,12 +2894,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000004;
             }
-            if (other.hasTag()) {
-                Tag value = other.getTag();
-                if ((bitField1_ & 0x00000008) == 0x00000008 && tag_ != Tag.getDefaultInstance()) {
-                    tag_ = Tag.newBuilder(tag_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomMessageSend()) {
+                ChatRoomMessageSendRequest value = other.getChatRoomMessageSend();
+                if ((bitField1_ & 0x00000008) == 0x00000008 && chatRoomMessageSend_ != ChatRoomMessageSendRequest.getDefaultInstance()) {
+                    chatRoomMessageSend_ = ChatRoomMessageSendRequest.newBuilder(chatRoomMessageSend_).mergeFrom(value).buildPartial();
                 } else {
-                    tag_ = value;
+                    chatRoomMessageSend_ = value;
                 }
                 bitField1_ |= 0x00000008;
             }
@@ -2912,12 +2912,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000010;
             }
-            if (other.hasFilter()) {
-                Filter value = other.getFilter();
-                if ((bitField1_ & 0x00000020) == 0x00000020 && filter_ != Filter.getDefaultInstance()) {
-                    filter_ = Filter.newBuilder(filter_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberNoDisturb()) {
+                GroupMemberNoDisturbRequest value = other.getGroupMemberNoDisturb();
+                if ((bitField1_ & 0x00000020) == 0x00000020 && groupMemberNoDisturb_ != GroupMemberNoDisturbRequest.getDefaultInstance()) {
+                    groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.newBuilder(groupMemberNoDisturb_).mergeFrom(value).buildPartial();
                 } else {
-                    filter_ = value;
+                    groupMemberNoDisturb_ = value;
                 }
                 bitField1_ |= 0x00000020;
             }
@@ -2930,12 +2930,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000040;
             }
-            if (other.hasEmoji()) {
-                Emoji value = other.getEmoji();
-                if ((bitField1_ & 0x00000080) == 0x00000080 && emoji_ != Emoji.getDefaultInstance()) {
-                    emoji_ = Emoji.newBuilder(emoji_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberSync()) {
+                GroupMemberSyncRequest value = other.getGroupMemberSync();
+                if ((bitField1_ & 0x00000080) == 0x00000080 && groupMemberSync_ != GroupMemberSyncRequest.getDefaultInstance()) {
+                    groupMemberSync_ = GroupMemberSyncRequest.newBuilder(groupMemberSync_).mergeFrom(value).buildPartial();
                 } else {
-                    emoji_ = value;
+                    groupMemberSync_ = value;
                 }
                 bitField1_ |= 0x00000080;
             }
@@ -2948,12 +2948,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000100;
             }
-            if (other.hasBanner()) {
-                Banner value = other.getBanner();
-                if ((bitField1_ & 0x00000200) == 0x00000200 && banner_ != Banner.getDefaultInstance()) {
-                    banner_ = Banner.newBuilder(banner_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberInfo()) {
+                GroupMemberInfoRequest value = other.getGroupMemberInfo();
+                if ((bitField1_ & 0x00000200) == 0x00000200 && groupMemberInfo_ != GroupMemberInfoRequest.getDefaultInstance()) {
+                    groupMemberInfo_ = GroupMemberInfoRequest.newBuilder(groupMemberInfo_).mergeFrom(value).buildPartial();
                 } else {
-                    banner_ = value;
+                    groupMemberInfo_ = value;
                 }
                 bitField1_ |= 0x00000200;
             }
@@ -2975,12 +2975,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000800;
             }
-            if (other.hasMute()) {
-                Mute value = other.getMute();
-                if ((bitField1_ & 0x00001000) == 0x00001000 && mute_ != Mute.getDefaultInstance()) {
-                    mute_ = Mute.newBuilder(mute_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomCreate()) {
+                ChatRoomCreateRequest value = other.getChatRoomCreate();
+                if ((bitField1_ & 0x00001000) == 0x00001000 && chatRoomCreate_ != ChatRoomCreateRequest.getDefaultInstance()) {
+                    chatRoomCreate_ = ChatRoomCreateRequest.newBuilder(chatRoomCreate_).mergeFrom(value).buildPartial();
                 } else {
-                    mute_ = value;
+                    chatRoomCreate_ = value;
                 }
                 bitField1_ |= 0x00001000;
             }
@@ -3002,39 +3002,39 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00004000;
             }
-            if (other.hasCover()) {
-                Cover value = other.getCover();
-                if ((bitField1_ & 0x00008000) == 0x00008000 && cover_ != Cover.getDefaultInstance()) {
-                    cover_ = Cover.newBuilder(cover_).mergeFrom(value).buildPartial();
+            if (other.hasCustomRequest()) {
+                CustomRequestBody value = other.getCustomRequest();
+                if ((bitField1_ & 0x00008000) == 0x00008000 && customRequest_ != CustomRequestBody.getDefaultInstance()) {
+                    customRequest_ = CustomRequestBody.newBuilder(customRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    cover_ = value;
+                    customRequest_ = value;
                 }
                 bitField1_ |= 0x00008000;
             }
-            if (other.hasStamp()) {
-                Stamp value = other.getStamp();
-                if ((bitField1_ & 0x00010000) == 0x00010000 && stamp_ != Stamp.getDefaultInstance()) {
-                    stamp_ = Stamp.newBuilder(stamp_).mergeFrom(value).buildPartial();
+            if (other.hasConversationUpdate()) {
+                ConversationUpdateRequest value = other.getConversationUpdate();
+                if ((bitField1_ & 0x00010000) == 0x00010000 && conversationUpdate_ != ConversationUpdateRequest.getDefaultInstance()) {
+                    conversationUpdate_ = ConversationUpdateRequest.newBuilder(conversationUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    stamp_ = value;
+                    conversationUpdate_ = value;
                 }
                 bitField1_ |= 0x00010000;
             }
-            if (other.hasMark()) {
-                Mark value = other.getMark();
-                if ((bitField1_ & 0x00020000) == 0x00020000 && mark_ != Mark.getDefaultInstance()) {
-                    mark_ = Mark.newBuilder(mark_).mergeFrom(value).buildPartial();
+            if (other.hasMemberUpdate()) {
+                MemberUpdateRequest value = other.getMemberUpdate();
+                if ((bitField1_ & 0x00020000) == 0x00020000 && memberUpdate_ != MemberUpdateRequest.getDefaultInstance()) {
+                    memberUpdate_ = MemberUpdateRequest.newBuilder(memberUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    mark_ = value;
+                    memberUpdate_ = value;
                 }
                 bitField1_ |= 0x00020000;
             }
-            if (other.hasFence()) {
-                Fence value = other.getFence();
-                if ((bitField1_ & 0x00040000) == 0x00040000 && fence_ != Fence.getDefaultInstance()) {
-                    fence_ = Fence.newBuilder(fence_).mergeFrom(value).buildPartial();
+            if (other.hasUserRequest()) {
+                UserRequestBody value = other.getUserRequest();
+                if ((bitField1_ & 0x00040000) == 0x00040000 && userRequest_ != UserRequestBody.getDefaultInstance()) {
+                    userRequest_ = UserRequestBody.newBuilder(userRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    fence_ = value;
+                    userRequest_ = value;
                 }
                 bitField1_ |= 0x00040000;
             }
@@ -3056,12 +3056,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00100000;
             }
-            if (other.hasPing()) {
-                Ping value = other.getPing();
-                if ((bitField1_ & 0x00200000) == 0x00200000 && ping_ != Ping.getDefaultInstance()) {
-                    ping_ = Ping.newBuilder(ping_).mergeFrom(value).buildPartial();
+            if (other.hasAddGroupMembers()) {
+                AddGroupMembersRequest value = other.getAddGroupMembers();
+                if ((bitField1_ & 0x00200000) == 0x00200000 && addGroupMembers_ != AddGroupMembersRequest.getDefaultInstance()) {
+                    addGroupMembers_ = AddGroupMembersRequest.newBuilder(addGroupMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    ping_ = value;
+                    addGroupMembers_ = value;
                 }
                 bitField1_ |= 0x00200000;
             }
@@ -3083,12 +3083,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00800000;
             }
-            if (other.hasNudge()) {
-                PageInfo value = other.getNudge();
-                if ((bitField1_ & 0x01000000) == 0x01000000 && nudge_ != PageInfo.getDefaultInstance()) {
-                    nudge_ = PageInfo.newBuilder(nudge_).mergeFrom(value).buildPartial();
+            if (other.hasGroupApproval()) {
+                GroupApprovalRequest value = other.getGroupApproval();
+                if ((bitField1_ & 0x01000000) == 0x01000000 && groupApproval_ != GroupApprovalRequest.getDefaultInstance()) {
+                    groupApproval_ = GroupApprovalRequest.newBuilder(groupApproval_).mergeFrom(value).buildPartial();
                 } else {
-                    nudge_ = value;
+                    groupApproval_ = value;
                 }
                 bitField1_ |= 0x01000000;
             }
@@ -3101,12 +3101,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x02000000;
             }
-            if (other.hasBeacon()) {
-                Beacon value = other.getBeacon();
-                if ((bitField1_ & 0x04000000) == 0x04000000 && beacon_ != Beacon.getDefaultInstance()) {
-                    beacon_ = Beacon.newBuilder(beacon_).mergeFrom(value).buildPartial();
+            if (other.hasPublishAnnouncement()) {
+                PublishAnnouncementRequest value = other.getPublishAnnouncement();
+                if ((bitField1_ & 0x04000000) == 0x04000000 && publishAnnouncement_ != PublishAnnouncementRequest.getDefaultInstance()) {
+                    publishAnnouncement_ = PublishAnnouncementRequest.newBuilder(publishAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    beacon_ = value;
+                    publishAnnouncement_ = value;
                 }
                 bitField1_ |= 0x04000000;
             }
@@ -3119,12 +3119,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x08000000;
             }
-            if (other.hasShade()) {
-                Shade value = other.getShade();
-                if ((bitField1_ & 0x10000000) == 0x10000000 && shade_ != Shade.getDefaultInstance()) {
-                    shade_ = Shade.newBuilder(shade_).mergeFrom(value).buildPartial();
+            if (other.hasPinAnnouncement()) {
+                PinAnnouncementRequest value = other.getPinAnnouncement();
+                if ((bitField1_ & 0x10000000) == 0x10000000 && pinAnnouncement_ != PinAnnouncementRequest.getDefaultInstance()) {
+                    pinAnnouncement_ = PinAnnouncementRequest.newBuilder(pinAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    shade_ = value;
+                    pinAnnouncement_ = value;
                 }
                 bitField1_ |= 0x10000000;
             }
@@ -3137,21 +3137,21 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x20000000;
             }
-            if (other.hasHook()) {
-                Hook value = other.getHook();
-                if ((bitField1_ & 0x40000000) == 0x40000000 && hook_ != Hook.getDefaultInstance()) {
-                    hook_ = Hook.newBuilder(hook_).mergeFrom(value).buildPartial();
+            if (other.hasMemberList()) {
+                MemberListRequest value = other.getMemberList();
+                if ((bitField1_ & 0x40000000) == 0x40000000 && memberList_ != MemberListRequest.getDefaultInstance()) {
+                    memberList_ = MemberListRequest.newBuilder(memberList_).mergeFrom(value).buildPartial();
                 } else {
-                    hook_ = value;
+                    memberList_ = value;
                 }
                 bitField1_ |= 0x40000000;
             }
-            if (other.hasCrest()) {
-                Crest value = other.getCrest();
-                if ((bitField1_ & 0x80000000) == 0x80000000 && crest_ != Crest.getDefaultInstance()) {
-                    crest_ = Crest.newBuilder(crest_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMember()) {
+                GroupMemberRequest value = other.getGroupMember();
+                if ((bitField1_ & 0x80000000) == 0x80000000 && groupMember_ != GroupMemberRequest.getDefaultInstance()) {
+                    groupMember_ = GroupMemberRequest.newBuilder(groupMember_).mergeFrom(value).buildPartial();
                 } else {
-                    crest_ = value;
+                    groupMember_ = value;
                 }
                 bitField1_ |= 0x80000000;
             }
@@ -3174,12 +3174,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField2_ |= 0x00000002;
             }
-            if (other.hasMemo()) {
-                Memo value = other.getMemo();
-                if ((bitField2_ & 0x00000004) == 0x00000004 && memo_ != Memo.getDefaultInstance()) {
-                    memo_ = Memo.newBuilder(memo_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveGroupMembers()) {
+                RemoveGroupMembersRequest value = other.getRemoveGroupMembers();
+                if ((bitField2_ & 0x00000004) == 0x00000004 && removeGroupMembers_ != RemoveGroupMembersRequest.getDefaultInstance()) {
+                    removeGroupMembers_ = RemoveGroupMembersRequest.newBuilder(removeGroupMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    memo_ = value;
+                    removeGroupMembers_ = value;
                 }
                 bitField2_ |= 0x00000004;
             }
@@ -3230,11 +3230,11 @@ public final class ChatMessage extends GeneratedMessageLite {
          * Null is rejected before anything changes. Setting any value, even the type's default
          * instance, marks the field present, so it is written on output.
          */
-        public final Builder setHeader(Header value) {
+        public final Builder setLogin(LoginRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            header_ = value;
+            login_ = value;
             bitField0_ |= 0x00000001;
             return this;
         }
@@ -3248,20 +3248,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setProfile(Profile value) {
+        public final Builder setSendMessage(SendMessageRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            profile_ = value;
+            sendMessage_ = value;
             bitField0_ |= 0x00000004;
             return this;
         }
 
-        public final Builder setContact(Contact value) {
+        public final Builder setGroupMessageSend(GroupMessageSendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            contact_ = value;
+            groupMessageSend_ = value;
             bitField0_ |= 0x00000008;
             return this;
         }
@@ -3275,11 +3275,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReceiver(Receiver value) {
+        public final Builder setAddFriend(AddFriendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            receiver_ = value;
+            addFriend_ = value;
             bitField0_ |= 0x00000020;
             return this;
         }
@@ -3302,29 +3302,29 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReply(Reply value) {
+        public final Builder setFriendAlias(FriendAliasRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            reply_ = value;
+            friendAlias_ = value;
             bitField0_ |= 0x00000100;
             return this;
         }
 
-        public final Builder setMedia(GroupMembersRequest value) {
+        public final Builder setAddGroupMembersWithReason(AddGroupMembersWithReasonRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            media_ = value;
+            addGroupMembersWithReason_ = value;
             bitField0_ |= 0x00000200;
             return this;
         }
 
-        public final Builder setSignature(Signature value) {
+        public final Builder setRemoveFriend(RemoveFriendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            signature_ = value;
+            removeFriend_ = value;
             bitField0_ |= 0x00000400;
             return this;
         }
@@ -3365,11 +3365,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSeal(Seal value) {
+        public final Builder setContactRequest(ContactRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            seal_ = value;
+            contactRequest_ = value;
             bitField0_ |= 0x00008000;
             return this;
         }
@@ -3419,11 +3419,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSticker(Sticker value) {
+        public final Builder setGroupOwnerTransfer(GroupOwnerTransferRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            sticker_ = value;
+            groupOwnerTransfer_ = value;
             bitField0_ |= 0x00200000;
             return this;
         }
@@ -3446,11 +3446,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReceipt(ContactListRequest value) {
+        public final Builder setContactList(ContactListRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            receipt_ = value;
+            contactList_ = value;
             bitField0_ |= 0x01000000;
             return this;
         }
@@ -3464,20 +3464,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setVote(Vote value) {
+        public final Builder setAddContacts(AddContactsRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            vote_ = value;
+            addContacts_ = value;
             bitField0_ |= 0x04000000;
             return this;
         }
 
-        public final Builder setBadge(Badge value) {
+        public final Builder setRemoveBlackUsers(RemoveBlackUsersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            badge_ = value;
+            removeBlackUsers_ = value;
             bitField0_ |= 0x08000000;
             return this;
         }
@@ -3509,11 +3509,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setOption(GroupRemoveRequest value) {
+        public final Builder setMarkRead(MarkReadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            option_ = value;
+            markRead_ = value;
             bitField0_ |= 0x80000000;
             return this;
         }
@@ -3530,11 +3530,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPoll(Poll value) {
+        public final Builder setGroupAdmins(GroupAdminsRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            poll_ = value;
+            groupAdmins_ = value;
             bitField1_ |= 0x00000002;
             return this;
         }
@@ -3548,11 +3548,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setTag(Tag value) {
+        public final Builder setChatRoomMessageSend(ChatRoomMessageSendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            tag_ = value;
+            chatRoomMessageSend_ = value;
             bitField1_ |= 0x00000008;
             return this;
         }
@@ -3566,11 +3566,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setFilter(Filter value) {
+        public final Builder setGroupMemberNoDisturb(GroupMemberNoDisturbRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            filter_ = value;
+            groupMemberNoDisturb_ = value;
             bitField1_ |= 0x00000020;
             return this;
         }
@@ -3584,11 +3584,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setEmoji(Emoji value) {
+        public final Builder setGroupMemberSync(GroupMemberSyncRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            emoji_ = value;
+            groupMemberSync_ = value;
             bitField1_ |= 0x00000080;
             return this;
         }
@@ -3602,11 +3602,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setBanner(Banner value) {
+        public final Builder setGroupMemberInfo(GroupMemberInfoRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            banner_ = value;
+            groupMemberInfo_ = value;
             bitField1_ |= 0x00000200;
             return this;
         }
@@ -3620,11 +3620,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setMute(Mute value) {
+        public final Builder setChatRoomCreate(ChatRoomCreateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            mute_ = value;
+            chatRoomCreate_ = value;
             bitField1_ |= 0x00001000;
             return this;
         }
@@ -3647,38 +3647,38 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setCover(Cover value) {
+        public final Builder setCustomRequest(CustomRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            cover_ = value;
+            customRequest_ = value;
             bitField1_ |= 0x00008000;
             return this;
         }
 
-        public final Builder setStamp(Stamp value) {
+        public final Builder setConversationUpdate(ConversationUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            stamp_ = value;
+            conversationUpdate_ = value;
             bitField1_ |= 0x00010000;
             return this;
         }
 
-        public final Builder setMark(Mark value) {
+        public final Builder setMemberUpdate(MemberUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            mark_ = value;
+            memberUpdate_ = value;
             bitField1_ |= 0x00020000;
             return this;
         }
 
-        public final Builder setFence(Fence value) {
+        public final Builder setUserRequest(UserRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            fence_ = value;
+            userRequest_ = value;
             bitField1_ |= 0x00040000;
             return this;
         }
@@ -3701,11 +3701,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPing(Ping value) {
+        public final Builder setAddGroupMembers(AddGroupMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ping_ = value;
+            addGroupMembers_ = value;
             bitField1_ |= 0x00200000;
             return this;
         }
@@ -3728,11 +3728,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setNudge(PageInfo value) {
+        public final Builder setGroupApproval(GroupApprovalRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            nudge_ = value;
+            groupApproval_ = value;
             bitField1_ |= 0x01000000;
             return this;
         }
@@ -3746,11 +3746,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setBeacon(Beacon value) {
+        public final Builder setPublishAnnouncement(PublishAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            beacon_ = value;
+            publishAnnouncement_ = value;
             bitField1_ |= 0x04000000;
             return this;
         }
@@ -3764,11 +3764,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setShade(Shade value) {
+        public final Builder setPinAnnouncement(PinAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            shade_ = value;
+            pinAnnouncement_ = value;
             bitField1_ |= 0x10000000;
             return this;
         }
@@ -3782,20 +3782,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setHook(Hook value) {
+        public final Builder setMemberList(MemberListRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            hook_ = value;
+            memberList_ = value;
             bitField1_ |= 0x40000000;
             return this;
         }
 
-        public final Builder setCrest(Crest value) {
+        public final Builder setGroupMember(GroupMemberRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            crest_ = value;
+            groupMember_ = value;
             bitField1_ |= 0x80000000;
             return this;
         }
@@ -3821,11 +3821,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setMemo(Memo value) {
+        public final Builder setRemoveGroupMembers(RemoveGroupMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            memo_ = value;
+            removeGroupMembers_ = value;
             bitField2_ |= 0x00000004;
             return this;
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Vote;
+import cn.zensaro.biz.message.AddContactsRequest;
 import java.util.Collection;
 import unnamed.Persisted;
 
@@ -19,6 +19,6 @@ public final class AddContactsTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(37, 1, uid, token, Vote.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
+        return new Envelope(37, 1, uid, token, AddContactsRequest.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Receiver;
+import cn.zensaro.biz.message.AddFriendRequest;
 import unnamed.Persisted;
 
 /** Command 6: Accepts a user's friend request; the two become friends. */
@@ -15,6 +15,6 @@ public final class AddFriendTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(6, 1, uid, token, Receiver.newBuilder().setUserId(userId).build());
+        return new Envelope(6, 1, uid, token, AddFriendRequest.newBuilder().setUserId(userId).build());
     }
 }

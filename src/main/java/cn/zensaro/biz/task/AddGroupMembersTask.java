@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Ping;
+import cn.zensaro.biz.message.AddGroupMembersRequest;
 
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
@@ -42,7 +42,7 @@ public final class AddGroupMembersTask
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        Ping reqDto = Ping.newBuilder().setGroupId(groupId).setMemberIds(memberIds).build();
+        AddGroupMembersRequest reqDto = AddGroupMembersRequest.newBuilder().setGroupId(groupId).setMemberIds(memberIds).build();
 
         return new Envelope(
                 81,

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.model.InternalGroupInfo;
-import cn.zensaro.biz.message.GroupMembersRequest;
+import cn.zensaro.biz.message.AddGroupMembersWithReasonRequest;
 import cn.jpush.im.android.api.model.GroupBasicInfo;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
@@ -38,7 +38,7 @@ public final class AddGroupMembersWithReasonTask extends Command {
 
     @Override
     protected final Envelope buildPacket(long uid, String token) {
-        GroupMembersRequest.Builder builder = GroupMembersRequest.newBuilder();
+        AddGroupMembersWithReasonRequest.Builder builder = AddGroupMembersWithReasonRequest.newBuilder();
         builder.setGroupId(groupId).setMemberIds(memberIds).setMemberCount(memberIds.size());
         if (reason != null) {
             builder.setText(ByteString.copyFromUtf8(reason));
@@ -74,7 +74,7 @@ public final class AddGroupMembersWithReasonTask extends Command {
                         List<Long> list = memberIds;
                         if (list != null && list.size() > 0) {
                             Map<Long, GroupMember> map = new LinkedHashMap<Long, GroupMember>();
-                            long inviter = ((GroupMembersRequest) envelope.getBody()).getInviterId();
+                            long inviter = ((AddGroupMembersWithReasonRequest) envelope.getBody()).getInviterId();
                             for (long id : memberIds) {
                                 map.put(id, new GroupMember(id, ChatUtils.getServerTime() / 1000, inviter));
                             }

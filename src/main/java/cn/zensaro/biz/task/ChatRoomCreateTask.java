@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.Conversation;
-import cn.zensaro.biz.message.Mute;
+import cn.zensaro.biz.message.ChatRoomCreateRequest;
 import com.google.protobuf.ByteString;
 import unnamed.ConversationManager;
 import unnamed.Persisted;
@@ -23,7 +23,7 @@ public final class ChatRoomCreateTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(61, 1, uid, token, Mute.newBuilder().setRoomId(room.getRoomID())
+        return new Envelope(61, 1, uid, token, ChatRoomCreateRequest.newBuilder().setRoomId(room.getRoomID())
                 .setName(ByteString.copyFromUtf8(room.getName() == null ? "" : room.getName())).build());
     }
 
@@ -31,7 +31,7 @@ public final class ChatRoomCreateTask extends DefaultCommand {
     public void handleResponse(Envelope envelope) {
         int code = envelope.header.getCode();
         Conversation conversation = code != 0 ? null : ConversationManager.getInstance().createConversation(
-                ConversationType.chatroom, String.valueOf(envelope.getPayload().getMute().getRoomId()), "", room, 0);
+                ConversationType.chatroom, String.valueOf(envelope.getPayload().getChatRoomCreate().getRoomId()), "", room, 0);
         report(code, envelope.header.getMessage().toStringUtf8(), conversation);
     }
 }

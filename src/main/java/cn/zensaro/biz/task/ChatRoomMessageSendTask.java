@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Tag;
+import cn.zensaro.biz.message.ChatRoomMessageSendRequest;
 import cn.jpush.im.android.api.model.Message;
 
 import unnamed.Persisted;
@@ -59,7 +59,7 @@ public final class ChatRoomMessageSendTask extends MessageSendTask {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Tag x =  Tag.newBuilder().setTargetUser(ByteString.copyFromUtf8(text)).setMessageId(roomId).build();
+        ChatRoomMessageSendRequest x =  ChatRoomMessageSendRequest.newBuilder().setTargetUser(ByteString.copyFromUtf8(text)).setMessageId(roomId).build();
         return new Envelope(47, 1, uid, token, x);
     }
 

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Seal;
+import cn.zensaro.biz.message.ContactRequestBody;
 import unnamed.Persisted;
 
 /** Command 16: Asks a user to be a friend. */
@@ -15,6 +15,6 @@ public final class ContactRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(16, 1, uid, token, Seal.newBuilder().setUserId(userId).build());
+        return new Envelope(16, 1, uid, token, ContactRequestBody.newBuilder().setUserId(userId).build());
     }
 }

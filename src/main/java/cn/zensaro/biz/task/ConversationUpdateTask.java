@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Stamp;
+import cn.zensaro.biz.message.ConversationUpdateRequest;
 
 import unnamed.Persisted;
 
@@ -20,7 +20,7 @@ public final class ConversationUpdateTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
 
-        Stamp.Builder builder = Stamp.newBuilder();
+        ConversationUpdateRequest.Builder builder = ConversationUpdateRequest.newBuilder();
         builder.setState(beginSeq).setSequence(targetId).setKind(conversationType);
 
         return new Envelope(66, 1, uid, token, builder.build());

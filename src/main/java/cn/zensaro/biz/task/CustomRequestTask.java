@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Cover;
+import cn.zensaro.biz.message.CustomRequestBody;
 import com.google.protobuf.ByteString;
 import unnamed.CustomRequest;
 import unnamed.Persisted;
@@ -17,7 +17,7 @@ public final class CustomRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Cover.Builder builder = Cover.newBuilder().setTargetId(request.getTargetId());
+        CustomRequestBody.Builder builder = CustomRequestBody.newBuilder().setTargetId(request.getTargetId());
         if (request.getContent() != null) {
             builder.setContent(ByteString.copyFromUtf8(request.getContent()));
         }

@@ -54,25 +54,25 @@ public final class Envelope {
     private static MessageLite bodyOf(int command, ChatMessage payload) {
         switch (command) {
             case 1:
-                return payload.getHeader();
+                return payload.getLogin();
             case 3:
-                return payload.getProfile();
+                return payload.getSendMessage();
             case 4:
-                return payload.getContact();
+                return payload.getGroupMessageSend();
             case 8:
                 return payload.getCreateGroup();
             case 10:
-                return payload.getMedia();
+                return payload.getAddGroupMembersWithReason();
             case 13:
                 return payload.getState();
             case 47:
-                return payload.getTag();
+                return payload.getChatRoomMessageSend();
             case 56:
-                return payload.getEmoji();
+                return payload.getGroupMemberSync();
             case 86:
-                return payload.getBeacon();
+                return payload.getPublishAnnouncement();
             case 88:
-                return payload.getShade();
+                return payload.getPinAnnouncement();
             default:
                 return null;
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Reply;
+import cn.zensaro.biz.message.FriendAliasRequest;
 import unnamed.Persisted;
 
 /** Command 9: Declines a user's friend request. */
@@ -15,6 +15,6 @@ public final class FriendAliasTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(9, 1, uid, token, Reply.newBuilder().setUserId(userId).build());
+        return new Envelope(9, 1, uid, token, FriendAliasRequest.newBuilder().setUserId(userId).build());
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Poll;
+import cn.zensaro.biz.message.GroupAdminsRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -19,6 +19,6 @@ public final class GroupAdminsTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(45, 1, uid, token, Poll.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
+        return new Envelope(45, 1, uid, token, GroupAdminsRequest.newBuilder().setGroupId(groupId).addAllUserIds(userIds).build());
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.PageInfo;
+import cn.zensaro.biz.message.GroupApprovalRequest;
 import cn.jpush.im.android.api.event.GroupApprovalEvent;
 
 import java.util.Collection;
@@ -56,7 +56,7 @@ public final class GroupApprovalTask extends Command {
             set.add(event.getEventId());
         }
 
-        PageInfo.Builder builder = PageInfo.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
+        GroupApprovalRequest.Builder builder = GroupApprovalRequest.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
 
         if (null != reason) {
             builder.setData(ByteString.copyFromUtf8(reason));

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import java.util.Collection;
 
-import cn.zensaro.biz.message.Crest;
+import cn.zensaro.biz.message.GroupMemberRequest;
 import unnamed.Persisted;
 
 public final class GroupMemberCommand extends Command {
@@ -24,8 +24,8 @@ public final class GroupMemberCommand extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Crest crest = Crest.newBuilder().setGroupId(groupId).setOperatorId(operatorId).setMembers(members).build();
-        return new Envelope(91, 1, uid, token, crest);
+        GroupMemberRequest request = GroupMemberRequest.newBuilder().setGroupId(groupId).setOperatorId(operatorId).setMembers(members).build();
+        return new Envelope(91, 1, uid, token, request);
     }
 
     @Override

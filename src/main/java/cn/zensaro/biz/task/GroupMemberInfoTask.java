@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Banner;
+import cn.zensaro.biz.message.GroupMemberInfoRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -22,7 +22,7 @@ public final class GroupMemberInfoTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Banner.Builder builder = Banner.newBuilder().setGroupId(groupId).setType(fieldType);
+        GroupMemberInfoRequest.Builder builder = GroupMemberInfoRequest.newBuilder().setGroupId(groupId).setType(fieldType);
         if (value != null) {
             builder.setValue(ByteString.copyFromUtf8(value));
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Filter;
+import cn.zensaro.biz.message.GroupMemberNoDisturbRequest;
 import unnamed.Persisted;
 
 /** Command 54: Sets the sender's no-disturb value in a group. */
@@ -18,6 +18,6 @@ public final class GroupMemberNoDisturbTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(54, 1, uid, token, Filter.newBuilder().setGroupId(groupId).setValue(value).build());
+        return new Envelope(54, 1, uid, token, GroupMemberNoDisturbRequest.newBuilder().setGroupId(groupId).setValue(value).build());
     }
 }

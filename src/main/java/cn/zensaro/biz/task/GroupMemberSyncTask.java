@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Emoji;
+import cn.zensaro.biz.message.GroupMemberSyncRequest;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
 import java.util.LinkedHashMap;
@@ -51,7 +51,7 @@ public final class GroupMemberSyncTask extends Command {
     @Override
     protected final Envelope buildPacket(long uid, String token) {
 
-        Emoji.Builder builder = Emoji.newBuilder().setGroupId(groupId).setUid(userId).setTime(time)
+        GroupMemberSyncRequest.Builder builder = GroupMemberSyncRequest.newBuilder().setGroupId(groupId).setUid(userId).setTime(time)
                 .setRole(role).setEventId(eventId);
 
         if (null != nickname) {
@@ -78,7 +78,7 @@ public final class GroupMemberSyncTask extends Command {
                         long contactId = groupId;
                         Map<Long, GroupMemberInfo> members = new LinkedHashMap<>();
                         GroupMemberInfo addMember = new cn.zensaro.biz.model.GroupMember(userId,
-                                ((Emoji) request.getBody()).getMember());
+                                ((GroupMemberSyncRequest) request.getBody()).getMember());
                         members.put(addMember.getUid(), addMember);
                         ContactManager.getInstance().addGroupMembers(contactId, members);
                     }

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.entity.member.MemberUpdateInfo;
 import cn.zensaro.biz.model.InternalConversation;
-import cn.zensaro.biz.message.Mark;
+import cn.zensaro.biz.message.MemberUpdateRequest;
 import cn.zensaro.biz.user.UserInfoLoader;
 import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -110,7 +110,7 @@ public class GroupMembersTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Mark.Builder builder = Mark.newBuilder();
+        MemberUpdateRequest.Builder builder = MemberUpdateRequest.newBuilder();
         builder.setTargetId(userId);
         builder.setType(kind);
         builder.addAllMembers(memberIds);

@@ -1,13 +1,13 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Contact;
-import cn.zensaro.biz.message.Profile;
+import cn.zensaro.biz.message.GroupMessageSendRequest;
+import cn.zensaro.biz.message.SendMessageRequest;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 
 import unnamed.Persisted;
 
-/** Command 4: sends a message to a group; the reply's Contact holds the conversation and sender ids. */
+/** Command 4: sends a message to a group; the reply's GroupMessageSendRequest holds the conversation and sender ids. */
 public final class GroupMessageSendTask extends MessageSendTask {
     @Persisted
     long groupId;
@@ -29,9 +29,9 @@ public final class GroupMessageSendTask extends MessageSendTask {
     final Envelope buildPacket(long uid, String token) {
         // The group body carries the same content and flags as the single-chat one.
         SendMessageTask single = new SendMessageTask(groupId, text, requestId, uid, sendingOptions, message);
-        Profile content = (Profile) single.buildPacket(uid, token).getBody();
+        SendMessageRequest content = (SendMessageRequest) single.buildPacket(uid, token).getBody();
         sendingOptions = single.sendingOptions;
-        Contact.Builder body = Contact.newBuilder().setConversationId(groupId);
+        GroupMessageSendRequest.Builder body = GroupMessageSendRequest.newBuilder().setConversationId(groupId);
         if (content.hasContent()) {
             body.setContent(content.getContent()).setOptions(content.getOptions());
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Sticker;
+import cn.zensaro.biz.message.GroupOwnerTransferRequest;
 import unnamed.Persisted;
 
 /** Command 32: Transfers the ownership of the sender's groups that the user is in to the user (no group is named). */
@@ -15,6 +15,6 @@ public final class GroupOwnerTransferTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(32, 1, uid, token, Sticker.newBuilder().setUserId(userId).build());
+        return new Envelope(32, 1, uid, token, GroupOwnerTransferRequest.newBuilder().setUserId(userId).build());
     }
 }

@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.jpush.im.android.api.callback.GetUserInfoCallback;
 import cn.jpush.im.android.api.model.UserInfo;
 import cn.zensaro.biz.httptask.task.GetUserInfoTask;
-import cn.zensaro.biz.message.Header;
+import cn.zensaro.biz.message.LoginRequest;
 
 import com.google.protobuf.ByteString;
 
@@ -14,7 +14,7 @@ import unnamed.ServerTimeProvider;
 import unnamed.SessionStore;
 
 /**
- * Command 1: logs a user in. On success the reply's Header holds the user's id and its header the
+ * Command 1: logs a user in. On success the reply's LoginRequest holds the user's id and its header the
  * session token; the user's own info is got from the server, then the session starts its sync heartbeat
  * and reports a changed SDK version.
  */
@@ -35,7 +35,7 @@ public final class LoginTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Header login = Header.newBuilder().setUserName(ByteString.copyFromUtf8(userName))
+        LoginRequest login = LoginRequest.newBuilder().setUserName(ByteString.copyFromUtf8(userName))
                 .setPassword(ByteString.copyFromUtf8(password))
                 .setSdkVersion(ByteString.copyFromUtf8(sdkVersion)).build();
         return new Envelope(1, 1, uid, token, login);
@@ -54,7 +54,7 @@ public final class LoginTask extends Command {
             report(code, message);
             return;
         }
-        Header reply = (Header) envelope.getBody();
+        LoginRequest reply = (LoginRequest) envelope.getBody();
         ServerTimeProvider.sync(reply.getServerTime());
         SessionStore.setUserName(userName);
         SessionStore.setPassword(password);

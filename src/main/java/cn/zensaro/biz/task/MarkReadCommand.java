@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.util.concurrent.Callable;
 
-import cn.zensaro.biz.message.GroupRemoveRequest;
+import cn.zensaro.biz.message.MarkReadRequest;
 import unnamed.ContactManager;
 import bolts.Task;
 import unnamed.Logger;
@@ -22,7 +22,7 @@ public final class MarkReadCommand extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        GroupRemoveRequest request = GroupRemoveRequest.newBuilder().setGroupId(conversationId).build();
+        MarkReadRequest request = MarkReadRequest.newBuilder().setGroupId(conversationId).build();
         return new Envelope(42, 1, uid, token, request);
     }
 

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Hook;
+import cn.zensaro.biz.message.MemberListRequest;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public final class MemberListTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Hook y = Hook.newBuilder().setGroupId(groupId).addAllMembers(memberIds).build();
+        MemberListRequest y = MemberListRequest.newBuilder().setGroupId(groupId).addAllMembers(memberIds).build();
         return new Envelope(90, 1, uid, token, y);
     }
 

@@ -2,9 +2,9 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.MessageInfo;
-import cn.zensaro.biz.message.Contact;
-import cn.zensaro.biz.message.Profile;
-import cn.zensaro.biz.message.Tag;
+import cn.zensaro.biz.message.GroupMessageSendRequest;
+import cn.zensaro.biz.message.SendMessageRequest;
+import cn.zensaro.biz.message.ChatRoomMessageSendRequest;
 import cn.zensaro.biz.send.MessageSendThread;
 import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Message;
@@ -84,23 +84,23 @@ public abstract class MessageSendTask extends Command {
                 int count = 1;
                 switch (sentMessage.getTargetType()) {
                     case single:
-                        Profile profile = ((Profile) envelope.getBody());
+                        SendMessageRequest singleReply = ((SendMessageRequest) envelope.getBody());
 
-                        conversationId = profile.getConversationId();
-                        senderId = profile.getSenderId();
+                        conversationId = singleReply.getConversationId();
+                        senderId = singleReply.getSenderId();
                         break;
                     case chatroom:
-                        Tag tag = ((Tag) envelope.getBody());
+                        ChatRoomMessageSendRequest chatRoomReply = ((ChatRoomMessageSendRequest) envelope.getBody());
 
-                        conversationId = tag.getConversationId();
-                        senderId = tag.getSenderId();
+                        conversationId = chatRoomReply.getConversationId();
+                        senderId = chatRoomReply.getSenderId();
                         break;
                     case group:
-                        Contact contact = ((Contact) envelope.getBody());
+                        GroupMessageSendRequest groupReply = ((GroupMessageSendRequest) envelope.getBody());
 
-                        conversationId = contact.getConversationId();
-                        senderId = contact.getSenderId();
-                        count = contact.getCount();
+                        conversationId = groupReply.getConversationId();
+                        senderId = groupReply.getSenderId();
+                        count = groupReply.getCount();
                         break;
                 }
 

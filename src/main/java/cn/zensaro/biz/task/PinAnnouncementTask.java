@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Shade;
+import cn.zensaro.biz.message.PinAnnouncementRequest;
 
 import java.util.concurrent.Callable;
 
@@ -62,7 +62,7 @@ public class PinAnnouncementTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Shade.Builder x = Shade.newBuilder();
+        PinAnnouncementRequest.Builder x = PinAnnouncementRequest.newBuilder();
         x.setConversationId(groupId);
         x.setFlag(announceId);
         x.setEnabled(top);
@@ -81,7 +81,7 @@ public class PinAnnouncementTask extends Command {
             @Override
             public Void call() throws Exception {
                 if (envelop.header.getCode() == 0) {
-                    long cts = top ? ((Shade) envelop.getBody()).getCtime() : 0L;
+                    long cts = top ? ((PinAnnouncementRequest) envelop.getBody()).getCtime() : 0L;
                     ContactManager.getInstance().pinAnnouncement(groupId, announceId, top, cts);
                 }
                 return null;

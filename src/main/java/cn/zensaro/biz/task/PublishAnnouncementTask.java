@@ -1,7 +1,7 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.model.AnnouncementEntity;
-import cn.zensaro.biz.message.Beacon;
+import cn.zensaro.biz.message.PublishAnnouncementRequest;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.content.TextContent;
@@ -103,12 +103,12 @@ public class PublishAnnouncementTask extends Command {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Beacon.Builder beacon = Beacon.newBuilder();
-        beacon.setGroupId(groupId);
+        PublishAnnouncementRequest.Builder builder = PublishAnnouncementRequest.newBuilder();
+        builder.setGroupId(groupId);
         if (text != null) {
-            beacon.setText(ByteString.copyFromUtf8(text));
+            builder.setText(ByteString.copyFromUtf8(text));
         }
-        return new Envelope(86, 1, uid, token, beacon.build());
+        return new Envelope(86, 1, uid, token, builder.build());
     }
 
     @Override
@@ -125,8 +125,8 @@ public class PublishAnnouncementTask extends Command {
                 final int code = envelop.header.getCode();
                 final String desc = envelop.header.getMessage().toStringUtf8();
                 if (code == 0) {
-                    int mid = ((Beacon) envelop.getBody()).getAnnounceId();
-                    long ctime = ((Beacon) envelop.getBody()).getCtime();
+                    int mid = ((PublishAnnouncementRequest) envelop.getBody()).getAnnounceId();
+                    long ctime = ((PublishAnnouncementRequest) envelop.getBody()).getCtime();
                     final AnnouncementEntity message = new AnnouncementEntity(groupId, mid, text, uid, ctime);
                     ContactManager.getInstance().save(message);
                     if (sendMessage) {

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Badge;
+import cn.zensaro.biz.message.RemoveBlackUsersRequest;
 import java.util.List;
 import unnamed.Persisted;
 
@@ -19,6 +19,6 @@ public final class RemoveBlackUsersTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(38, 1, uid, token, Badge.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
+        return new Envelope(38, 1, uid, token, RemoveBlackUsersRequest.newBuilder().setGroupId(groupId).setUserIds(userIds).build());
     }
 }

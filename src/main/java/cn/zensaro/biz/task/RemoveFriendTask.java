@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Signature;
+import cn.zensaro.biz.message.RemoveFriendRequest;
 import unnamed.Persisted;
 
 /** Command 11: Removes a friend. */
@@ -15,6 +15,6 @@ public final class RemoveFriendTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        return new Envelope(11, 1, uid, token, Signature.newBuilder().setUserId(userId).build());
+        return new Envelope(11, 1, uid, token, RemoveFriendRequest.newBuilder().setUserId(userId).build());
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Memo;
+import cn.zensaro.biz.message.RemoveGroupMembersRequest;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public final class RemoveGroupMembersTask
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Memo id = null;
+        RemoveGroupMembersRequest id = null;
         // build the request
         {
-            Memo.Builder builder = Memo.newBuilder();
+            RemoveGroupMembersRequest.Builder builder = RemoveGroupMembersRequest.newBuilder();
             builder.setGroupId(groupId);
             builder.setMemberIds(memberIds);
             id = builder.build();

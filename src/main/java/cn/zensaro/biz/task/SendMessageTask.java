@@ -3,7 +3,7 @@ package cn.zensaro.biz.task;
 import cn.zensaro.biz.message.MessageBody;
 import cn.zensaro.biz.message.CustomNotification;
 import cn.zensaro.biz.protocol.message.OptionsMessage;
-import cn.zensaro.biz.message.Profile;
+import cn.zensaro.biz.message.SendMessageRequest;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 
@@ -48,7 +48,7 @@ public final class SendMessageTask
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Profile.Builder body = Profile.newBuilder().setConversationId(conversationId);
+        SendMessageRequest.Builder body = SendMessageRequest.newBuilder().setConversationId(conversationId);
         if (sendingOptions == null) {
             sendingOptions = new MessageSendingOptions();
         }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Fence;
+import cn.zensaro.biz.message.UserRequestBody;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 import unnamed.UserRequest;
@@ -20,7 +20,7 @@ public final class UserRequestTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        Fence.Builder builder = Fence.newBuilder().setTargetId(request.getTargetId()).setSync(sync);
+        UserRequestBody.Builder builder = UserRequestBody.newBuilder().setTargetId(request.getTargetId()).setSync(sync);
         if (request.getText() != null) {
             builder.setText(ByteString.copyFromUtf8(request.getText()));
         }
@@ -31,7 +31,7 @@ public final class UserRequestTask extends DefaultCommand {
     public void handleResponse(Envelope envelope) {
         int code = envelope.header.getCode();
         if (code == 0) {
-            Fence reply = envelope.getPayload().getFence();
+            UserRequestBody reply = envelope.getPayload().getUserRequest();
             request.setRequestId(reply.getRequestId());
             request.setTime(reply.getTime());
         }

@@ -22,9 +22,9 @@ public class WireMessageTest {
                 .setSid(ByteString.copyFromUtf8("token")).build();
         MessageBody content = MessageBody.newBuilder()
                 .setText(ByteString.copyFromUtf8("hello")).build();
-        Profile body = Profile.newBuilder().setConversationId(7L).setContent(content).build();
+        SendMessageRequest body = SendMessageRequest.newBuilder().setConversationId(7L).setContent(content).build();
         return Envelope.newBuilder().setHeader(header)
-                .setPayload(ChatMessage.newBuilder().setProfile(body).build()).build();
+                .setPayload(ChatMessage.newBuilder().setSendMessage(body).build()).build();
     }
 
     @Test
@@ -39,10 +39,10 @@ public class WireMessageTest {
         assertEquals("token", parsed.getHeader().getSid().toStringUtf8());
         assertFalse(parsed.getHeader().hasCode());
         ChatMessage payload = parsed.getPayload();
-        assertTrue(payload.hasProfile());
-        assertFalse(payload.hasContact());
-        assertEquals(7L, payload.getProfile().getConversationId());
-        assertEquals("hello", payload.getProfile().getContent().getText().toStringUtf8());
+        assertTrue(payload.hasSendMessage());
+        assertFalse(payload.hasGroupMessageSend());
+        assertEquals(7L, payload.getSendMessage().getConversationId());
+        assertEquals("hello", payload.getSendMessage().getContent().getText().toStringUtf8());
         assertArrayEquals(bytes, parsed.toByteArray());
     }
 
@@ -99,7 +99,7 @@ public class WireMessageTest {
         out.flush();
 
         ChatMessage message = ChatMessage.newBuilder().mergeFrom(bytes.toByteArray()).build();
-        assertFalse(message.hasReply());
+        assertFalse(message.hasFriendAlias());
         assertTrue(message.hasAddNoDisturbUser());
         assertEquals(4L, message.getAddNoDisturbUser().getUserId());
     }

@@ -8,36 +8,34 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 68, a user request: to whom, its text and whether it is synced; the reply carries
- * the id and time that the server gave it.
+ * Body of command 86, a group announcement text; the reply carries its id and creation time.
  */
-public final class Fence extends GeneratedMessageLite {
-  private static final Fence defaultInstance = new Fence();
+public final class PublishAnnouncementRequest extends GeneratedMessageLite {
+  private static final PublishAnnouncementRequest defaultInstance = new PublishAnnouncementRequest();
   private int bitField0_;
-  private long targetId_;
+  private long groupId_;
   private ByteString text_ = ByteString.EMPTY;
-  private boolean sync_;
-  private long requestId_;
-  private long time_;
+  private int announceId_;
+  private long ctime_;
   private int memoizedSerializedSize = -1;
 
-  private Fence() {
+  private PublishAnnouncementRequest() {
   }
 
-  public static Fence getDefaultInstance() {
+  public static PublishAnnouncementRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Fence getDefaultInstanceForType() {
+  public PublishAnnouncementRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasTargetId() {
+  public boolean hasGroupId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getTargetId() {
-    return targetId_;
+  public long getGroupId() {
+    return groupId_;
   }
 
   public boolean hasText() {
@@ -48,28 +46,20 @@ public final class Fence extends GeneratedMessageLite {
     return text_;
   }
 
-  public boolean hasSync() {
+  public boolean hasAnnounceId() {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public boolean getSync() {
-    return sync_;
+  public int getAnnounceId() {
+    return announceId_;
   }
 
-  public boolean hasRequestId() {
+  public boolean hasCtime() {
     return (bitField0_ & 0x8) == 0x8;
   }
 
-  public long getRequestId() {
-    return requestId_;
-  }
-
-  public boolean hasTime() {
-    return (bitField0_ & 0x10) == 0x10;
-  }
-
-  public long getTime() {
-    return time_;
+  public long getCtime() {
+    return ctime_;
   }
 
   public final boolean isInitialized() {
@@ -80,19 +70,16 @@ public final class Fence extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, targetId_);
+      output.writeInt64(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
       output.writeBytes(2, text_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBool(3, sync_);
+      output.writeInt32(3, announceId_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
-      output.writeInt64(4, requestId_);
-    }
-    if ((bitField0_ & 0x10) == 0x10) {
-      output.writeInt64(5, time_);
+      output.writeInt64(4, ctime_);
     }
   }
 
@@ -104,19 +91,16 @@ public final class Fence extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, targetId_);
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
       size += CodedOutputStream.computeBytesSize(2, text_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBoolSize(3, sync_);
+      size += CodedOutputStream.computeInt32Size(3, announceId_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
-      size += CodedOutputStream.computeInt64Size(4, requestId_);
-    }
-    if ((bitField0_ & 0x10) == 0x10) {
-      size += CodedOutputStream.computeInt64Size(5, time_);
+      size += CodedOutputStream.computeInt64Size(4, ctime_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -126,7 +110,7 @@ public final class Fence extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Fence prototype) {
+  public static Builder newBuilder(PublishAnnouncementRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -138,13 +122,12 @@ public final class Fence extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Fence, Fence.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<PublishAnnouncementRequest, PublishAnnouncementRequest.Builder> {
     private int bitField0_;
-    private long targetId_;
+    private long groupId_;
     private ByteString text_ = ByteString.EMPTY;
-    private boolean sync_;
-    private long requestId_;
-    private long time_;
+    private int announceId_;
+    private long ctime_;
 
     private Builder() {
     }
@@ -153,7 +136,7 @@ public final class Fence extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Fence getDefaultInstanceForType() {
+    public PublishAnnouncementRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -162,8 +145,8 @@ public final class Fence extends GeneratedMessageLite {
     }
 
     @Override
-    public Fence build() {
-      Fence result = buildPartial();
+    public PublishAnnouncementRequest build() {
+      PublishAnnouncementRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -171,40 +154,35 @@ public final class Fence extends GeneratedMessageLite {
     }
 
     @Override
-    public Fence buildPartial() {
-      Fence result = new Fence();
-      result.targetId_ = targetId_;
+    public PublishAnnouncementRequest buildPartial() {
+      PublishAnnouncementRequest result = new PublishAnnouncementRequest();
+      result.groupId_ = groupId_;
       result.text_ = text_;
-      result.sync_ = sync_;
-      result.requestId_ = requestId_;
-      result.time_ = time_;
+      result.announceId_ = announceId_;
+      result.ctime_ = ctime_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Fence other) {
-      if (other == Fence.getDefaultInstance()) {
+    public Builder mergeFrom(PublishAnnouncementRequest other) {
+      if (other == PublishAnnouncementRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasTargetId()) {
-        targetId_ = other.targetId_;
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
       if (other.hasText()) {
         text_ = other.text_;
         bitField0_ |= 0x2;
       }
-      if (other.hasSync()) {
-        sync_ = other.sync_;
+      if (other.hasAnnounceId()) {
+        announceId_ = other.announceId_;
         bitField0_ |= 0x4;
       }
-      if (other.hasRequestId()) {
-        requestId_ = other.requestId_;
+      if (other.hasCtime()) {
+        ctime_ = other.ctime_;
         bitField0_ |= 0x8;
-      }
-      if (other.hasTime()) {
-        time_ = other.time_;
-        bitField0_ |= 0x10;
       }
       return this;
     }
@@ -219,7 +197,7 @@ public final class Fence extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            targetId_ = input.readInt64();
+            groupId_ = input.readInt64();
             break;
           case 18:
             bitField0_ |= 0x2;
@@ -227,15 +205,11 @@ public final class Fence extends GeneratedMessageLite {
             break;
           case 24:
             bitField0_ |= 0x4;
-            sync_ = input.readBool();
+            announceId_ = input.readInt32();
             break;
           case 32:
             bitField0_ |= 0x8;
-            requestId_ = input.readInt64();
-            break;
-          case 40:
-            bitField0_ |= 0x10;
-            time_ = input.readInt64();
+            ctime_ = input.readInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -246,8 +220,8 @@ public final class Fence extends GeneratedMessageLite {
       }
     }
 
-    public Builder setTargetId(long value) {
-      targetId_ = value;
+    public Builder setGroupId(long value) {
+      groupId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
@@ -258,21 +232,15 @@ public final class Fence extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder setSync(boolean value) {
-      sync_ = value;
+    public Builder setAnnounceId(int value) {
+      announceId_ = value;
       bitField0_ |= 0x4;
       return this;
     }
 
-    public Builder setRequestId(long value) {
-      requestId_ = value;
+    public Builder setCtime(long value) {
+      ctime_ = value;
       bitField0_ |= 0x8;
-      return this;
-    }
-
-    public Builder setTime(long value) {
-      time_ = value;
-      bitField0_ |= 0x10;
       return this;
     }
   }

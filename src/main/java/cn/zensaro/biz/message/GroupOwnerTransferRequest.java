@@ -5,41 +5,33 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * Body of command 81, the members added to a group.
+ * Body of command 32, the user that is to own the sender's group.
  */
-public final class Ping extends GeneratedMessageLite {
-  private static final Ping defaultInstance = new Ping();
+public final class GroupOwnerTransferRequest extends GeneratedMessageLite {
+  private static final GroupOwnerTransferRequest defaultInstance = new GroupOwnerTransferRequest();
   private int bitField0_;
-  private long groupId_;
-  private List<Long> memberIds_ = Collections.<Long>emptyList();
+  private long userId_;
   private int memoizedSerializedSize = -1;
 
-  private Ping() {
+  private GroupOwnerTransferRequest() {
   }
 
-  public static Ping getDefaultInstance() {
+  public static GroupOwnerTransferRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Ping getDefaultInstanceForType() {
+  public GroupOwnerTransferRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasGroupId() {
+  public boolean hasUserId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getGroupId() {
-    return groupId_;
-  }
-
-  public List<Long> getMemberIdsList() {
-    return memberIds_;
+  public long getUserId() {
+    return userId_;
   }
 
   public final boolean isInitialized() {
@@ -50,10 +42,7 @@ public final class Ping extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, groupId_);
-    }
-    for (Long value : memberIds_) {
-      output.writeInt64(2, value);
+      output.writeInt64(1, userId_);
     }
   }
 
@@ -65,10 +54,7 @@ public final class Ping extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, groupId_);
-    }
-    for (Long value : memberIds_) {
-      size += CodedOutputStream.computeInt64Size(2, value);
+      size += CodedOutputStream.computeInt64Size(1, userId_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -78,7 +64,7 @@ public final class Ping extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Ping prototype) {
+  public static Builder newBuilder(GroupOwnerTransferRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,10 +76,9 @@ public final class Ping extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Ping, Ping.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupOwnerTransferRequest, GroupOwnerTransferRequest.Builder> {
     private int bitField0_;
-    private long groupId_;
-    private List<Long> memberIds_ = new ArrayList<Long>();
+    private long userId_;
 
     private Builder() {
     }
@@ -102,7 +87,7 @@ public final class Ping extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Ping getDefaultInstanceForType() {
+    public GroupOwnerTransferRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +96,8 @@ public final class Ping extends GeneratedMessageLite {
     }
 
     @Override
-    public Ping build() {
-      Ping result = buildPartial();
+    public GroupOwnerTransferRequest build() {
+      GroupOwnerTransferRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,23 +105,21 @@ public final class Ping extends GeneratedMessageLite {
     }
 
     @Override
-    public Ping buildPartial() {
-      Ping result = new Ping();
-      result.groupId_ = groupId_;
-      result.memberIds_ = Collections.unmodifiableList(new ArrayList<Long>(memberIds_));
+    public GroupOwnerTransferRequest buildPartial() {
+      GroupOwnerTransferRequest result = new GroupOwnerTransferRequest();
+      result.userId_ = userId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Ping other) {
-      if (other == Ping.getDefaultInstance()) {
+    public Builder mergeFrom(GroupOwnerTransferRequest other) {
+      if (other == GroupOwnerTransferRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasGroupId()) {
-        groupId_ = other.groupId_;
+      if (other.hasUserId()) {
+        userId_ = other.userId_;
         bitField0_ |= 0x1;
       }
-      memberIds_.addAll(other.memberIds_);
       return this;
     }
 
@@ -150,19 +133,8 @@ public final class Ping extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            groupId_ = input.readInt64();
+            userId_ = input.readInt64();
             break;
-          case 16:
-            memberIds_.add(input.readInt64());
-            break;
-          case 18: {
-            int limit = input.pushLimit(input.readRawVarint32());
-            while (input.getBytesUntilLimit() > 0) {
-              memberIds_.add(input.readInt64());
-            }
-            input.popLimit(limit);
-            break;
-          }
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -172,15 +144,9 @@ public final class Ping extends GeneratedMessageLite {
       }
     }
 
-    public Builder setGroupId(long value) {
-      groupId_ = value;
+    public Builder setUserId(long value) {
+      userId_ = value;
       bitField0_ |= 0x1;
-      return this;
-    }
-
-    public Builder setMemberIds(Iterable<? extends Long> values) {
-      memberIds_.clear();
-      addAll(values, memberIds_);
       return this;
     }
   }

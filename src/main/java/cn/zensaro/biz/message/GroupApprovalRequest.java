@@ -14,8 +14,8 @@ import java.util.List;
  * Body of command 84, the approval of group join events: the event ids, the approval type, whether to
  * notify, and a reason.
  */
-public final class PageInfo extends GeneratedMessageLite {
-  private static final PageInfo defaultInstance = new PageInfo();
+public final class GroupApprovalRequest extends GeneratedMessageLite {
+  private static final GroupApprovalRequest defaultInstance = new GroupApprovalRequest();
   private int bitField0_;
   private int number_;
   private ByteString data_ = ByteString.EMPTY;
@@ -23,14 +23,14 @@ public final class PageInfo extends GeneratedMessageLite {
   private List<Long> ids_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private PageInfo() {
+  private GroupApprovalRequest() {
   }
 
-  public static PageInfo getDefaultInstance() {
+  public static GroupApprovalRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public PageInfo getDefaultInstanceForType() {
+  public GroupApprovalRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -110,7 +110,7 @@ public final class PageInfo extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(PageInfo prototype) {
+  public static Builder newBuilder(GroupApprovalRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -122,7 +122,7 @@ public final class PageInfo extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<PageInfo, PageInfo.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupApprovalRequest, GroupApprovalRequest.Builder> {
     private int bitField0_;
     private int number_;
     private ByteString data_ = ByteString.EMPTY;
@@ -136,7 +136,7 @@ public final class PageInfo extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public PageInfo getDefaultInstanceForType() {
+    public GroupApprovalRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -145,8 +145,8 @@ public final class PageInfo extends GeneratedMessageLite {
     }
 
     @Override
-    public PageInfo build() {
-      PageInfo result = buildPartial();
+    public GroupApprovalRequest build() {
+      GroupApprovalRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -154,8 +154,8 @@ public final class PageInfo extends GeneratedMessageLite {
     }
 
     @Override
-    public PageInfo buildPartial() {
-      PageInfo result = new PageInfo();
+    public GroupApprovalRequest buildPartial() {
+      GroupApprovalRequest result = new GroupApprovalRequest();
       result.number_ = number_;
       result.data_ = data_;
       result.flag_ = flag_;
@@ -164,8 +164,8 @@ public final class PageInfo extends GeneratedMessageLite {
       return result;
     }
 
-    public Builder mergeFrom(PageInfo other) {
-      if (other == PageInfo.getDefaultInstance()) {
+    public Builder mergeFrom(GroupApprovalRequest other) {
+      if (other == GroupApprovalRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasNumber()) {

@@ -7,31 +7,31 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 6, the user whose friend request is accepted.
+ * Body of command 42, the group whose unread count is cleared.
  */
-public final class Receiver extends GeneratedMessageLite {
-  private static final Receiver defaultInstance = new Receiver();
+public final class MarkReadRequest extends GeneratedMessageLite {
+  private static final MarkReadRequest defaultInstance = new MarkReadRequest();
   private int bitField0_;
-  private long userId_;
+  private long groupId_;
   private int memoizedSerializedSize = -1;
 
-  private Receiver() {
+  private MarkReadRequest() {
   }
 
-  public static Receiver getDefaultInstance() {
+  public static MarkReadRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Receiver getDefaultInstanceForType() {
+  public MarkReadRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasUserId() {
+  public boolean hasGroupId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getUserId() {
-    return userId_;
+  public long getGroupId() {
+    return groupId_;
   }
 
   public final boolean isInitialized() {
@@ -42,7 +42,7 @@ public final class Receiver extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, userId_);
+      output.writeInt64(1, groupId_);
     }
   }
 
@@ -54,7 +54,7 @@ public final class Receiver extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, userId_);
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -64,7 +64,7 @@ public final class Receiver extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Receiver prototype) {
+  public static Builder newBuilder(MarkReadRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -76,9 +76,9 @@ public final class Receiver extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Receiver, Receiver.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<MarkReadRequest, MarkReadRequest.Builder> {
     private int bitField0_;
-    private long userId_;
+    private long groupId_;
 
     private Builder() {
     }
@@ -87,7 +87,7 @@ public final class Receiver extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Receiver getDefaultInstanceForType() {
+    public MarkReadRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -96,8 +96,8 @@ public final class Receiver extends GeneratedMessageLite {
     }
 
     @Override
-    public Receiver build() {
-      Receiver result = buildPartial();
+    public MarkReadRequest build() {
+      MarkReadRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -105,19 +105,19 @@ public final class Receiver extends GeneratedMessageLite {
     }
 
     @Override
-    public Receiver buildPartial() {
-      Receiver result = new Receiver();
-      result.userId_ = userId_;
+    public MarkReadRequest buildPartial() {
+      MarkReadRequest result = new MarkReadRequest();
+      result.groupId_ = groupId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Receiver other) {
-      if (other == Receiver.getDefaultInstance()) {
+    public Builder mergeFrom(MarkReadRequest other) {
+      if (other == MarkReadRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasUserId()) {
-        userId_ = other.userId_;
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
       return this;
@@ -133,7 +133,7 @@ public final class Receiver extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            userId_ = input.readInt64();
+            groupId_ = input.readInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -144,8 +144,8 @@ public final class Receiver extends GeneratedMessageLite {
       }
     }
 
-    public Builder setUserId(long value) {
-      userId_ = value;
+    public Builder setGroupId(long value) {
+      groupId_ = value;
       bitField0_ |= 0x1;
       return this;
     }

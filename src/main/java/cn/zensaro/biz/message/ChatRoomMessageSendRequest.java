@@ -1,5 +1,6 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,58 +8,58 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 88, a conversation setting flag switched on or off; the reply carries its time.
+ * Body of command 47, a message to a chat room; the reply carries the message id and sender.
  */
-public final class Shade extends GeneratedMessageLite {
-  private static final Shade defaultInstance = new Shade();
+public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
+  private static final ChatRoomMessageSendRequest defaultInstance = new ChatRoomMessageSendRequest();
   private int bitField0_;
+  private ByteString targetUser_ = ByteString.EMPTY;
+  private long messageId_;
   private long conversationId_;
-  private int flag_;
-  private boolean enabled_;
-  private long ctime_;
+  private long senderId_;
   private int memoizedSerializedSize = -1;
 
-  private Shade() {
+  private ChatRoomMessageSendRequest() {
   }
 
-  public static Shade getDefaultInstance() {
+  public static ChatRoomMessageSendRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Shade getDefaultInstanceForType() {
+  public ChatRoomMessageSendRequest getDefaultInstanceForType() {
     return defaultInstance;
+  }
+
+  public boolean hasTargetUser() {
+    return (bitField0_ & 0x1) == 0x1;
+  }
+
+  public ByteString getTargetUser() {
+    return targetUser_;
+  }
+
+  public boolean hasMessageId() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public long getMessageId() {
+    return messageId_;
   }
 
   public boolean hasConversationId() {
-    return (bitField0_ & 0x1) == 0x1;
+    return (bitField0_ & 0x4) == 0x4;
   }
 
   public long getConversationId() {
     return conversationId_;
   }
 
-  public boolean hasFlag() {
-    return (bitField0_ & 0x2) == 0x2;
-  }
-
-  public int getFlag() {
-    return flag_;
-  }
-
-  public boolean hasEnabled() {
-    return (bitField0_ & 0x4) == 0x4;
-  }
-
-  public boolean getEnabled() {
-    return enabled_;
-  }
-
-  public boolean hasCtime() {
+  public boolean hasSenderId() {
     return (bitField0_ & 0x8) == 0x8;
   }
 
-  public long getCtime() {
-    return ctime_;
+  public long getSenderId() {
+    return senderId_;
   }
 
   public final boolean isInitialized() {
@@ -69,16 +70,16 @@ public final class Shade extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, conversationId_);
+      output.writeBytes(1, targetUser_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(2, flag_);
+      output.writeInt64(2, messageId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBool(3, enabled_);
+      output.writeInt64(3, conversationId_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
-      output.writeInt64(4, ctime_);
+      output.writeInt64(4, senderId_);
     }
   }
 
@@ -90,16 +91,16 @@ public final class Shade extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, conversationId_);
+      size += CodedOutputStream.computeBytesSize(1, targetUser_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(2, flag_);
+      size += CodedOutputStream.computeInt64Size(2, messageId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBoolSize(3, enabled_);
+      size += CodedOutputStream.computeInt64Size(3, conversationId_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
-      size += CodedOutputStream.computeInt64Size(4, ctime_);
+      size += CodedOutputStream.computeInt64Size(4, senderId_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -109,7 +110,7 @@ public final class Shade extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Shade prototype) {
+  public static Builder newBuilder(ChatRoomMessageSendRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -121,12 +122,12 @@ public final class Shade extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Shade, Shade.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomMessageSendRequest, ChatRoomMessageSendRequest.Builder> {
     private int bitField0_;
+    private ByteString targetUser_ = ByteString.EMPTY;
+    private long messageId_;
     private long conversationId_;
-    private int flag_;
-    private boolean enabled_;
-    private long ctime_;
+    private long senderId_;
 
     private Builder() {
     }
@@ -135,7 +136,7 @@ public final class Shade extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Shade getDefaultInstanceForType() {
+    public ChatRoomMessageSendRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -144,8 +145,8 @@ public final class Shade extends GeneratedMessageLite {
     }
 
     @Override
-    public Shade build() {
-      Shade result = buildPartial();
+    public ChatRoomMessageSendRequest build() {
+      ChatRoomMessageSendRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -153,34 +154,34 @@ public final class Shade extends GeneratedMessageLite {
     }
 
     @Override
-    public Shade buildPartial() {
-      Shade result = new Shade();
+    public ChatRoomMessageSendRequest buildPartial() {
+      ChatRoomMessageSendRequest result = new ChatRoomMessageSendRequest();
+      result.targetUser_ = targetUser_;
+      result.messageId_ = messageId_;
       result.conversationId_ = conversationId_;
-      result.flag_ = flag_;
-      result.enabled_ = enabled_;
-      result.ctime_ = ctime_;
+      result.senderId_ = senderId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Shade other) {
-      if (other == Shade.getDefaultInstance()) {
+    public Builder mergeFrom(ChatRoomMessageSendRequest other) {
+      if (other == ChatRoomMessageSendRequest.getDefaultInstance()) {
         return this;
+      }
+      if (other.hasTargetUser()) {
+        targetUser_ = other.targetUser_;
+        bitField0_ |= 0x1;
+      }
+      if (other.hasMessageId()) {
+        messageId_ = other.messageId_;
+        bitField0_ |= 0x2;
       }
       if (other.hasConversationId()) {
         conversationId_ = other.conversationId_;
-        bitField0_ |= 0x1;
-      }
-      if (other.hasFlag()) {
-        flag_ = other.flag_;
-        bitField0_ |= 0x2;
-      }
-      if (other.hasEnabled()) {
-        enabled_ = other.enabled_;
         bitField0_ |= 0x4;
       }
-      if (other.hasCtime()) {
-        ctime_ = other.ctime_;
+      if (other.hasSenderId()) {
+        senderId_ = other.senderId_;
         bitField0_ |= 0x8;
       }
       return this;
@@ -194,21 +195,21 @@ public final class Shade extends GeneratedMessageLite {
         switch (tag) {
           case 0:
             return this;
-          case 8:
+          case 10:
             bitField0_ |= 0x1;
-            conversationId_ = input.readInt64();
+            targetUser_ = input.readBytes();
             break;
           case 16:
             bitField0_ |= 0x2;
-            flag_ = input.readInt32();
+            messageId_ = input.readInt64();
             break;
           case 24:
             bitField0_ |= 0x4;
-            enabled_ = input.readBool();
+            conversationId_ = input.readInt64();
             break;
           case 32:
             bitField0_ |= 0x8;
-            ctime_ = input.readInt64();
+            senderId_ = input.readInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -219,26 +220,26 @@ public final class Shade extends GeneratedMessageLite {
       }
     }
 
-    public Builder setConversationId(long value) {
-      conversationId_ = value;
+    public Builder setTargetUser(ByteString value) {
+      targetUser_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setFlag(int value) {
-      flag_ = value;
+    public Builder setMessageId(long value) {
+      messageId_ = value;
       bitField0_ |= 0x2;
       return this;
     }
 
-    public Builder setEnabled(boolean value) {
-      enabled_ = value;
+    public Builder setConversationId(long value) {
+      conversationId_ = value;
       bitField0_ |= 0x4;
       return this;
     }
 
-    public Builder setCtime(long value) {
-      ctime_ = value;
+    public Builder setSenderId(long value) {
+      senderId_ = value;
       bitField0_ |= 0x8;
       return this;
     }

@@ -11,8 +11,8 @@ import java.io.IOException;
  * The login body (command 1): user name (field 1), password (2) and SDK version (3) in the request;
  * the user's id (4) and the server's time (5) in the reply.
  */
-public final class Header extends GeneratedMessageLite {
-  private static final Header defaultInstance = new Header();
+public final class LoginRequest extends GeneratedMessageLite {
+  private static final LoginRequest defaultInstance = new LoginRequest();
   private int bitField0_;
   private ByteString userName_ = ByteString.EMPTY;
   private ByteString password_ = ByteString.EMPTY;
@@ -21,18 +21,18 @@ public final class Header extends GeneratedMessageLite {
   private long serverTime_;
   private int memoizedSerializedSize = -1;
 
-  private Header() {
+  private LoginRequest() {
   }
 
-  private Header(Builder builder) {
+  private LoginRequest(Builder builder) {
     super(builder);
   }
 
-  public static Header getDefaultInstance() {
+  public static LoginRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Header getDefaultInstanceForType() {
+  public LoginRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -130,7 +130,7 @@ public final class Header extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Header prototype) {
+  public static Builder newBuilder(LoginRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -142,7 +142,7 @@ public final class Header extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Header, Header.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<LoginRequest, LoginRequest.Builder> {
     private int bitField0_;
     private ByteString userName_ = ByteString.EMPTY;
     private ByteString password_ = ByteString.EMPTY;
@@ -157,7 +157,7 @@ public final class Header extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Header getDefaultInstanceForType() {
+    public LoginRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -166,13 +166,13 @@ public final class Header extends GeneratedMessageLite {
     }
 
     @Override
-    public Header build() {
+    public LoginRequest build() {
       return buildPartial();
     }
 
     @Override
-    public Header buildPartial() {
-      Header result = new Header(this);
+    public LoginRequest buildPartial() {
+      LoginRequest result = new LoginRequest(this);
       result.userName_ = userName_;
       result.password_ = password_;
       result.sdkVersion_ = sdkVersion_;
@@ -182,7 +182,7 @@ public final class Header extends GeneratedMessageLite {
       return result;
     }
 
-    public Builder mergeFrom(Header other) {
+    public Builder mergeFrom(LoginRequest other) {
       if (other.hasUserName()) {
         setUserName(other.getUserName());
       }

@@ -1,45 +1,48 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * Body of command 38, the users removed from one of the sender's contact groups.
+ * Body of command 61, the chat room to enter, made with this name at its first entry; the reply
+ * carries the room's id and name.
  */
-public final class Badge extends GeneratedMessageLite {
-  private static final Badge defaultInstance = new Badge();
+public final class ChatRoomCreateRequest extends GeneratedMessageLite {
+  private static final ChatRoomCreateRequest defaultInstance = new ChatRoomCreateRequest();
   private int bitField0_;
-  private long groupId_;
-  private List<Long> userIds_ = Collections.<Long>emptyList();
+  private long roomId_;
+  private ByteString name_ = ByteString.EMPTY;
   private int memoizedSerializedSize = -1;
 
-  private Badge() {
+  private ChatRoomCreateRequest() {
   }
 
-  public static Badge getDefaultInstance() {
+  public static ChatRoomCreateRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Badge getDefaultInstanceForType() {
+  public ChatRoomCreateRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasGroupId() {
+  public boolean hasRoomId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getGroupId() {
-    return groupId_;
+  public long getRoomId() {
+    return roomId_;
   }
 
-  public List<Long> getUserIdsList() {
-    return userIds_;
+  public boolean hasName() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public ByteString getName() {
+    return name_;
   }
 
   public final boolean isInitialized() {
@@ -50,10 +53,10 @@ public final class Badge extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, groupId_);
+      output.writeInt64(1, roomId_);
     }
-    for (Long value : userIds_) {
-      output.writeInt64(2, value);
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeBytes(2, name_);
     }
   }
 
@@ -65,10 +68,10 @@ public final class Badge extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, groupId_);
+      size += CodedOutputStream.computeInt64Size(1, roomId_);
     }
-    for (Long value : userIds_) {
-      size += CodedOutputStream.computeInt64Size(2, value);
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeBytesSize(2, name_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -78,7 +81,7 @@ public final class Badge extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Badge prototype) {
+  public static Builder newBuilder(ChatRoomCreateRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,10 +93,10 @@ public final class Badge extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Badge, Badge.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomCreateRequest, ChatRoomCreateRequest.Builder> {
     private int bitField0_;
-    private long groupId_;
-    private List<Long> userIds_ = new ArrayList<Long>();
+    private long roomId_;
+    private ByteString name_ = ByteString.EMPTY;
 
     private Builder() {
     }
@@ -102,7 +105,7 @@ public final class Badge extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Badge getDefaultInstanceForType() {
+    public ChatRoomCreateRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +114,8 @@ public final class Badge extends GeneratedMessageLite {
     }
 
     @Override
-    public Badge build() {
-      Badge result = buildPartial();
+    public ChatRoomCreateRequest build() {
+      ChatRoomCreateRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,23 +123,26 @@ public final class Badge extends GeneratedMessageLite {
     }
 
     @Override
-    public Badge buildPartial() {
-      Badge result = new Badge();
-      result.groupId_ = groupId_;
-      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
+    public ChatRoomCreateRequest buildPartial() {
+      ChatRoomCreateRequest result = new ChatRoomCreateRequest();
+      result.roomId_ = roomId_;
+      result.name_ = name_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Badge other) {
-      if (other == Badge.getDefaultInstance()) {
+    public Builder mergeFrom(ChatRoomCreateRequest other) {
+      if (other == ChatRoomCreateRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasGroupId()) {
-        groupId_ = other.groupId_;
+      if (other.hasRoomId()) {
+        roomId_ = other.roomId_;
         bitField0_ |= 0x1;
       }
-      userIds_.addAll(other.userIds_);
+      if (other.hasName()) {
+        name_ = other.name_;
+        bitField0_ |= 0x2;
+      }
       return this;
     }
 
@@ -150,19 +156,12 @@ public final class Badge extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            groupId_ = input.readInt64();
+            roomId_ = input.readInt64();
             break;
-          case 16:
-            userIds_.add(input.readInt64());
+          case 18:
+            bitField0_ |= 0x2;
+            name_ = input.readBytes();
             break;
-          case 18: {
-            int limit = input.pushLimit(input.readRawVarint32());
-            while (input.getBytesUntilLimit() > 0) {
-              userIds_.add(input.readInt64());
-            }
-            input.popLimit(limit);
-            break;
-          }
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -172,15 +171,15 @@ public final class Badge extends GeneratedMessageLite {
       }
     }
 
-    public Builder setGroupId(long value) {
-      groupId_ = value;
+    public Builder setRoomId(long value) {
+      roomId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setUserIds(Iterable<? extends Long> values) {
-      userIds_.clear();
-      addAll(values, userIds_);
+    public Builder setName(ByteString value) {
+      name_ = value;
+      bitField0_ |= 0x2;
       return this;
     }
   }

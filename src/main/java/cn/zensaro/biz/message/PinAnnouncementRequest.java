@@ -1,6 +1,5 @@
 package cn.zensaro.biz.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,50 +7,50 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 86, a group announcement text; the reply carries its id and creation time.
+ * Body of command 88, a conversation setting flag switched on or off; the reply carries its time.
  */
-public final class Beacon extends GeneratedMessageLite {
-  private static final Beacon defaultInstance = new Beacon();
+public final class PinAnnouncementRequest extends GeneratedMessageLite {
+  private static final PinAnnouncementRequest defaultInstance = new PinAnnouncementRequest();
   private int bitField0_;
-  private long groupId_;
-  private ByteString text_ = ByteString.EMPTY;
-  private int announceId_;
+  private long conversationId_;
+  private int flag_;
+  private boolean enabled_;
   private long ctime_;
   private int memoizedSerializedSize = -1;
 
-  private Beacon() {
+  private PinAnnouncementRequest() {
   }
 
-  public static Beacon getDefaultInstance() {
+  public static PinAnnouncementRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Beacon getDefaultInstanceForType() {
+  public PinAnnouncementRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasGroupId() {
+  public boolean hasConversationId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getGroupId() {
-    return groupId_;
+  public long getConversationId() {
+    return conversationId_;
   }
 
-  public boolean hasText() {
+  public boolean hasFlag() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public ByteString getText() {
-    return text_;
+  public int getFlag() {
+    return flag_;
   }
 
-  public boolean hasAnnounceId() {
+  public boolean hasEnabled() {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public int getAnnounceId() {
-    return announceId_;
+  public boolean getEnabled() {
+    return enabled_;
   }
 
   public boolean hasCtime() {
@@ -70,13 +69,13 @@ public final class Beacon extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, groupId_);
+      output.writeInt64(1, conversationId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeBytes(2, text_);
+      output.writeInt32(2, flag_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeInt32(3, announceId_);
+      output.writeBool(3, enabled_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
       output.writeInt64(4, ctime_);
@@ -91,13 +90,13 @@ public final class Beacon extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, groupId_);
+      size += CodedOutputStream.computeInt64Size(1, conversationId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeBytesSize(2, text_);
+      size += CodedOutputStream.computeInt32Size(2, flag_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeInt32Size(3, announceId_);
+      size += CodedOutputStream.computeBoolSize(3, enabled_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
       size += CodedOutputStream.computeInt64Size(4, ctime_);
@@ -110,7 +109,7 @@ public final class Beacon extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Beacon prototype) {
+  public static Builder newBuilder(PinAnnouncementRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -122,11 +121,11 @@ public final class Beacon extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Beacon, Beacon.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<PinAnnouncementRequest, PinAnnouncementRequest.Builder> {
     private int bitField0_;
-    private long groupId_;
-    private ByteString text_ = ByteString.EMPTY;
-    private int announceId_;
+    private long conversationId_;
+    private int flag_;
+    private boolean enabled_;
     private long ctime_;
 
     private Builder() {
@@ -136,7 +135,7 @@ public final class Beacon extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Beacon getDefaultInstanceForType() {
+    public PinAnnouncementRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -145,8 +144,8 @@ public final class Beacon extends GeneratedMessageLite {
     }
 
     @Override
-    public Beacon build() {
-      Beacon result = buildPartial();
+    public PinAnnouncementRequest build() {
+      PinAnnouncementRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -154,30 +153,30 @@ public final class Beacon extends GeneratedMessageLite {
     }
 
     @Override
-    public Beacon buildPartial() {
-      Beacon result = new Beacon();
-      result.groupId_ = groupId_;
-      result.text_ = text_;
-      result.announceId_ = announceId_;
+    public PinAnnouncementRequest buildPartial() {
+      PinAnnouncementRequest result = new PinAnnouncementRequest();
+      result.conversationId_ = conversationId_;
+      result.flag_ = flag_;
+      result.enabled_ = enabled_;
       result.ctime_ = ctime_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Beacon other) {
-      if (other == Beacon.getDefaultInstance()) {
+    public Builder mergeFrom(PinAnnouncementRequest other) {
+      if (other == PinAnnouncementRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasGroupId()) {
-        groupId_ = other.groupId_;
+      if (other.hasConversationId()) {
+        conversationId_ = other.conversationId_;
         bitField0_ |= 0x1;
       }
-      if (other.hasText()) {
-        text_ = other.text_;
+      if (other.hasFlag()) {
+        flag_ = other.flag_;
         bitField0_ |= 0x2;
       }
-      if (other.hasAnnounceId()) {
-        announceId_ = other.announceId_;
+      if (other.hasEnabled()) {
+        enabled_ = other.enabled_;
         bitField0_ |= 0x4;
       }
       if (other.hasCtime()) {
@@ -197,15 +196,15 @@ public final class Beacon extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            groupId_ = input.readInt64();
+            conversationId_ = input.readInt64();
             break;
-          case 18:
+          case 16:
             bitField0_ |= 0x2;
-            text_ = input.readBytes();
+            flag_ = input.readInt32();
             break;
           case 24:
             bitField0_ |= 0x4;
-            announceId_ = input.readInt32();
+            enabled_ = input.readBool();
             break;
           case 32:
             bitField0_ |= 0x8;
@@ -220,20 +219,20 @@ public final class Beacon extends GeneratedMessageLite {
       }
     }
 
-    public Builder setGroupId(long value) {
-      groupId_ = value;
+    public Builder setConversationId(long value) {
+      conversationId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setText(ByteString value) {
-      text_ = value;
+    public Builder setFlag(int value) {
+      flag_ = value;
       bitField0_ |= 0x2;
       return this;
     }
 
-    public Builder setAnnounceId(int value) {
-      announceId_ = value;
+    public Builder setEnabled(boolean value) {
+      enabled_ = value;
       bitField0_ |= 0x4;
       return this;
     }

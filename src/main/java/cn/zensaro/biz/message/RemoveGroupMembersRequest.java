@@ -5,24 +5,28 @@ import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Body of command 42, the group whose unread count is cleared.
+ * Body of command 131, the members removed from a group.
  */
-public final class GroupRemoveRequest extends GeneratedMessageLite {
-  private static final GroupRemoveRequest defaultInstance = new GroupRemoveRequest();
+public final class RemoveGroupMembersRequest extends GeneratedMessageLite {
+  private static final RemoveGroupMembersRequest defaultInstance = new RemoveGroupMembersRequest();
   private int bitField0_;
   private long groupId_;
+  private List<Long> memberIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private GroupRemoveRequest() {
+  private RemoveGroupMembersRequest() {
   }
 
-  public static GroupRemoveRequest getDefaultInstance() {
+  public static RemoveGroupMembersRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public GroupRemoveRequest getDefaultInstanceForType() {
+  public RemoveGroupMembersRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -34,6 +38,10 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     return groupId_;
   }
 
+  public List<Long> getMemberIdsList() {
+    return memberIds_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
@@ -43,6 +51,9 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
       output.writeInt64(1, groupId_);
+    }
+    for (Long value : memberIds_) {
+      output.writeInt64(2, value);
     }
   }
 
@@ -56,6 +67,9 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     if ((bitField0_ & 0x1) == 0x1) {
       size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
+    for (Long value : memberIds_) {
+      size += CodedOutputStream.computeInt64Size(2, value);
+    }
     memoizedSerializedSize = size;
     return size;
   }
@@ -64,7 +78,7 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(GroupRemoveRequest prototype) {
+  public static Builder newBuilder(RemoveGroupMembersRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -76,9 +90,10 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<GroupRemoveRequest, GroupRemoveRequest.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoveGroupMembersRequest, RemoveGroupMembersRequest.Builder> {
     private int bitField0_;
     private long groupId_;
+    private List<Long> memberIds_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -87,7 +102,7 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public GroupRemoveRequest getDefaultInstanceForType() {
+    public RemoveGroupMembersRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -96,8 +111,8 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     }
 
     @Override
-    public GroupRemoveRequest build() {
-      GroupRemoveRequest result = buildPartial();
+    public RemoveGroupMembersRequest build() {
+      RemoveGroupMembersRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -105,21 +120,23 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     }
 
     @Override
-    public GroupRemoveRequest buildPartial() {
-      GroupRemoveRequest result = new GroupRemoveRequest();
+    public RemoveGroupMembersRequest buildPartial() {
+      RemoveGroupMembersRequest result = new RemoveGroupMembersRequest();
       result.groupId_ = groupId_;
+      result.memberIds_ = Collections.unmodifiableList(new ArrayList<Long>(memberIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(GroupRemoveRequest other) {
-      if (other == GroupRemoveRequest.getDefaultInstance()) {
+    public Builder mergeFrom(RemoveGroupMembersRequest other) {
+      if (other == RemoveGroupMembersRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {
         groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
+      memberIds_.addAll(other.memberIds_);
       return this;
     }
 
@@ -135,6 +152,17 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
             bitField0_ |= 0x1;
             groupId_ = input.readInt64();
             break;
+          case 16:
+            memberIds_.add(input.readInt64());
+            break;
+          case 18: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (input.getBytesUntilLimit() > 0) {
+              memberIds_.add(input.readInt64());
+            }
+            input.popLimit(limit);
+            break;
+          }
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -147,6 +175,12 @@ public final class GroupRemoveRequest extends GeneratedMessageLite {
     public Builder setGroupId(long value) {
       groupId_ = value;
       bitField0_ |= 0x1;
+      return this;
+    }
+
+    public Builder setMemberIds(Iterable<? extends Long> values) {
+      memberIds_.clear();
+      addAll(values, memberIds_);
       return this;
     }
   }

@@ -7,40 +7,31 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 54, the sender's no-disturb value in a group.
+ * Body of command 16, the user asked to be a friend.
  */
-public final class Filter extends GeneratedMessageLite {
-  private static final Filter defaultInstance = new Filter();
+public final class ContactRequestBody extends GeneratedMessageLite {
+  private static final ContactRequestBody defaultInstance = new ContactRequestBody();
   private int bitField0_;
-  private long groupId_;
-  private int value_;
+  private long userId_;
   private int memoizedSerializedSize = -1;
 
-  private Filter() {
+  private ContactRequestBody() {
   }
 
-  public static Filter getDefaultInstance() {
+  public static ContactRequestBody getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Filter getDefaultInstanceForType() {
+  public ContactRequestBody getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasGroupId() {
+  public boolean hasUserId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getGroupId() {
-    return groupId_;
-  }
-
-  public boolean hasValue() {
-    return (bitField0_ & 0x2) == 0x2;
-  }
-
-  public int getValue() {
-    return value_;
+  public long getUserId() {
+    return userId_;
   }
 
   public final boolean isInitialized() {
@@ -51,10 +42,7 @@ public final class Filter extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, groupId_);
-    }
-    if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(2, value_);
+      output.writeInt64(1, userId_);
     }
   }
 
@@ -66,10 +54,7 @@ public final class Filter extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, groupId_);
-    }
-    if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(2, value_);
+      size += CodedOutputStream.computeInt64Size(1, userId_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -79,7 +64,7 @@ public final class Filter extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Filter prototype) {
+  public static Builder newBuilder(ContactRequestBody prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -91,10 +76,9 @@ public final class Filter extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Filter, Filter.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<ContactRequestBody, ContactRequestBody.Builder> {
     private int bitField0_;
-    private long groupId_;
-    private int value_;
+    private long userId_;
 
     private Builder() {
     }
@@ -103,7 +87,7 @@ public final class Filter extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Filter getDefaultInstanceForType() {
+    public ContactRequestBody getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -112,8 +96,8 @@ public final class Filter extends GeneratedMessageLite {
     }
 
     @Override
-    public Filter build() {
-      Filter result = buildPartial();
+    public ContactRequestBody build() {
+      ContactRequestBody result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -121,25 +105,20 @@ public final class Filter extends GeneratedMessageLite {
     }
 
     @Override
-    public Filter buildPartial() {
-      Filter result = new Filter();
-      result.groupId_ = groupId_;
-      result.value_ = value_;
+    public ContactRequestBody buildPartial() {
+      ContactRequestBody result = new ContactRequestBody();
+      result.userId_ = userId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Filter other) {
-      if (other == Filter.getDefaultInstance()) {
+    public Builder mergeFrom(ContactRequestBody other) {
+      if (other == ContactRequestBody.getDefaultInstance()) {
         return this;
       }
-      if (other.hasGroupId()) {
-        groupId_ = other.groupId_;
+      if (other.hasUserId()) {
+        userId_ = other.userId_;
         bitField0_ |= 0x1;
-      }
-      if (other.hasValue()) {
-        value_ = other.value_;
-        bitField0_ |= 0x2;
       }
       return this;
     }
@@ -154,11 +133,7 @@ public final class Filter extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            groupId_ = input.readInt64();
-            break;
-          case 16:
-            bitField0_ |= 0x2;
-            value_ = input.readInt32();
+            userId_ = input.readInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -169,15 +144,9 @@ public final class Filter extends GeneratedMessageLite {
       }
     }
 
-    public Builder setGroupId(long value) {
-      groupId_ = value;
+    public Builder setUserId(long value) {
+      userId_ = value;
       bitField0_ |= 0x1;
-      return this;
-    }
-
-    public Builder setValue(int value) {
-      value_ = value;
-      bitField0_ |= 0x2;
       return this;
     }
   }

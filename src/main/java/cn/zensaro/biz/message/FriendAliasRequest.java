@@ -1,6 +1,5 @@
 package cn.zensaro.biz.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,40 +7,31 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 65, a custom request to a user, its content as it is.
+ * Body of command 9, the user whose friend request is declined.
  */
-public final class Cover extends GeneratedMessageLite {
-  private static final Cover defaultInstance = new Cover();
+public final class FriendAliasRequest extends GeneratedMessageLite {
+  private static final FriendAliasRequest defaultInstance = new FriendAliasRequest();
   private int bitField0_;
-  private long targetId_;
-  private ByteString content_ = ByteString.EMPTY;
+  private long userId_;
   private int memoizedSerializedSize = -1;
 
-  private Cover() {
+  private FriendAliasRequest() {
   }
 
-  public static Cover getDefaultInstance() {
+  public static FriendAliasRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Cover getDefaultInstanceForType() {
+  public FriendAliasRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasTargetId() {
+  public boolean hasUserId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getTargetId() {
-    return targetId_;
-  }
-
-  public boolean hasContent() {
-    return (bitField0_ & 0x2) == 0x2;
-  }
-
-  public ByteString getContent() {
-    return content_;
+  public long getUserId() {
+    return userId_;
   }
 
   public final boolean isInitialized() {
@@ -52,10 +42,7 @@ public final class Cover extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, targetId_);
-    }
-    if ((bitField0_ & 0x2) == 0x2) {
-      output.writeBytes(2, content_);
+      output.writeInt64(1, userId_);
     }
   }
 
@@ -67,10 +54,7 @@ public final class Cover extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, targetId_);
-    }
-    if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeBytesSize(2, content_);
+      size += CodedOutputStream.computeInt64Size(1, userId_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -80,7 +64,7 @@ public final class Cover extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Cover prototype) {
+  public static Builder newBuilder(FriendAliasRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -92,10 +76,9 @@ public final class Cover extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Cover, Cover.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<FriendAliasRequest, FriendAliasRequest.Builder> {
     private int bitField0_;
-    private long targetId_;
-    private ByteString content_ = ByteString.EMPTY;
+    private long userId_;
 
     private Builder() {
     }
@@ -104,7 +87,7 @@ public final class Cover extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Cover getDefaultInstanceForType() {
+    public FriendAliasRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -113,8 +96,8 @@ public final class Cover extends GeneratedMessageLite {
     }
 
     @Override
-    public Cover build() {
-      Cover result = buildPartial();
+    public FriendAliasRequest build() {
+      FriendAliasRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -122,25 +105,20 @@ public final class Cover extends GeneratedMessageLite {
     }
 
     @Override
-    public Cover buildPartial() {
-      Cover result = new Cover();
-      result.targetId_ = targetId_;
-      result.content_ = content_;
+    public FriendAliasRequest buildPartial() {
+      FriendAliasRequest result = new FriendAliasRequest();
+      result.userId_ = userId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Cover other) {
-      if (other == Cover.getDefaultInstance()) {
+    public Builder mergeFrom(FriendAliasRequest other) {
+      if (other == FriendAliasRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasTargetId()) {
-        targetId_ = other.targetId_;
+      if (other.hasUserId()) {
+        userId_ = other.userId_;
         bitField0_ |= 0x1;
-      }
-      if (other.hasContent()) {
-        content_ = other.content_;
-        bitField0_ |= 0x2;
       }
       return this;
     }
@@ -155,11 +133,7 @@ public final class Cover extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            targetId_ = input.readInt64();
-            break;
-          case 18:
-            bitField0_ |= 0x2;
-            content_ = input.readBytes();
+            userId_ = input.readInt64();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -170,15 +144,9 @@ public final class Cover extends GeneratedMessageLite {
       }
     }
 
-    public Builder setTargetId(long value) {
-      targetId_ = value;
+    public Builder setUserId(long value) {
+      userId_ = value;
       bitField0_ |= 0x1;
-      return this;
-    }
-
-    public Builder setContent(ByteString value) {
-      content_ = value;
-      bitField0_ |= 0x2;
       return this;
     }
   }

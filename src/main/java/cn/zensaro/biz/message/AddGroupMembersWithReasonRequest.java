@@ -1,5 +1,6 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -10,23 +11,26 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Body of command 131, the members removed from a group.
+ * Body of command 10, adding members to a group with an optional text; the reply names the inviter.
  */
-public final class Memo extends GeneratedMessageLite {
-  private static final Memo defaultInstance = new Memo();
+public final class AddGroupMembersWithReasonRequest extends GeneratedMessageLite {
+  private static final AddGroupMembersWithReasonRequest defaultInstance = new AddGroupMembersWithReasonRequest();
   private int bitField0_;
   private long groupId_;
   private List<Long> memberIds_ = Collections.<Long>emptyList();
+  private int memberCount_;
+  private ByteString text_ = ByteString.EMPTY;
+  private long inviterId_;
   private int memoizedSerializedSize = -1;
 
-  private Memo() {
+  private AddGroupMembersWithReasonRequest() {
   }
 
-  public static Memo getDefaultInstance() {
+  public static AddGroupMembersWithReasonRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Memo getDefaultInstanceForType() {
+  public AddGroupMembersWithReasonRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -42,6 +46,30 @@ public final class Memo extends GeneratedMessageLite {
     return memberIds_;
   }
 
+  public boolean hasMemberCount() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public int getMemberCount() {
+    return memberCount_;
+  }
+
+  public boolean hasText() {
+    return (bitField0_ & 0x4) == 0x4;
+  }
+
+  public ByteString getText() {
+    return text_;
+  }
+
+  public boolean hasInviterId() {
+    return (bitField0_ & 0x8) == 0x8;
+  }
+
+  public long getInviterId() {
+    return inviterId_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
@@ -54,6 +82,15 @@ public final class Memo extends GeneratedMessageLite {
     }
     for (Long value : memberIds_) {
       output.writeInt64(2, value);
+    }
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt32(3, memberCount_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      output.writeBytes(4, text_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      output.writeInt64(5, inviterId_);
     }
   }
 
@@ -70,6 +107,15 @@ public final class Memo extends GeneratedMessageLite {
     for (Long value : memberIds_) {
       size += CodedOutputStream.computeInt64Size(2, value);
     }
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt32Size(3, memberCount_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      size += CodedOutputStream.computeBytesSize(4, text_);
+    }
+    if ((bitField0_ & 0x8) == 0x8) {
+      size += CodedOutputStream.computeInt64Size(5, inviterId_);
+    }
     memoizedSerializedSize = size;
     return size;
   }
@@ -78,7 +124,7 @@ public final class Memo extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Memo prototype) {
+  public static Builder newBuilder(AddGroupMembersWithReasonRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,10 +136,13 @@ public final class Memo extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Memo, Memo.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<AddGroupMembersWithReasonRequest, AddGroupMembersWithReasonRequest.Builder> {
     private int bitField0_;
     private long groupId_;
     private List<Long> memberIds_ = new ArrayList<Long>();
+    private int memberCount_;
+    private ByteString text_ = ByteString.EMPTY;
+    private long inviterId_;
 
     private Builder() {
     }
@@ -102,7 +151,7 @@ public final class Memo extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Memo getDefaultInstanceForType() {
+    public AddGroupMembersWithReasonRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +160,8 @@ public final class Memo extends GeneratedMessageLite {
     }
 
     @Override
-    public Memo build() {
-      Memo result = buildPartial();
+    public AddGroupMembersWithReasonRequest build() {
+      AddGroupMembersWithReasonRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,16 +169,19 @@ public final class Memo extends GeneratedMessageLite {
     }
 
     @Override
-    public Memo buildPartial() {
-      Memo result = new Memo();
+    public AddGroupMembersWithReasonRequest buildPartial() {
+      AddGroupMembersWithReasonRequest result = new AddGroupMembersWithReasonRequest();
       result.groupId_ = groupId_;
       result.memberIds_ = Collections.unmodifiableList(new ArrayList<Long>(memberIds_));
+      result.memberCount_ = memberCount_;
+      result.text_ = text_;
+      result.inviterId_ = inviterId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Memo other) {
-      if (other == Memo.getDefaultInstance()) {
+    public Builder mergeFrom(AddGroupMembersWithReasonRequest other) {
+      if (other == AddGroupMembersWithReasonRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {
@@ -137,6 +189,18 @@ public final class Memo extends GeneratedMessageLite {
         bitField0_ |= 0x1;
       }
       memberIds_.addAll(other.memberIds_);
+      if (other.hasMemberCount()) {
+        memberCount_ = other.memberCount_;
+        bitField0_ |= 0x2;
+      }
+      if (other.hasText()) {
+        text_ = other.text_;
+        bitField0_ |= 0x4;
+      }
+      if (other.hasInviterId()) {
+        inviterId_ = other.inviterId_;
+        bitField0_ |= 0x8;
+      }
       return this;
     }
 
@@ -163,6 +227,18 @@ public final class Memo extends GeneratedMessageLite {
             input.popLimit(limit);
             break;
           }
+          case 24:
+            bitField0_ |= 0x2;
+            memberCount_ = input.readInt32();
+            break;
+          case 34:
+            bitField0_ |= 0x4;
+            text_ = input.readBytes();
+            break;
+          case 40:
+            bitField0_ |= 0x8;
+            inviterId_ = input.readInt64();
+            break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -181,6 +257,24 @@ public final class Memo extends GeneratedMessageLite {
     public Builder setMemberIds(Iterable<? extends Long> values) {
       memberIds_.clear();
       addAll(values, memberIds_);
+      return this;
+    }
+
+    public Builder setMemberCount(int value) {
+      memberCount_ = value;
+      bitField0_ |= 0x2;
+      return this;
+    }
+
+    public Builder setText(ByteString value) {
+      text_ = value;
+      bitField0_ |= 0x4;
+      return this;
+    }
+
+    public Builder setInviterId(long value) {
+      inviterId_ = value;
+      bitField0_ |= 0x8;
       return this;
     }
   }

@@ -12,21 +12,21 @@ import java.util.List;
 /**
  * Body of command 45, the members that are to be a group's admins.
  */
-public final class Poll extends GeneratedMessageLite {
-  private static final Poll defaultInstance = new Poll();
+public final class GroupAdminsRequest extends GeneratedMessageLite {
+  private static final GroupAdminsRequest defaultInstance = new GroupAdminsRequest();
   private int bitField0_;
   private long groupId_;
   private List<Long> userIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Poll() {
+  private GroupAdminsRequest() {
   }
 
-  public static Poll getDefaultInstance() {
+  public static GroupAdminsRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Poll getDefaultInstanceForType() {
+  public GroupAdminsRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -78,7 +78,7 @@ public final class Poll extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Poll prototype) {
+  public static Builder newBuilder(GroupAdminsRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,7 +90,7 @@ public final class Poll extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Poll, Poll.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupAdminsRequest, GroupAdminsRequest.Builder> {
     private int bitField0_;
     private long groupId_;
     private List<Long> userIds_ = new ArrayList<Long>();
@@ -102,7 +102,7 @@ public final class Poll extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Poll getDefaultInstanceForType() {
+    public GroupAdminsRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +111,8 @@ public final class Poll extends GeneratedMessageLite {
     }
 
     @Override
-    public Poll build() {
-      Poll result = buildPartial();
+    public GroupAdminsRequest build() {
+      GroupAdminsRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,16 +120,16 @@ public final class Poll extends GeneratedMessageLite {
     }
 
     @Override
-    public Poll buildPartial() {
-      Poll result = new Poll();
+    public GroupAdminsRequest buildPartial() {
+      GroupAdminsRequest result = new GroupAdminsRequest();
       result.groupId_ = groupId_;
       result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Poll other) {
-      if (other == Poll.getDefaultInstance()) {
+    public Builder mergeFrom(GroupAdminsRequest other) {
+      if (other == GroupAdminsRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {

@@ -10,23 +10,23 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Body of command 90, the members of a group to look up.
+ * Body of command 38, the users removed from one of the sender's contact groups.
  */
-public final class Hook extends GeneratedMessageLite {
-  private static final Hook defaultInstance = new Hook();
+public final class RemoveBlackUsersRequest extends GeneratedMessageLite {
+  private static final RemoveBlackUsersRequest defaultInstance = new RemoveBlackUsersRequest();
   private int bitField0_;
   private long groupId_;
-  private List<Long> members_ = Collections.<Long>emptyList();
+  private List<Long> userIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Hook() {
+  private RemoveBlackUsersRequest() {
   }
 
-  public static Hook getDefaultInstance() {
+  public static RemoveBlackUsersRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Hook getDefaultInstanceForType() {
+  public RemoveBlackUsersRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -38,8 +38,8 @@ public final class Hook extends GeneratedMessageLite {
     return groupId_;
   }
 
-  public List<Long> getMembersList() {
-    return members_;
+  public List<Long> getUserIdsList() {
+    return userIds_;
   }
 
   public final boolean isInitialized() {
@@ -52,7 +52,7 @@ public final class Hook extends GeneratedMessageLite {
     if ((bitField0_ & 0x1) == 0x1) {
       output.writeInt64(1, groupId_);
     }
-    for (Long value : members_) {
+    for (Long value : userIds_) {
       output.writeInt64(2, value);
     }
   }
@@ -67,7 +67,7 @@ public final class Hook extends GeneratedMessageLite {
     if ((bitField0_ & 0x1) == 0x1) {
       size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
-    for (Long value : members_) {
+    for (Long value : userIds_) {
       size += CodedOutputStream.computeInt64Size(2, value);
     }
     memoizedSerializedSize = size;
@@ -78,7 +78,7 @@ public final class Hook extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Hook prototype) {
+  public static Builder newBuilder(RemoveBlackUsersRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,10 +90,10 @@ public final class Hook extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Hook, Hook.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoveBlackUsersRequest, RemoveBlackUsersRequest.Builder> {
     private int bitField0_;
     private long groupId_;
-    private List<Long> members_ = new ArrayList<Long>();
+    private List<Long> userIds_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -102,7 +102,7 @@ public final class Hook extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Hook getDefaultInstanceForType() {
+    public RemoveBlackUsersRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +111,8 @@ public final class Hook extends GeneratedMessageLite {
     }
 
     @Override
-    public Hook build() {
-      Hook result = buildPartial();
+    public RemoveBlackUsersRequest build() {
+      RemoveBlackUsersRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,23 +120,23 @@ public final class Hook extends GeneratedMessageLite {
     }
 
     @Override
-    public Hook buildPartial() {
-      Hook result = new Hook();
+    public RemoveBlackUsersRequest buildPartial() {
+      RemoveBlackUsersRequest result = new RemoveBlackUsersRequest();
       result.groupId_ = groupId_;
-      result.members_ = Collections.unmodifiableList(new ArrayList<Long>(members_));
+      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Hook other) {
-      if (other == Hook.getDefaultInstance()) {
+    public Builder mergeFrom(RemoveBlackUsersRequest other) {
+      if (other == RemoveBlackUsersRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {
         groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
-      members_.addAll(other.members_);
+      userIds_.addAll(other.userIds_);
       return this;
     }
 
@@ -153,12 +153,12 @@ public final class Hook extends GeneratedMessageLite {
             groupId_ = input.readInt64();
             break;
           case 16:
-            members_.add(input.readInt64());
+            userIds_.add(input.readInt64());
             break;
           case 18: {
             int limit = input.pushLimit(input.readRawVarint32());
             while (input.getBytesUntilLimit() > 0) {
-              members_.add(input.readInt64());
+              userIds_.add(input.readInt64());
             }
             input.popLimit(limit);
             break;
@@ -178,8 +178,9 @@ public final class Hook extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder addAllMembers(Iterable<? extends Long> values) {
-      addAll(values, members_);
+    public Builder setUserIds(Iterable<? extends Long> values) {
+      userIds_.clear();
+      addAll(values, userIds_);
       return this;
     }
   }

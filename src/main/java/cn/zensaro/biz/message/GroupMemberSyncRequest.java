@@ -10,8 +10,8 @@ import java.io.IOException;
 /**
  * Body of command 56, one member event of a group; the reply carries the member's join time.
  */
-public final class Emoji extends GeneratedMessageLite {
-  private static final Emoji defaultInstance = new Emoji();
+public final class GroupMemberSyncRequest extends GeneratedMessageLite {
+  private static final GroupMemberSyncRequest defaultInstance = new GroupMemberSyncRequest();
   private int bitField0_;
   private long eventId_;
   private long groupId_;
@@ -22,14 +22,14 @@ public final class Emoji extends GeneratedMessageLite {
   private long member_;
   private int memoizedSerializedSize = -1;
 
-  private Emoji() {
+  private GroupMemberSyncRequest() {
   }
 
-  public static Emoji getDefaultInstance() {
+  public static GroupMemberSyncRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Emoji getDefaultInstanceForType() {
+  public GroupMemberSyncRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -155,7 +155,7 @@ public final class Emoji extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Emoji prototype) {
+  public static Builder newBuilder(GroupMemberSyncRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -167,7 +167,7 @@ public final class Emoji extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Emoji, Emoji.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberSyncRequest, GroupMemberSyncRequest.Builder> {
     private int bitField0_;
     private long eventId_;
     private long groupId_;
@@ -184,7 +184,7 @@ public final class Emoji extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Emoji getDefaultInstanceForType() {
+    public GroupMemberSyncRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -193,8 +193,8 @@ public final class Emoji extends GeneratedMessageLite {
     }
 
     @Override
-    public Emoji build() {
-      Emoji result = buildPartial();
+    public GroupMemberSyncRequest build() {
+      GroupMemberSyncRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -202,8 +202,8 @@ public final class Emoji extends GeneratedMessageLite {
     }
 
     @Override
-    public Emoji buildPartial() {
-      Emoji result = new Emoji();
+    public GroupMemberSyncRequest buildPartial() {
+      GroupMemberSyncRequest result = new GroupMemberSyncRequest();
       result.eventId_ = eventId_;
       result.groupId_ = groupId_;
       result.uid_ = uid_;
@@ -215,8 +215,8 @@ public final class Emoji extends GeneratedMessageLite {
       return result;
     }
 
-    public Builder mergeFrom(Emoji other) {
-      if (other == Emoji.getDefaultInstance()) {
+    public Builder mergeFrom(GroupMemberSyncRequest other) {
+      if (other == GroupMemberSyncRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasEventId()) {

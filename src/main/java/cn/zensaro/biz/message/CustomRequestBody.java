@@ -1,5 +1,6 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -7,49 +8,40 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 66, a conversation update: its state, sequence and kind.
+ * Body of command 65, a custom request to a user, its content as it is.
  */
-public final class Stamp extends GeneratedMessageLite {
-  private static final Stamp defaultInstance = new Stamp();
+public final class CustomRequestBody extends GeneratedMessageLite {
+  private static final CustomRequestBody defaultInstance = new CustomRequestBody();
   private int bitField0_;
-  private int state_;
-  private long sequence_;
-  private int kind_;
+  private long targetId_;
+  private ByteString content_ = ByteString.EMPTY;
   private int memoizedSerializedSize = -1;
 
-  private Stamp() {
+  private CustomRequestBody() {
   }
 
-  public static Stamp getDefaultInstance() {
+  public static CustomRequestBody getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Stamp getDefaultInstanceForType() {
+  public CustomRequestBody getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasState() {
+  public boolean hasTargetId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public int getState() {
-    return state_;
+  public long getTargetId() {
+    return targetId_;
   }
 
-  public boolean hasSequence() {
+  public boolean hasContent() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public long getSequence() {
-    return sequence_;
-  }
-
-  public boolean hasKind() {
-    return (bitField0_ & 0x4) == 0x4;
-  }
-
-  public int getKind() {
-    return kind_;
+  public ByteString getContent() {
+    return content_;
   }
 
   public final boolean isInitialized() {
@@ -60,13 +52,10 @@ public final class Stamp extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt32(1, state_);
+      output.writeInt64(1, targetId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt64(2, sequence_);
-    }
-    if ((bitField0_ & 0x4) == 0x4) {
-      output.writeInt32(3, kind_);
+      output.writeBytes(2, content_);
     }
   }
 
@@ -78,13 +67,10 @@ public final class Stamp extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt32Size(1, state_);
+      size += CodedOutputStream.computeInt64Size(1, targetId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt64Size(2, sequence_);
-    }
-    if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeInt32Size(3, kind_);
+      size += CodedOutputStream.computeBytesSize(2, content_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -94,7 +80,7 @@ public final class Stamp extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Stamp prototype) {
+  public static Builder newBuilder(CustomRequestBody prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -106,11 +92,10 @@ public final class Stamp extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Stamp, Stamp.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<CustomRequestBody, CustomRequestBody.Builder> {
     private int bitField0_;
-    private int state_;
-    private long sequence_;
-    private int kind_;
+    private long targetId_;
+    private ByteString content_ = ByteString.EMPTY;
 
     private Builder() {
     }
@@ -119,7 +104,7 @@ public final class Stamp extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Stamp getDefaultInstanceForType() {
+    public CustomRequestBody getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -128,8 +113,8 @@ public final class Stamp extends GeneratedMessageLite {
     }
 
     @Override
-    public Stamp build() {
-      Stamp result = buildPartial();
+    public CustomRequestBody build() {
+      CustomRequestBody result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -137,30 +122,25 @@ public final class Stamp extends GeneratedMessageLite {
     }
 
     @Override
-    public Stamp buildPartial() {
-      Stamp result = new Stamp();
-      result.state_ = state_;
-      result.sequence_ = sequence_;
-      result.kind_ = kind_;
+    public CustomRequestBody buildPartial() {
+      CustomRequestBody result = new CustomRequestBody();
+      result.targetId_ = targetId_;
+      result.content_ = content_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Stamp other) {
-      if (other == Stamp.getDefaultInstance()) {
+    public Builder mergeFrom(CustomRequestBody other) {
+      if (other == CustomRequestBody.getDefaultInstance()) {
         return this;
       }
-      if (other.hasState()) {
-        state_ = other.state_;
+      if (other.hasTargetId()) {
+        targetId_ = other.targetId_;
         bitField0_ |= 0x1;
       }
-      if (other.hasSequence()) {
-        sequence_ = other.sequence_;
+      if (other.hasContent()) {
+        content_ = other.content_;
         bitField0_ |= 0x2;
-      }
-      if (other.hasKind()) {
-        kind_ = other.kind_;
-        bitField0_ |= 0x4;
       }
       return this;
     }
@@ -175,15 +155,11 @@ public final class Stamp extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            state_ = input.readInt32();
+            targetId_ = input.readInt64();
             break;
-          case 16:
+          case 18:
             bitField0_ |= 0x2;
-            sequence_ = input.readInt64();
-            break;
-          case 24:
-            bitField0_ |= 0x4;
-            kind_ = input.readInt32();
+            content_ = input.readBytes();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -194,21 +170,15 @@ public final class Stamp extends GeneratedMessageLite {
       }
     }
 
-    public Builder setState(int value) {
-      state_ = value;
+    public Builder setTargetId(long value) {
+      targetId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setSequence(long value) {
-      sequence_ = value;
+    public Builder setContent(ByteString value) {
+      content_ = value;
       bitField0_ |= 0x2;
-      return this;
-    }
-
-    public Builder setKind(int value) {
-      kind_ = value;
-      bitField0_ |= 0x4;
       return this;
     }
   }

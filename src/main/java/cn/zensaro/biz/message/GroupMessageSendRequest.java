@@ -8,25 +8,27 @@ import cn.zensaro.biz.protocol.message.OptionsMessage;
 import java.io.IOException;
 
 /**
- * Body of command 3, a message to one user: the target and the content going out, the message id and sender coming back.
+ * Body of command 4, a message to a group: the group and the content going out, the message id, sender and
+ * receipt count coming back.
  */
-public final class Profile extends GeneratedMessageLite {
-  private static final Profile defaultInstance = new Profile();
+public final class GroupMessageSendRequest extends GeneratedMessageLite {
+  private static final GroupMessageSendRequest defaultInstance = new GroupMessageSendRequest();
   private int bitField0_;
   private long conversationId_;
   private long senderId_;
   private MessageBody content_ = MessageBody.getDefaultInstance();
   private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
+  private int count_;
   private int memoizedSerializedSize = -1;
 
-  private Profile() {
+  private GroupMessageSendRequest() {
   }
 
-  public static Profile getDefaultInstance() {
+  public static GroupMessageSendRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Profile getDefaultInstanceForType() {
+  public GroupMessageSendRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -62,6 +64,14 @@ public final class Profile extends GeneratedMessageLite {
     return options_;
   }
 
+  public boolean hasCount() {
+    return (bitField0_ & 0x10) == 0x10;
+  }
+
+  public int getCount() {
+    return count_;
+  }
+
   public final boolean isInitialized() {
     return true;
   }
@@ -80,6 +90,9 @@ public final class Profile extends GeneratedMessageLite {
     }
     if ((bitField0_ & 0x8) == 0x8) {
       output.writeMessage(4, options_);
+    }
+    if ((bitField0_ & 0x10) == 0x10) {
+      output.writeInt32(5, count_);
     }
   }
 
@@ -102,6 +115,9 @@ public final class Profile extends GeneratedMessageLite {
     if ((bitField0_ & 0x8) == 0x8) {
       size += CodedOutputStream.computeMessageSize(4, options_);
     }
+    if ((bitField0_ & 0x10) == 0x10) {
+      size += CodedOutputStream.computeInt32Size(5, count_);
+    }
     memoizedSerializedSize = size;
     return size;
   }
@@ -110,7 +126,7 @@ public final class Profile extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Profile prototype) {
+  public static Builder newBuilder(GroupMessageSendRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -122,12 +138,13 @@ public final class Profile extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Profile, Profile.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMessageSendRequest, GroupMessageSendRequest.Builder> {
     private int bitField0_;
     private long conversationId_;
     private long senderId_;
     private MessageBody content_ = MessageBody.getDefaultInstance();
     private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
+    private int count_;
 
     private Builder() {
     }
@@ -136,7 +153,7 @@ public final class Profile extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Profile getDefaultInstanceForType() {
+    public GroupMessageSendRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -145,8 +162,8 @@ public final class Profile extends GeneratedMessageLite {
     }
 
     @Override
-    public Profile build() {
-      Profile result = buildPartial();
+    public GroupMessageSendRequest build() {
+      GroupMessageSendRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -154,18 +171,19 @@ public final class Profile extends GeneratedMessageLite {
     }
 
     @Override
-    public Profile buildPartial() {
-      Profile result = new Profile();
+    public GroupMessageSendRequest buildPartial() {
+      GroupMessageSendRequest result = new GroupMessageSendRequest();
       result.conversationId_ = conversationId_;
       result.senderId_ = senderId_;
       result.content_ = content_;
       result.options_ = options_;
+      result.count_ = count_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Profile other) {
-      if (other == Profile.getDefaultInstance()) {
+    public Builder mergeFrom(GroupMessageSendRequest other) {
+      if (other == GroupMessageSendRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasConversationId()) {
@@ -191,6 +209,10 @@ public final class Profile extends GeneratedMessageLite {
           options_ = other.options_;
         }
         bitField0_ |= 0x8;
+      }
+      if (other.hasCount()) {
+        count_ = other.count_;
+        bitField0_ |= 0x10;
       }
       return this;
     }
@@ -231,6 +253,10 @@ public final class Profile extends GeneratedMessageLite {
             bitField0_ |= 0x8;
             break;
           }
+          case 40:
+            bitField0_ |= 0x10;
+            count_ = input.readInt32();
+            break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -261,6 +287,12 @@ public final class Profile extends GeneratedMessageLite {
     public Builder setOptions(OptionsMessage value) {
       options_ = value;
       bitField0_ |= 0x8;
+      return this;
+    }
+
+    public Builder setCount(int value) {
+      count_ = value;
+      bitField0_ |= 0x10;
       return this;
     }
   }

@@ -12,22 +12,22 @@ import java.util.List;
 /**
  * Body of command 91, the members of a group that an operator changes.
  */
-public final class Crest extends GeneratedMessageLite {
-  private static final Crest defaultInstance = new Crest();
+public final class GroupMemberRequest extends GeneratedMessageLite {
+  private static final GroupMemberRequest defaultInstance = new GroupMemberRequest();
   private int bitField0_;
   private long groupId_;
   private long operatorId_;
   private List<Long> members_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Crest() {
+  private GroupMemberRequest() {
   }
 
-  public static Crest getDefaultInstance() {
+  public static GroupMemberRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Crest getDefaultInstanceForType() {
+  public GroupMemberRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -93,7 +93,7 @@ public final class Crest extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Crest prototype) {
+  public static Builder newBuilder(GroupMemberRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -105,7 +105,7 @@ public final class Crest extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Crest, Crest.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberRequest, GroupMemberRequest.Builder> {
     private int bitField0_;
     private long groupId_;
     private long operatorId_;
@@ -118,7 +118,7 @@ public final class Crest extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Crest getDefaultInstanceForType() {
+    public GroupMemberRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -127,8 +127,8 @@ public final class Crest extends GeneratedMessageLite {
     }
 
     @Override
-    public Crest build() {
-      Crest result = buildPartial();
+    public GroupMemberRequest build() {
+      GroupMemberRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -136,8 +136,8 @@ public final class Crest extends GeneratedMessageLite {
     }
 
     @Override
-    public Crest buildPartial() {
-      Crest result = new Crest();
+    public GroupMemberRequest buildPartial() {
+      GroupMemberRequest result = new GroupMemberRequest();
       result.groupId_ = groupId_;
       result.operatorId_ = operatorId_;
       result.members_ = Collections.unmodifiableList(new ArrayList<Long>(members_));
@@ -145,8 +145,8 @@ public final class Crest extends GeneratedMessageLite {
       return result;
     }
 
-    public Builder mergeFrom(Crest other) {
-      if (other == Crest.getDefaultInstance()) {
+    public Builder mergeFrom(GroupMemberRequest other) {
+      if (other == GroupMemberRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {

@@ -1,6 +1,5 @@
 package cn.zensaro.biz.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -8,41 +7,40 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 61, the chat room to enter, made with this name at its first entry; the reply
- * carries the room's id and name.
+ * Body of command 54, the sender's no-disturb value in a group.
  */
-public final class Mute extends GeneratedMessageLite {
-  private static final Mute defaultInstance = new Mute();
+public final class GroupMemberNoDisturbRequest extends GeneratedMessageLite {
+  private static final GroupMemberNoDisturbRequest defaultInstance = new GroupMemberNoDisturbRequest();
   private int bitField0_;
-  private long roomId_;
-  private ByteString name_ = ByteString.EMPTY;
+  private long groupId_;
+  private int value_;
   private int memoizedSerializedSize = -1;
 
-  private Mute() {
+  private GroupMemberNoDisturbRequest() {
   }
 
-  public static Mute getDefaultInstance() {
+  public static GroupMemberNoDisturbRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Mute getDefaultInstanceForType() {
+  public GroupMemberNoDisturbRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasRoomId() {
+  public boolean hasGroupId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getRoomId() {
-    return roomId_;
+  public long getGroupId() {
+    return groupId_;
   }
 
-  public boolean hasName() {
+  public boolean hasValue() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public ByteString getName() {
-    return name_;
+  public int getValue() {
+    return value_;
   }
 
   public final boolean isInitialized() {
@@ -53,10 +51,10 @@ public final class Mute extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, roomId_);
+      output.writeInt64(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeBytes(2, name_);
+      output.writeInt32(2, value_);
     }
   }
 
@@ -68,10 +66,10 @@ public final class Mute extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, roomId_);
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeBytesSize(2, name_);
+      size += CodedOutputStream.computeInt32Size(2, value_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -81,7 +79,7 @@ public final class Mute extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Mute prototype) {
+  public static Builder newBuilder(GroupMemberNoDisturbRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -93,10 +91,10 @@ public final class Mute extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Mute, Mute.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberNoDisturbRequest, GroupMemberNoDisturbRequest.Builder> {
     private int bitField0_;
-    private long roomId_;
-    private ByteString name_ = ByteString.EMPTY;
+    private long groupId_;
+    private int value_;
 
     private Builder() {
     }
@@ -105,7 +103,7 @@ public final class Mute extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Mute getDefaultInstanceForType() {
+    public GroupMemberNoDisturbRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -114,8 +112,8 @@ public final class Mute extends GeneratedMessageLite {
     }
 
     @Override
-    public Mute build() {
-      Mute result = buildPartial();
+    public GroupMemberNoDisturbRequest build() {
+      GroupMemberNoDisturbRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -123,24 +121,24 @@ public final class Mute extends GeneratedMessageLite {
     }
 
     @Override
-    public Mute buildPartial() {
-      Mute result = new Mute();
-      result.roomId_ = roomId_;
-      result.name_ = name_;
+    public GroupMemberNoDisturbRequest buildPartial() {
+      GroupMemberNoDisturbRequest result = new GroupMemberNoDisturbRequest();
+      result.groupId_ = groupId_;
+      result.value_ = value_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Mute other) {
-      if (other == Mute.getDefaultInstance()) {
+    public Builder mergeFrom(GroupMemberNoDisturbRequest other) {
+      if (other == GroupMemberNoDisturbRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasRoomId()) {
-        roomId_ = other.roomId_;
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
-      if (other.hasName()) {
-        name_ = other.name_;
+      if (other.hasValue()) {
+        value_ = other.value_;
         bitField0_ |= 0x2;
       }
       return this;
@@ -156,11 +154,11 @@ public final class Mute extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            roomId_ = input.readInt64();
+            groupId_ = input.readInt64();
             break;
-          case 18:
+          case 16:
             bitField0_ |= 0x2;
-            name_ = input.readBytes();
+            value_ = input.readInt32();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -171,14 +169,14 @@ public final class Mute extends GeneratedMessageLite {
       }
     }
 
-    public Builder setRoomId(long value) {
-      roomId_ = value;
+    public Builder setGroupId(long value) {
+      groupId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setName(ByteString value) {
-      name_ = value;
+    public Builder setValue(int value) {
+      value_ = value;
       bitField0_ |= 0x2;
       return this;
     }

@@ -8,27 +8,25 @@ import cn.zensaro.biz.protocol.message.OptionsMessage;
 import java.io.IOException;
 
 /**
- * Body of command 4, a message to a group: the group and the content going out, the message id, sender and
- * receipt count coming back.
+ * Body of command 3, a message to one user: the target and the content going out, the message id and sender coming back.
  */
-public final class Contact extends GeneratedMessageLite {
-  private static final Contact defaultInstance = new Contact();
+public final class SendMessageRequest extends GeneratedMessageLite {
+  private static final SendMessageRequest defaultInstance = new SendMessageRequest();
   private int bitField0_;
   private long conversationId_;
   private long senderId_;
   private MessageBody content_ = MessageBody.getDefaultInstance();
   private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
-  private int count_;
   private int memoizedSerializedSize = -1;
 
-  private Contact() {
+  private SendMessageRequest() {
   }
 
-  public static Contact getDefaultInstance() {
+  public static SendMessageRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Contact getDefaultInstanceForType() {
+  public SendMessageRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -64,14 +62,6 @@ public final class Contact extends GeneratedMessageLite {
     return options_;
   }
 
-  public boolean hasCount() {
-    return (bitField0_ & 0x10) == 0x10;
-  }
-
-  public int getCount() {
-    return count_;
-  }
-
   public final boolean isInitialized() {
     return true;
   }
@@ -90,9 +80,6 @@ public final class Contact extends GeneratedMessageLite {
     }
     if ((bitField0_ & 0x8) == 0x8) {
       output.writeMessage(4, options_);
-    }
-    if ((bitField0_ & 0x10) == 0x10) {
-      output.writeInt32(5, count_);
     }
   }
 
@@ -115,9 +102,6 @@ public final class Contact extends GeneratedMessageLite {
     if ((bitField0_ & 0x8) == 0x8) {
       size += CodedOutputStream.computeMessageSize(4, options_);
     }
-    if ((bitField0_ & 0x10) == 0x10) {
-      size += CodedOutputStream.computeInt32Size(5, count_);
-    }
     memoizedSerializedSize = size;
     return size;
   }
@@ -126,7 +110,7 @@ public final class Contact extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Contact prototype) {
+  public static Builder newBuilder(SendMessageRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -138,13 +122,12 @@ public final class Contact extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Contact, Contact.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<SendMessageRequest, SendMessageRequest.Builder> {
     private int bitField0_;
     private long conversationId_;
     private long senderId_;
     private MessageBody content_ = MessageBody.getDefaultInstance();
     private OptionsMessage options_ = OptionsMessage.getDefaultInstance();
-    private int count_;
 
     private Builder() {
     }
@@ -153,7 +136,7 @@ public final class Contact extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Contact getDefaultInstanceForType() {
+    public SendMessageRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -162,8 +145,8 @@ public final class Contact extends GeneratedMessageLite {
     }
 
     @Override
-    public Contact build() {
-      Contact result = buildPartial();
+    public SendMessageRequest build() {
+      SendMessageRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -171,19 +154,18 @@ public final class Contact extends GeneratedMessageLite {
     }
 
     @Override
-    public Contact buildPartial() {
-      Contact result = new Contact();
+    public SendMessageRequest buildPartial() {
+      SendMessageRequest result = new SendMessageRequest();
       result.conversationId_ = conversationId_;
       result.senderId_ = senderId_;
       result.content_ = content_;
       result.options_ = options_;
-      result.count_ = count_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Contact other) {
-      if (other == Contact.getDefaultInstance()) {
+    public Builder mergeFrom(SendMessageRequest other) {
+      if (other == SendMessageRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasConversationId()) {
@@ -209,10 +191,6 @@ public final class Contact extends GeneratedMessageLite {
           options_ = other.options_;
         }
         bitField0_ |= 0x8;
-      }
-      if (other.hasCount()) {
-        count_ = other.count_;
-        bitField0_ |= 0x10;
       }
       return this;
     }
@@ -253,10 +231,6 @@ public final class Contact extends GeneratedMessageLite {
             bitField0_ |= 0x8;
             break;
           }
-          case 40:
-            bitField0_ |= 0x10;
-            count_ = input.readInt32();
-            break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -287,12 +261,6 @@ public final class Contact extends GeneratedMessageLite {
     public Builder setOptions(OptionsMessage value) {
       options_ = value;
       bitField0_ |= 0x8;
-      return this;
-    }
-
-    public Builder setCount(int value) {
-      count_ = value;
-      bitField0_ |= 0x10;
       return this;
     }
   }

@@ -1,32 +1,31 @@
 package cn.zensaro.biz.message;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 /**
- * Body of command 37, the users added to one of the sender's contact groups.
+ * Body of command 58, one of the sender's own fields in a group (its type) and the new value.
  */
-public final class Vote extends GeneratedMessageLite {
-  private static final Vote defaultInstance = new Vote();
+public final class GroupMemberInfoRequest extends GeneratedMessageLite {
+  private static final GroupMemberInfoRequest defaultInstance = new GroupMemberInfoRequest();
   private int bitField0_;
   private long groupId_;
-  private List<Long> userIds_ = Collections.<Long>emptyList();
+  private int type_;
+  private ByteString value_ = ByteString.EMPTY;
   private int memoizedSerializedSize = -1;
 
-  private Vote() {
+  private GroupMemberInfoRequest() {
   }
 
-  public static Vote getDefaultInstance() {
+  public static GroupMemberInfoRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Vote getDefaultInstanceForType() {
+  public GroupMemberInfoRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -38,8 +37,20 @@ public final class Vote extends GeneratedMessageLite {
     return groupId_;
   }
 
-  public List<Long> getUserIdsList() {
-    return userIds_;
+  public boolean hasType() {
+    return (bitField0_ & 0x2) == 0x2;
+  }
+
+  public int getType() {
+    return type_;
+  }
+
+  public boolean hasValue() {
+    return (bitField0_ & 0x4) == 0x4;
+  }
+
+  public ByteString getValue() {
+    return value_;
   }
 
   public final boolean isInitialized() {
@@ -52,8 +63,11 @@ public final class Vote extends GeneratedMessageLite {
     if ((bitField0_ & 0x1) == 0x1) {
       output.writeInt64(1, groupId_);
     }
-    for (Long value : userIds_) {
-      output.writeInt64(2, value);
+    if ((bitField0_ & 0x2) == 0x2) {
+      output.writeInt32(2, type_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      output.writeBytes(3, value_);
     }
   }
 
@@ -67,8 +81,11 @@ public final class Vote extends GeneratedMessageLite {
     if ((bitField0_ & 0x1) == 0x1) {
       size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
-    for (Long value : userIds_) {
-      size += CodedOutputStream.computeInt64Size(2, value);
+    if ((bitField0_ & 0x2) == 0x2) {
+      size += CodedOutputStream.computeInt32Size(2, type_);
+    }
+    if ((bitField0_ & 0x4) == 0x4) {
+      size += CodedOutputStream.computeBytesSize(3, value_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -78,7 +95,7 @@ public final class Vote extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Vote prototype) {
+  public static Builder newBuilder(GroupMemberInfoRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -90,10 +107,11 @@ public final class Vote extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Vote, Vote.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<GroupMemberInfoRequest, GroupMemberInfoRequest.Builder> {
     private int bitField0_;
     private long groupId_;
-    private List<Long> userIds_ = new ArrayList<Long>();
+    private int type_;
+    private ByteString value_ = ByteString.EMPTY;
 
     private Builder() {
     }
@@ -102,7 +120,7 @@ public final class Vote extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Vote getDefaultInstanceForType() {
+    public GroupMemberInfoRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -111,8 +129,8 @@ public final class Vote extends GeneratedMessageLite {
     }
 
     @Override
-    public Vote build() {
-      Vote result = buildPartial();
+    public GroupMemberInfoRequest build() {
+      GroupMemberInfoRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -120,23 +138,31 @@ public final class Vote extends GeneratedMessageLite {
     }
 
     @Override
-    public Vote buildPartial() {
-      Vote result = new Vote();
+    public GroupMemberInfoRequest buildPartial() {
+      GroupMemberInfoRequest result = new GroupMemberInfoRequest();
       result.groupId_ = groupId_;
-      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
+      result.type_ = type_;
+      result.value_ = value_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Vote other) {
-      if (other == Vote.getDefaultInstance()) {
+    public Builder mergeFrom(GroupMemberInfoRequest other) {
+      if (other == GroupMemberInfoRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {
         groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
-      userIds_.addAll(other.userIds_);
+      if (other.hasType()) {
+        type_ = other.type_;
+        bitField0_ |= 0x2;
+      }
+      if (other.hasValue()) {
+        value_ = other.value_;
+        bitField0_ |= 0x4;
+      }
       return this;
     }
 
@@ -153,16 +179,13 @@ public final class Vote extends GeneratedMessageLite {
             groupId_ = input.readInt64();
             break;
           case 16:
-            userIds_.add(input.readInt64());
+            bitField0_ |= 0x2;
+            type_ = input.readInt32();
             break;
-          case 18: {
-            int limit = input.pushLimit(input.readRawVarint32());
-            while (input.getBytesUntilLimit() > 0) {
-              userIds_.add(input.readInt64());
-            }
-            input.popLimit(limit);
+          case 26:
+            bitField0_ |= 0x4;
+            value_ = input.readBytes();
             break;
-          }
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -178,9 +201,15 @@ public final class Vote extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder setUserIds(Iterable<? extends Long> values) {
-      userIds_.clear();
-      addAll(values, userIds_);
+    public Builder setType(int value) {
+      type_ = value;
+      bitField0_ |= 0x2;
+      return this;
+    }
+
+    public Builder setValue(ByteString value) {
+      value_ = value;
+      bitField0_ |= 0x4;
       return this;
     }
   }

@@ -10,45 +10,36 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Body of command 67, a member list change of a user by kind.
+ * Body of command 37, the users added to one of the sender's contact groups.
  */
-public final class Mark extends GeneratedMessageLite {
-  private static final Mark defaultInstance = new Mark();
+public final class AddContactsRequest extends GeneratedMessageLite {
+  private static final AddContactsRequest defaultInstance = new AddContactsRequest();
   private int bitField0_;
-  private long targetId_;
-  private int type_;
-  private List<Long> members_ = Collections.<Long>emptyList();
+  private long groupId_;
+  private List<Long> userIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Mark() {
+  private AddContactsRequest() {
   }
 
-  public static Mark getDefaultInstance() {
+  public static AddContactsRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Mark getDefaultInstanceForType() {
+  public AddContactsRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasTargetId() {
+  public boolean hasGroupId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getTargetId() {
-    return targetId_;
+  public long getGroupId() {
+    return groupId_;
   }
 
-  public boolean hasType() {
-    return (bitField0_ & 0x2) == 0x2;
-  }
-
-  public int getType() {
-    return type_;
-  }
-
-  public List<Long> getMembersList() {
-    return members_;
+  public List<Long> getUserIdsList() {
+    return userIds_;
   }
 
   public final boolean isInitialized() {
@@ -59,13 +50,10 @@ public final class Mark extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, targetId_);
+      output.writeInt64(1, groupId_);
     }
-    if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(2, type_);
-    }
-    for (Long value : members_) {
-      output.writeInt64(3, value);
+    for (Long value : userIds_) {
+      output.writeInt64(2, value);
     }
   }
 
@@ -77,13 +65,10 @@ public final class Mark extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, targetId_);
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
-    if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(2, type_);
-    }
-    for (Long value : members_) {
-      size += CodedOutputStream.computeInt64Size(3, value);
+    for (Long value : userIds_) {
+      size += CodedOutputStream.computeInt64Size(2, value);
     }
     memoizedSerializedSize = size;
     return size;
@@ -93,7 +78,7 @@ public final class Mark extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Mark prototype) {
+  public static Builder newBuilder(AddContactsRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -105,11 +90,10 @@ public final class Mark extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Mark, Mark.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<AddContactsRequest, AddContactsRequest.Builder> {
     private int bitField0_;
-    private long targetId_;
-    private int type_;
-    private List<Long> members_ = new ArrayList<Long>();
+    private long groupId_;
+    private List<Long> userIds_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -118,7 +102,7 @@ public final class Mark extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Mark getDefaultInstanceForType() {
+    public AddContactsRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -127,8 +111,8 @@ public final class Mark extends GeneratedMessageLite {
     }
 
     @Override
-    public Mark build() {
-      Mark result = buildPartial();
+    public AddContactsRequest build() {
+      AddContactsRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -136,28 +120,23 @@ public final class Mark extends GeneratedMessageLite {
     }
 
     @Override
-    public Mark buildPartial() {
-      Mark result = new Mark();
-      result.targetId_ = targetId_;
-      result.type_ = type_;
-      result.members_ = Collections.unmodifiableList(new ArrayList<Long>(members_));
+    public AddContactsRequest buildPartial() {
+      AddContactsRequest result = new AddContactsRequest();
+      result.groupId_ = groupId_;
+      result.userIds_ = Collections.unmodifiableList(new ArrayList<Long>(userIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Mark other) {
-      if (other == Mark.getDefaultInstance()) {
+    public Builder mergeFrom(AddContactsRequest other) {
+      if (other == AddContactsRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasTargetId()) {
-        targetId_ = other.targetId_;
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
-      if (other.hasType()) {
-        type_ = other.type_;
-        bitField0_ |= 0x2;
-      }
-      members_.addAll(other.members_);
+      userIds_.addAll(other.userIds_);
       return this;
     }
 
@@ -171,19 +150,15 @@ public final class Mark extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            targetId_ = input.readInt64();
+            groupId_ = input.readInt64();
             break;
           case 16:
-            bitField0_ |= 0x2;
-            type_ = input.readInt32();
+            userIds_.add(input.readInt64());
             break;
-          case 24:
-            members_.add(input.readInt64());
-            break;
-          case 26: {
+          case 18: {
             int limit = input.pushLimit(input.readRawVarint32());
             while (input.getBytesUntilLimit() > 0) {
-              members_.add(input.readInt64());
+              userIds_.add(input.readInt64());
             }
             input.popLimit(limit);
             break;
@@ -197,20 +172,15 @@ public final class Mark extends GeneratedMessageLite {
       }
     }
 
-    public Builder setTargetId(long value) {
-      targetId_ = value;
+    public Builder setGroupId(long value) {
+      groupId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setType(int value) {
-      type_ = value;
-      bitField0_ |= 0x2;
-      return this;
-    }
-
-    public Builder addAllMembers(Iterable<? extends Long> values) {
-      addAll(values, members_);
+    public Builder setUserIds(Iterable<? extends Long> values) {
+      userIds_.clear();
+      addAll(values, userIds_);
       return this;
     }
   }

@@ -7,22 +7,22 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 9, the user whose friend request is declined.
+ * Body of command 11, the friend to remove.
  */
-public final class Reply extends GeneratedMessageLite {
-  private static final Reply defaultInstance = new Reply();
+public final class RemoveFriendRequest extends GeneratedMessageLite {
+  private static final RemoveFriendRequest defaultInstance = new RemoveFriendRequest();
   private int bitField0_;
   private long userId_;
   private int memoizedSerializedSize = -1;
 
-  private Reply() {
+  private RemoveFriendRequest() {
   }
 
-  public static Reply getDefaultInstance() {
+  public static RemoveFriendRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Reply getDefaultInstanceForType() {
+  public RemoveFriendRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -64,7 +64,7 @@ public final class Reply extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Reply prototype) {
+  public static Builder newBuilder(RemoveFriendRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -76,7 +76,7 @@ public final class Reply extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Reply, Reply.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<RemoveFriendRequest, RemoveFriendRequest.Builder> {
     private int bitField0_;
     private long userId_;
 
@@ -87,7 +87,7 @@ public final class Reply extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Reply getDefaultInstanceForType() {
+    public RemoveFriendRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -96,8 +96,8 @@ public final class Reply extends GeneratedMessageLite {
     }
 
     @Override
-    public Reply build() {
-      Reply result = buildPartial();
+    public RemoveFriendRequest build() {
+      RemoveFriendRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -105,15 +105,15 @@ public final class Reply extends GeneratedMessageLite {
     }
 
     @Override
-    public Reply buildPartial() {
-      Reply result = new Reply();
+    public RemoveFriendRequest buildPartial() {
+      RemoveFriendRequest result = new RemoveFriendRequest();
       result.userId_ = userId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Reply other) {
-      if (other == Reply.getDefaultInstance()) {
+    public Builder mergeFrom(RemoveFriendRequest other) {
+      if (other == RemoveFriendRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasUserId()) {

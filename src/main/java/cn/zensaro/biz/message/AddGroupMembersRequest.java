@@ -1,6 +1,5 @@
 package cn.zensaro.biz.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -11,26 +10,23 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Body of command 10, adding members to a group with an optional text; the reply names the inviter.
+ * Body of command 81, the members added to a group.
  */
-public final class GroupMembersRequest extends GeneratedMessageLite {
-  private static final GroupMembersRequest defaultInstance = new GroupMembersRequest();
+public final class AddGroupMembersRequest extends GeneratedMessageLite {
+  private static final AddGroupMembersRequest defaultInstance = new AddGroupMembersRequest();
   private int bitField0_;
   private long groupId_;
   private List<Long> memberIds_ = Collections.<Long>emptyList();
-  private int memberCount_;
-  private ByteString text_ = ByteString.EMPTY;
-  private long inviterId_;
   private int memoizedSerializedSize = -1;
 
-  private GroupMembersRequest() {
+  private AddGroupMembersRequest() {
   }
 
-  public static GroupMembersRequest getDefaultInstance() {
+  public static AddGroupMembersRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public GroupMembersRequest getDefaultInstanceForType() {
+  public AddGroupMembersRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -46,30 +42,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     return memberIds_;
   }
 
-  public boolean hasMemberCount() {
-    return (bitField0_ & 0x2) == 0x2;
-  }
-
-  public int getMemberCount() {
-    return memberCount_;
-  }
-
-  public boolean hasText() {
-    return (bitField0_ & 0x4) == 0x4;
-  }
-
-  public ByteString getText() {
-    return text_;
-  }
-
-  public boolean hasInviterId() {
-    return (bitField0_ & 0x8) == 0x8;
-  }
-
-  public long getInviterId() {
-    return inviterId_;
-  }
-
   public final boolean isInitialized() {
     return true;
   }
@@ -82,15 +54,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     }
     for (Long value : memberIds_) {
       output.writeInt64(2, value);
-    }
-    if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(3, memberCount_);
-    }
-    if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBytes(4, text_);
-    }
-    if ((bitField0_ & 0x8) == 0x8) {
-      output.writeInt64(5, inviterId_);
     }
   }
 
@@ -107,15 +70,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     for (Long value : memberIds_) {
       size += CodedOutputStream.computeInt64Size(2, value);
     }
-    if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(3, memberCount_);
-    }
-    if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBytesSize(4, text_);
-    }
-    if ((bitField0_ & 0x8) == 0x8) {
-      size += CodedOutputStream.computeInt64Size(5, inviterId_);
-    }
     memoizedSerializedSize = size;
     return size;
   }
@@ -124,7 +78,7 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(GroupMembersRequest prototype) {
+  public static Builder newBuilder(AddGroupMembersRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -136,13 +90,10 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<GroupMembersRequest, GroupMembersRequest.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<AddGroupMembersRequest, AddGroupMembersRequest.Builder> {
     private int bitField0_;
     private long groupId_;
     private List<Long> memberIds_ = new ArrayList<Long>();
-    private int memberCount_;
-    private ByteString text_ = ByteString.EMPTY;
-    private long inviterId_;
 
     private Builder() {
     }
@@ -151,7 +102,7 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public GroupMembersRequest getDefaultInstanceForType() {
+    public AddGroupMembersRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -160,8 +111,8 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     }
 
     @Override
-    public GroupMembersRequest build() {
-      GroupMembersRequest result = buildPartial();
+    public AddGroupMembersRequest build() {
+      AddGroupMembersRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -169,19 +120,16 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     }
 
     @Override
-    public GroupMembersRequest buildPartial() {
-      GroupMembersRequest result = new GroupMembersRequest();
+    public AddGroupMembersRequest buildPartial() {
+      AddGroupMembersRequest result = new AddGroupMembersRequest();
       result.groupId_ = groupId_;
       result.memberIds_ = Collections.unmodifiableList(new ArrayList<Long>(memberIds_));
-      result.memberCount_ = memberCount_;
-      result.text_ = text_;
-      result.inviterId_ = inviterId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(GroupMembersRequest other) {
-      if (other == GroupMembersRequest.getDefaultInstance()) {
+    public Builder mergeFrom(AddGroupMembersRequest other) {
+      if (other == AddGroupMembersRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasGroupId()) {
@@ -189,18 +137,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
         bitField0_ |= 0x1;
       }
       memberIds_.addAll(other.memberIds_);
-      if (other.hasMemberCount()) {
-        memberCount_ = other.memberCount_;
-        bitField0_ |= 0x2;
-      }
-      if (other.hasText()) {
-        text_ = other.text_;
-        bitField0_ |= 0x4;
-      }
-      if (other.hasInviterId()) {
-        inviterId_ = other.inviterId_;
-        bitField0_ |= 0x8;
-      }
       return this;
     }
 
@@ -227,18 +163,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
             input.popLimit(limit);
             break;
           }
-          case 24:
-            bitField0_ |= 0x2;
-            memberCount_ = input.readInt32();
-            break;
-          case 34:
-            bitField0_ |= 0x4;
-            text_ = input.readBytes();
-            break;
-          case 40:
-            bitField0_ |= 0x8;
-            inviterId_ = input.readInt64();
-            break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -257,24 +181,6 @@ public final class GroupMembersRequest extends GeneratedMessageLite {
     public Builder setMemberIds(Iterable<? extends Long> values) {
       memberIds_.clear();
       addAll(values, memberIds_);
-      return this;
-    }
-
-    public Builder setMemberCount(int value) {
-      memberCount_ = value;
-      bitField0_ |= 0x2;
-      return this;
-    }
-
-    public Builder setText(ByteString value) {
-      text_ = value;
-      bitField0_ |= 0x4;
-      return this;
-    }
-
-    public Builder setInviterId(long value) {
-      inviterId_ = value;
-      bitField0_ |= 0x8;
       return this;
     }
   }

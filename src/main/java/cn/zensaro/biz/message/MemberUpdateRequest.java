@@ -1,40 +1,42 @@
 package cn.zensaro.biz.message;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
- * Body of command 58, one of the sender's own fields in a group (its type) and the new value.
+ * Body of command 67, a member list change of a user by kind.
  */
-public final class Banner extends GeneratedMessageLite {
-  private static final Banner defaultInstance = new Banner();
+public final class MemberUpdateRequest extends GeneratedMessageLite {
+  private static final MemberUpdateRequest defaultInstance = new MemberUpdateRequest();
   private int bitField0_;
-  private long groupId_;
+  private long targetId_;
   private int type_;
-  private ByteString value_ = ByteString.EMPTY;
+  private List<Long> members_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
-  private Banner() {
+  private MemberUpdateRequest() {
   }
 
-  public static Banner getDefaultInstance() {
+  public static MemberUpdateRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Banner getDefaultInstanceForType() {
+  public MemberUpdateRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
-  public boolean hasGroupId() {
+  public boolean hasTargetId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getGroupId() {
-    return groupId_;
+  public long getTargetId() {
+    return targetId_;
   }
 
   public boolean hasType() {
@@ -45,12 +47,8 @@ public final class Banner extends GeneratedMessageLite {
     return type_;
   }
 
-  public boolean hasValue() {
-    return (bitField0_ & 0x4) == 0x4;
-  }
-
-  public ByteString getValue() {
-    return value_;
+  public List<Long> getMembersList() {
+    return members_;
   }
 
   public final boolean isInitialized() {
@@ -61,13 +59,13 @@ public final class Banner extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, groupId_);
+      output.writeInt64(1, targetId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
       output.writeInt32(2, type_);
     }
-    if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBytes(3, value_);
+    for (Long value : members_) {
+      output.writeInt64(3, value);
     }
   }
 
@@ -79,13 +77,13 @@ public final class Banner extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, groupId_);
+      size += CodedOutputStream.computeInt64Size(1, targetId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
       size += CodedOutputStream.computeInt32Size(2, type_);
     }
-    if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBytesSize(3, value_);
+    for (Long value : members_) {
+      size += CodedOutputStream.computeInt64Size(3, value);
     }
     memoizedSerializedSize = size;
     return size;
@@ -95,7 +93,7 @@ public final class Banner extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Banner prototype) {
+  public static Builder newBuilder(MemberUpdateRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -107,11 +105,11 @@ public final class Banner extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Banner, Banner.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<MemberUpdateRequest, MemberUpdateRequest.Builder> {
     private int bitField0_;
-    private long groupId_;
+    private long targetId_;
     private int type_;
-    private ByteString value_ = ByteString.EMPTY;
+    private List<Long> members_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -120,7 +118,7 @@ public final class Banner extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Banner getDefaultInstanceForType() {
+    public MemberUpdateRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -129,8 +127,8 @@ public final class Banner extends GeneratedMessageLite {
     }
 
     @Override
-    public Banner build() {
-      Banner result = buildPartial();
+    public MemberUpdateRequest build() {
+      MemberUpdateRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -138,31 +136,28 @@ public final class Banner extends GeneratedMessageLite {
     }
 
     @Override
-    public Banner buildPartial() {
-      Banner result = new Banner();
-      result.groupId_ = groupId_;
+    public MemberUpdateRequest buildPartial() {
+      MemberUpdateRequest result = new MemberUpdateRequest();
+      result.targetId_ = targetId_;
       result.type_ = type_;
-      result.value_ = value_;
+      result.members_ = Collections.unmodifiableList(new ArrayList<Long>(members_));
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Banner other) {
-      if (other == Banner.getDefaultInstance()) {
+    public Builder mergeFrom(MemberUpdateRequest other) {
+      if (other == MemberUpdateRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasGroupId()) {
-        groupId_ = other.groupId_;
+      if (other.hasTargetId()) {
+        targetId_ = other.targetId_;
         bitField0_ |= 0x1;
       }
       if (other.hasType()) {
         type_ = other.type_;
         bitField0_ |= 0x2;
       }
-      if (other.hasValue()) {
-        value_ = other.value_;
-        bitField0_ |= 0x4;
-      }
+      members_.addAll(other.members_);
       return this;
     }
 
@@ -176,16 +171,23 @@ public final class Banner extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            groupId_ = input.readInt64();
+            targetId_ = input.readInt64();
             break;
           case 16:
             bitField0_ |= 0x2;
             type_ = input.readInt32();
             break;
-          case 26:
-            bitField0_ |= 0x4;
-            value_ = input.readBytes();
+          case 24:
+            members_.add(input.readInt64());
             break;
+          case 26: {
+            int limit = input.pushLimit(input.readRawVarint32());
+            while (input.getBytesUntilLimit() > 0) {
+              members_.add(input.readInt64());
+            }
+            input.popLimit(limit);
+            break;
+          }
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
               return this;
@@ -195,8 +197,8 @@ public final class Banner extends GeneratedMessageLite {
       }
     }
 
-    public Builder setGroupId(long value) {
-      groupId_ = value;
+    public Builder setTargetId(long value) {
+      targetId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
@@ -207,9 +209,8 @@ public final class Banner extends GeneratedMessageLite {
       return this;
     }
 
-    public Builder setValue(ByteString value) {
-      value_ = value;
-      bitField0_ |= 0x4;
+    public Builder addAllMembers(Iterable<? extends Long> values) {
+      addAll(values, members_);
       return this;
     }
   }

@@ -7,22 +7,22 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 16, the user asked to be a friend.
+ * Body of command 6, the user whose friend request is accepted.
  */
-public final class Seal extends GeneratedMessageLite {
-  private static final Seal defaultInstance = new Seal();
+public final class AddFriendRequest extends GeneratedMessageLite {
+  private static final AddFriendRequest defaultInstance = new AddFriendRequest();
   private int bitField0_;
   private long userId_;
   private int memoizedSerializedSize = -1;
 
-  private Seal() {
+  private AddFriendRequest() {
   }
 
-  public static Seal getDefaultInstance() {
+  public static AddFriendRequest getDefaultInstance() {
     return defaultInstance;
   }
 
-  public Seal getDefaultInstanceForType() {
+  public AddFriendRequest getDefaultInstanceForType() {
     return defaultInstance;
   }
 
@@ -64,7 +64,7 @@ public final class Seal extends GeneratedMessageLite {
     return new Builder();
   }
 
-  public static Builder newBuilder(Seal prototype) {
+  public static Builder newBuilder(AddFriendRequest prototype) {
     return newBuilder().mergeFrom(prototype);
   }
 
@@ -76,7 +76,7 @@ public final class Seal extends GeneratedMessageLite {
     return newBuilder(this);
   }
 
-  public static final class Builder extends GeneratedMessageLite.Builder<Seal, Seal.Builder> {
+  public static final class Builder extends GeneratedMessageLite.Builder<AddFriendRequest, AddFriendRequest.Builder> {
     private int bitField0_;
     private long userId_;
 
@@ -87,7 +87,7 @@ public final class Seal extends GeneratedMessageLite {
       return newBuilder().mergeFrom(buildPartial());
     }
 
-    public Seal getDefaultInstanceForType() {
+    public AddFriendRequest getDefaultInstanceForType() {
       return defaultInstance;
     }
 
@@ -96,8 +96,8 @@ public final class Seal extends GeneratedMessageLite {
     }
 
     @Override
-    public Seal build() {
-      Seal result = buildPartial();
+    public AddFriendRequest build() {
+      AddFriendRequest result = buildPartial();
       if (!result.isInitialized()) {
         throw newUninitializedMessageException(result);
       }
@@ -105,15 +105,15 @@ public final class Seal extends GeneratedMessageLite {
     }
 
     @Override
-    public Seal buildPartial() {
-      Seal result = new Seal();
+    public AddFriendRequest buildPartial() {
+      AddFriendRequest result = new AddFriendRequest();
       result.userId_ = userId_;
       result.bitField0_ = bitField0_;
       return result;
     }
 
-    public Builder mergeFrom(Seal other) {
-      if (other == Seal.getDefaultInstance()) {
+    public Builder mergeFrom(AddFriendRequest other) {
+      if (other == AddFriendRequest.getDefaultInstance()) {
         return this;
       }
       if (other.hasUserId()) {
