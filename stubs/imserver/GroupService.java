@@ -364,14 +364,14 @@ public final class GroupService {
     }
 
     private Answer pin(long uid, PinAnnouncementRequest request) {
-        Object found = announcement(uid, request.getConversationId(), request.getFlag());
+        Object found = announcement(uid, request.getGroupId(), request.getAnnounceId());
         if (found instanceof Answer) {
             return (Answer) found;
         }
         Announcement announcement = (Announcement) found;
-        announcement.topTime = request.getEnabled() ? now() / 1000 : 0;
-        return ok(PinAnnouncementRequest.newBuilder().setConversationId(request.getConversationId()).setFlag(announcement.id)
-                .setEnabled(request.getEnabled()).setCtime(announcement.topTime).build());
+        announcement.topTime = request.getTop() ? now() / 1000 : 0;
+        return ok(PinAnnouncementRequest.newBuilder().setGroupId(request.getGroupId()).setAnnounceId(announcement.id)
+                .setTop(request.getTop()).setCtime(announcement.topTime).build());
     }
 
     /** The request, if the sender owns its group, or a refusal. */

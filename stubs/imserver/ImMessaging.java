@@ -103,8 +103,8 @@ public final class ImMessaging {
             }
             case 47: {
                 ChatRoomMessageSendRequest request = payload.getChatRoomMessageSend();
-                rooms.computeIfAbsent(request.getMessageId(), id -> ConcurrentHashMap.newKeySet()).add(user.uid);
-                Sent sent = keep(user, Kind.CHATROOM, request.getMessageId(), request.getTargetUser().toStringUtf8());
+                rooms.computeIfAbsent(request.getRoomId(), id -> ConcurrentHashMap.newKeySet()).add(user.uid);
+                Sent sent = keep(user, Kind.CHATROOM, request.getRoomId(), request.getText().toStringUtf8());
                 return ok(ChatRoomMessageSendRequest.newBuilder().setConversationId(sent.id).setSenderId(user.uid).build());
             }
             case 55: {
@@ -119,8 +119,8 @@ public final class ImMessaging {
                 return ok(null);
             }
             case 66:
-                readPositions.put(user.uid + "/" + payload.getConversationUpdate().getKind() + "/" + payload.getConversationUpdate().getSequence(),
-                        payload.getConversationUpdate().getState());
+                readPositions.put(user.uid + "/" + payload.getConversationUpdate().getConversationType() + "/" + payload.getConversationUpdate().getTargetId(),
+                        payload.getConversationUpdate().getBeginSeq());
                 return ok(null);
             default:
                 receipts.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())

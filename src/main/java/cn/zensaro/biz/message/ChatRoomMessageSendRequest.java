@@ -13,8 +13,8 @@ import java.io.IOException;
 public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
   private static final ChatRoomMessageSendRequest defaultInstance = new ChatRoomMessageSendRequest();
   private int bitField0_;
-  private ByteString targetUser_ = ByteString.EMPTY;
-  private long messageId_;
+  private ByteString text_ = ByteString.EMPTY;
+  private long roomId_;
   private long conversationId_;
   private long senderId_;
   private int memoizedSerializedSize = -1;
@@ -30,20 +30,20 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public boolean hasTargetUser() {
+  public boolean hasText() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public ByteString getTargetUser() {
-    return targetUser_;
+  public ByteString getText() {
+    return text_;
   }
 
-  public boolean hasMessageId() {
+  public boolean hasRoomId() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public long getMessageId() {
-    return messageId_;
+  public long getRoomId() {
+    return roomId_;
   }
 
   public boolean hasConversationId() {
@@ -70,10 +70,10 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeBytes(1, targetUser_);
+      output.writeBytes(1, text_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt64(2, messageId_);
+      output.writeInt64(2, roomId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
       output.writeInt64(3, conversationId_);
@@ -91,10 +91,10 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeBytesSize(1, targetUser_);
+      size += CodedOutputStream.computeBytesSize(1, text_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt64Size(2, messageId_);
+      size += CodedOutputStream.computeInt64Size(2, roomId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
       size += CodedOutputStream.computeInt64Size(3, conversationId_);
@@ -124,8 +124,8 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<ChatRoomMessageSendRequest, ChatRoomMessageSendRequest.Builder> {
     private int bitField0_;
-    private ByteString targetUser_ = ByteString.EMPTY;
-    private long messageId_;
+    private ByteString text_ = ByteString.EMPTY;
+    private long roomId_;
     private long conversationId_;
     private long senderId_;
 
@@ -156,8 +156,8 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
     @Override
     public ChatRoomMessageSendRequest buildPartial() {
       ChatRoomMessageSendRequest result = new ChatRoomMessageSendRequest();
-      result.targetUser_ = targetUser_;
-      result.messageId_ = messageId_;
+      result.text_ = text_;
+      result.roomId_ = roomId_;
       result.conversationId_ = conversationId_;
       result.senderId_ = senderId_;
       result.bitField0_ = bitField0_;
@@ -168,12 +168,12 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
       if (other == ChatRoomMessageSendRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasTargetUser()) {
-        targetUser_ = other.targetUser_;
+      if (other.hasText()) {
+        text_ = other.text_;
         bitField0_ |= 0x1;
       }
-      if (other.hasMessageId()) {
-        messageId_ = other.messageId_;
+      if (other.hasRoomId()) {
+        roomId_ = other.roomId_;
         bitField0_ |= 0x2;
       }
       if (other.hasConversationId()) {
@@ -197,11 +197,11 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
             return this;
           case 10:
             bitField0_ |= 0x1;
-            targetUser_ = input.readBytes();
+            text_ = input.readBytes();
             break;
           case 16:
             bitField0_ |= 0x2;
-            messageId_ = input.readInt64();
+            roomId_ = input.readInt64();
             break;
           case 24:
             bitField0_ |= 0x4;
@@ -220,14 +220,14 @@ public final class ChatRoomMessageSendRequest extends GeneratedMessageLite {
       }
     }
 
-    public Builder setTargetUser(ByteString value) {
-      targetUser_ = value;
+    public Builder setText(ByteString value) {
+      text_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setMessageId(long value) {
-      messageId_ = value;
+    public Builder setRoomId(long value) {
+      roomId_ = value;
       bitField0_ |= 0x2;
       return this;
     }

@@ -7,14 +7,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 66, a conversation update: its state, sequence and kind.
+ * Body of command 66, a conversation update: its target, the conversation type and a sequence.
  */
 public final class ConversationUpdateRequest extends GeneratedMessageLite {
   private static final ConversationUpdateRequest defaultInstance = new ConversationUpdateRequest();
   private int bitField0_;
-  private int state_;
-  private long sequence_;
-  private int kind_;
+  private int beginSeq_;
+  private long targetId_;
+  private int conversationType_;
   private int memoizedSerializedSize = -1;
 
   private ConversationUpdateRequest() {
@@ -28,28 +28,28 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public boolean hasState() {
+  public boolean hasBeginSeq() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public int getState() {
-    return state_;
+  public int getBeginSeq() {
+    return beginSeq_;
   }
 
-  public boolean hasSequence() {
+  public boolean hasTargetId() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public long getSequence() {
-    return sequence_;
+  public long getTargetId() {
+    return targetId_;
   }
 
-  public boolean hasKind() {
+  public boolean hasConversationType() {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public int getKind() {
-    return kind_;
+  public int getConversationType() {
+    return conversationType_;
   }
 
   public final boolean isInitialized() {
@@ -60,13 +60,13 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt32(1, state_);
+      output.writeInt32(1, beginSeq_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt64(2, sequence_);
+      output.writeInt64(2, targetId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeInt32(3, kind_);
+      output.writeInt32(3, conversationType_);
     }
   }
 
@@ -78,13 +78,13 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt32Size(1, state_);
+      size += CodedOutputStream.computeInt32Size(1, beginSeq_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt64Size(2, sequence_);
+      size += CodedOutputStream.computeInt64Size(2, targetId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeInt32Size(3, kind_);
+      size += CodedOutputStream.computeInt32Size(3, conversationType_);
     }
     memoizedSerializedSize = size;
     return size;
@@ -108,9 +108,9 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<ConversationUpdateRequest, ConversationUpdateRequest.Builder> {
     private int bitField0_;
-    private int state_;
-    private long sequence_;
-    private int kind_;
+    private int beginSeq_;
+    private long targetId_;
+    private int conversationType_;
 
     private Builder() {
     }
@@ -139,9 +139,9 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
     @Override
     public ConversationUpdateRequest buildPartial() {
       ConversationUpdateRequest result = new ConversationUpdateRequest();
-      result.state_ = state_;
-      result.sequence_ = sequence_;
-      result.kind_ = kind_;
+      result.beginSeq_ = beginSeq_;
+      result.targetId_ = targetId_;
+      result.conversationType_ = conversationType_;
       result.bitField0_ = bitField0_;
       return result;
     }
@@ -150,16 +150,16 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
       if (other == ConversationUpdateRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasState()) {
-        state_ = other.state_;
+      if (other.hasBeginSeq()) {
+        beginSeq_ = other.beginSeq_;
         bitField0_ |= 0x1;
       }
-      if (other.hasSequence()) {
-        sequence_ = other.sequence_;
+      if (other.hasTargetId()) {
+        targetId_ = other.targetId_;
         bitField0_ |= 0x2;
       }
-      if (other.hasKind()) {
-        kind_ = other.kind_;
+      if (other.hasConversationType()) {
+        conversationType_ = other.conversationType_;
         bitField0_ |= 0x4;
       }
       return this;
@@ -175,15 +175,15 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            state_ = input.readInt32();
+            beginSeq_ = input.readInt32();
             break;
           case 16:
             bitField0_ |= 0x2;
-            sequence_ = input.readInt64();
+            targetId_ = input.readInt64();
             break;
           case 24:
             bitField0_ |= 0x4;
-            kind_ = input.readInt32();
+            conversationType_ = input.readInt32();
             break;
           default:
             if (!parseUnknownField(input, extensionRegistry, tag)) {
@@ -194,20 +194,20 @@ public final class ConversationUpdateRequest extends GeneratedMessageLite {
       }
     }
 
-    public Builder setState(int value) {
-      state_ = value;
+    public Builder setBeginSeq(int value) {
+      beginSeq_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setSequence(long value) {
-      sequence_ = value;
+    public Builder setTargetId(long value) {
+      targetId_ = value;
       bitField0_ |= 0x2;
       return this;
     }
 
-    public Builder setKind(int value) {
-      kind_ = value;
+    public Builder setConversationType(int value) {
+      conversationType_ = value;
       bitField0_ |= 0x4;
       return this;
     }

@@ -7,14 +7,14 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 /**
- * Body of command 88, a conversation setting flag switched on or off; the reply carries its time.
+ * Body of command 88, a group announcement pinned or unpinned; the reply carries the time it was pinned.
  */
 public final class PinAnnouncementRequest extends GeneratedMessageLite {
   private static final PinAnnouncementRequest defaultInstance = new PinAnnouncementRequest();
   private int bitField0_;
-  private long conversationId_;
-  private int flag_;
-  private boolean enabled_;
+  private long groupId_;
+  private int announceId_;
+  private boolean top_;
   private long ctime_;
   private int memoizedSerializedSize = -1;
 
@@ -29,28 +29,28 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public boolean hasConversationId() {
+  public boolean hasGroupId() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public long getConversationId() {
-    return conversationId_;
+  public long getGroupId() {
+    return groupId_;
   }
 
-  public boolean hasFlag() {
+  public boolean hasAnnounceId() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public int getFlag() {
-    return flag_;
+  public int getAnnounceId() {
+    return announceId_;
   }
 
-  public boolean hasEnabled() {
+  public boolean hasTop() {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public boolean getEnabled() {
-    return enabled_;
+  public boolean getTop() {
+    return top_;
   }
 
   public boolean hasCtime() {
@@ -69,13 +69,13 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt64(1, conversationId_);
+      output.writeInt64(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeInt32(2, flag_);
+      output.writeInt32(2, announceId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBool(3, enabled_);
+      output.writeBool(3, top_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
       output.writeInt64(4, ctime_);
@@ -90,13 +90,13 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt64Size(1, conversationId_);
+      size += CodedOutputStream.computeInt64Size(1, groupId_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeInt32Size(2, flag_);
+      size += CodedOutputStream.computeInt32Size(2, announceId_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBoolSize(3, enabled_);
+      size += CodedOutputStream.computeBoolSize(3, top_);
     }
     if ((bitField0_ & 0x8) == 0x8) {
       size += CodedOutputStream.computeInt64Size(4, ctime_);
@@ -123,9 +123,9 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<PinAnnouncementRequest, PinAnnouncementRequest.Builder> {
     private int bitField0_;
-    private long conversationId_;
-    private int flag_;
-    private boolean enabled_;
+    private long groupId_;
+    private int announceId_;
+    private boolean top_;
     private long ctime_;
 
     private Builder() {
@@ -155,9 +155,9 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
     @Override
     public PinAnnouncementRequest buildPartial() {
       PinAnnouncementRequest result = new PinAnnouncementRequest();
-      result.conversationId_ = conversationId_;
-      result.flag_ = flag_;
-      result.enabled_ = enabled_;
+      result.groupId_ = groupId_;
+      result.announceId_ = announceId_;
+      result.top_ = top_;
       result.ctime_ = ctime_;
       result.bitField0_ = bitField0_;
       return result;
@@ -167,16 +167,16 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
       if (other == PinAnnouncementRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasConversationId()) {
-        conversationId_ = other.conversationId_;
+      if (other.hasGroupId()) {
+        groupId_ = other.groupId_;
         bitField0_ |= 0x1;
       }
-      if (other.hasFlag()) {
-        flag_ = other.flag_;
+      if (other.hasAnnounceId()) {
+        announceId_ = other.announceId_;
         bitField0_ |= 0x2;
       }
-      if (other.hasEnabled()) {
-        enabled_ = other.enabled_;
+      if (other.hasTop()) {
+        top_ = other.top_;
         bitField0_ |= 0x4;
       }
       if (other.hasCtime()) {
@@ -196,15 +196,15 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            conversationId_ = input.readInt64();
+            groupId_ = input.readInt64();
             break;
           case 16:
             bitField0_ |= 0x2;
-            flag_ = input.readInt32();
+            announceId_ = input.readInt32();
             break;
           case 24:
             bitField0_ |= 0x4;
-            enabled_ = input.readBool();
+            top_ = input.readBool();
             break;
           case 32:
             bitField0_ |= 0x8;
@@ -219,20 +219,20 @@ public final class PinAnnouncementRequest extends GeneratedMessageLite {
       }
     }
 
-    public Builder setConversationId(long value) {
-      conversationId_ = value;
+    public Builder setGroupId(long value) {
+      groupId_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setFlag(int value) {
-      flag_ = value;
+    public Builder setAnnounceId(int value) {
+      announceId_ = value;
       bitField0_ |= 0x2;
       return this;
     }
 
-    public Builder setEnabled(boolean value) {
-      enabled_ = value;
+    public Builder setTop(boolean value) {
+      top_ = value;
       bitField0_ |= 0x4;
       return this;
     }

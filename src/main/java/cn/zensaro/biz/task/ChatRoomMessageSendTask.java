@@ -59,7 +59,7 @@ public final class ChatRoomMessageSendTask extends MessageSendTask {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        ChatRoomMessageSendRequest x =  ChatRoomMessageSendRequest.newBuilder().setTargetUser(ByteString.copyFromUtf8(text)).setMessageId(roomId).build();
+        ChatRoomMessageSendRequest x =  ChatRoomMessageSendRequest.newBuilder().setText(ByteString.copyFromUtf8(text)).setRoomId(roomId).build();
         return new Envelope(47, 1, uid, token, x);
     }
 

@@ -21,7 +21,7 @@ public final class ConversationUpdateTask extends Command {
     final Envelope buildPacket(long uid, String token) {
 
         ConversationUpdateRequest.Builder builder = ConversationUpdateRequest.newBuilder();
-        builder.setState(beginSeq).setSequence(targetId).setKind(conversationType);
+        builder.setBeginSeq(beginSeq).setTargetId(targetId).setConversationType(conversationType);
 
         return new Envelope(66, 1, uid, token, builder.build());
     }

@@ -63,9 +63,9 @@ public class PinAnnouncementTask extends Command {
     @Override
     final Envelope buildPacket(long uid, String token) {
         PinAnnouncementRequest.Builder x = PinAnnouncementRequest.newBuilder();
-        x.setConversationId(groupId);
-        x.setFlag(announceId);
-        x.setEnabled(top);
+        x.setGroupId(groupId);
+        x.setAnnounceId(announceId);
+        x.setTop(top);
 
         return new Envelope(88, 1, uid, token, x.build());
     }
