@@ -101,19 +101,19 @@ public final class ContactInfoManager {
             return null;
         }
         Map<Long, cn.zensaro.biz.model.InternalUserInfo> result = new LinkedHashMap<Long, cn.zensaro.biz.model.InternalUserInfo>();
-        Map<Long, cn.zensaro.biz.model.InternalUserInfo> tmp = new HashMap<Long, cn.zensaro.biz.model.InternalUserInfo>();
+        Map<Long, cn.zensaro.biz.model.InternalUserInfo> missing = new HashMap<Long, cn.zensaro.biz.model.InternalUserInfo>();
         List<cn.zensaro.biz.model.InternalUserInfo> list = new ArrayList<cn.zensaro.biz.model.InternalUserInfo>();
         for (long userId : userIds) {
             cn.zensaro.biz.model.InternalUserInfo user = getCachedUser(userId);
             result.put(userId, user);
             if (user == null) {
-                tmp.put(userId, null);
+                missing.put(userId, null);
             }
         }
-        if (tmp.size() > 0) {
-            UserDao.loadUsers(tmp);
-            cacheUsers(tmp);
-            result.putAll(tmp);
+        if (missing.size() > 0) {
+            UserDao.loadUsers(missing);
+            cacheUsers(missing);
+            result.putAll(missing);
         }
         list.addAll(result.values());
         list.removeAll(Collections.singleton(null));

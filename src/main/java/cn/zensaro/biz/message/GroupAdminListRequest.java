@@ -166,9 +166,9 @@ public final class GroupAdminListRequest extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAccess(boolean z) {
+        public final Builder setAccess(boolean access) {
             this.bitField |= 4;
-            this.access = z;
+            this.access = access;
             return this;
         }
 

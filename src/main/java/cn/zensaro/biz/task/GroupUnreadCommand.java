@@ -32,7 +32,7 @@ public final class GroupUnreadCommand extends FlagCommand {
     @Override
     public final void handleResponse(final Envelope envelope) {
         final int code = envelope.header.getCode();
-        final String str = envelope.header.getMessage().toStringUtf8();
+        final String text = envelope.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -50,7 +50,7 @@ public final class GroupUnreadCommand extends FlagCommand {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, code, str), getExecutor());
+        }).continueWith(new Completion(this, code, text), getExecutor());
     }
 
     private static final String[] CALL_TEXTS = {decode(""), decode(""), decode("")};

@@ -29,7 +29,7 @@ public final class MarkReadCommand extends DefaultCommand {
     @Override
     public final void handleResponse(Envelope envelope) {
         final int code = envelope.header.getCode();
-        final String str = envelope.header.getMessage().toStringUtf8();
+        final String text = envelope.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -43,7 +43,7 @@ public final class MarkReadCommand extends DefaultCommand {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, code, str), getExecutor());
+        }).continueWith(new Completion(this, code, text), getExecutor());
     }
 
     private static final String[] CALL_TEXTS = {decode(""), decode(""), decode("")};

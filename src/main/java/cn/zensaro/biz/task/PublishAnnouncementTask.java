@@ -150,7 +150,7 @@ public class PublishAnnouncementTask extends Command {
                             } else {
                                 im.setOnSendCompleteCallback(new BasicCallback() {
                                     @Override
-                                    public void gotResult(int i, String s) {
+                                    public void gotResult(int responseCode, String responseMessage) {
                                         report(code, desc, message, im);
                                     }
                                 });
