@@ -180,7 +180,7 @@ public final class GroupService {
             case 88:
                 return pin(uid, payload.getPinAnnouncement());
             case 84:
-                return approveAll(uid, payload.getGroupApproval().getIdsList(), payload.getGroupApproval().getNumber());
+                return approveAll(uid, payload.getGroupApproval().getEventIdsList(), payload.getGroupApproval().getApprovalType());
             case 56:
                 return answerRequest(uid, payload.getGroupMemberSync());
             case 31:

@@ -17,10 +17,10 @@ import java.util.List;
 public final class GroupApprovalRequest extends GeneratedMessageLite {
   private static final GroupApprovalRequest defaultInstance = new GroupApprovalRequest();
   private int bitField0_;
-  private int number_;
-  private ByteString data_ = ByteString.EMPTY;
-  private boolean flag_;
-  private List<Long> ids_ = Collections.<Long>emptyList();
+  private int approvalType_;
+  private ByteString reason_ = ByteString.EMPTY;
+  private boolean needNotify_;
+  private List<Long> eventIds_ = Collections.<Long>emptyList();
   private int memoizedSerializedSize = -1;
 
   private GroupApprovalRequest() {
@@ -34,32 +34,32 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
     return defaultInstance;
   }
 
-  public boolean hasNumber() {
+  public boolean hasApprovalType() {
     return (bitField0_ & 0x1) == 0x1;
   }
 
-  public int getNumber() {
-    return number_;
+  public int getApprovalType() {
+    return approvalType_;
   }
 
-  public boolean hasData() {
+  public boolean hasReason() {
     return (bitField0_ & 0x2) == 0x2;
   }
 
-  public ByteString getData() {
-    return data_;
+  public ByteString getReason() {
+    return reason_;
   }
 
-  public boolean hasFlag() {
+  public boolean hasNeedNotify() {
     return (bitField0_ & 0x4) == 0x4;
   }
 
-  public boolean getFlag() {
-    return flag_;
+  public boolean getNeedNotify() {
+    return needNotify_;
   }
 
-  public List<Long> getIdsList() {
-    return ids_;
+  public List<Long> getEventIdsList() {
+    return eventIds_;
   }
 
   public final boolean isInitialized() {
@@ -70,15 +70,15 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
   public void writeTo(CodedOutputStream output) throws IOException {
     getSerializedSize();
     if ((bitField0_ & 0x1) == 0x1) {
-      output.writeInt32(1, number_);
+      output.writeInt32(1, approvalType_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      output.writeBytes(2, data_);
+      output.writeBytes(2, reason_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      output.writeBool(3, flag_);
+      output.writeBool(3, needNotify_);
     }
-    for (Long value : ids_) {
+    for (Long value : eventIds_) {
       output.writeInt64(4, value);
     }
   }
@@ -91,15 +91,15 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
     }
     size = 0;
     if ((bitField0_ & 0x1) == 0x1) {
-      size += CodedOutputStream.computeInt32Size(1, number_);
+      size += CodedOutputStream.computeInt32Size(1, approvalType_);
     }
     if ((bitField0_ & 0x2) == 0x2) {
-      size += CodedOutputStream.computeBytesSize(2, data_);
+      size += CodedOutputStream.computeBytesSize(2, reason_);
     }
     if ((bitField0_ & 0x4) == 0x4) {
-      size += CodedOutputStream.computeBoolSize(3, flag_);
+      size += CodedOutputStream.computeBoolSize(3, needNotify_);
     }
-    for (Long value : ids_) {
+    for (Long value : eventIds_) {
       size += CodedOutputStream.computeInt64Size(4, value);
     }
     memoizedSerializedSize = size;
@@ -124,10 +124,10 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
 
   public static final class Builder extends GeneratedMessageLite.Builder<GroupApprovalRequest, GroupApprovalRequest.Builder> {
     private int bitField0_;
-    private int number_;
-    private ByteString data_ = ByteString.EMPTY;
-    private boolean flag_;
-    private List<Long> ids_ = new ArrayList<Long>();
+    private int approvalType_;
+    private ByteString reason_ = ByteString.EMPTY;
+    private boolean needNotify_;
+    private List<Long> eventIds_ = new ArrayList<Long>();
 
     private Builder() {
     }
@@ -156,10 +156,10 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
     @Override
     public GroupApprovalRequest buildPartial() {
       GroupApprovalRequest result = new GroupApprovalRequest();
-      result.number_ = number_;
-      result.data_ = data_;
-      result.flag_ = flag_;
-      result.ids_ = Collections.unmodifiableList(new ArrayList<Long>(ids_));
+      result.approvalType_ = approvalType_;
+      result.reason_ = reason_;
+      result.needNotify_ = needNotify_;
+      result.eventIds_ = Collections.unmodifiableList(new ArrayList<Long>(eventIds_));
       result.bitField0_ = bitField0_;
       return result;
     }
@@ -168,19 +168,19 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
       if (other == GroupApprovalRequest.getDefaultInstance()) {
         return this;
       }
-      if (other.hasNumber()) {
-        number_ = other.number_;
+      if (other.hasApprovalType()) {
+        approvalType_ = other.approvalType_;
         bitField0_ |= 0x1;
       }
-      if (other.hasData()) {
-        data_ = other.data_;
+      if (other.hasReason()) {
+        reason_ = other.reason_;
         bitField0_ |= 0x2;
       }
-      if (other.hasFlag()) {
-        flag_ = other.flag_;
+      if (other.hasNeedNotify()) {
+        needNotify_ = other.needNotify_;
         bitField0_ |= 0x4;
       }
-      ids_.addAll(other.ids_);
+      eventIds_.addAll(other.eventIds_);
       return this;
     }
 
@@ -194,23 +194,23 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
             return this;
           case 8:
             bitField0_ |= 0x1;
-            number_ = input.readInt32();
+            approvalType_ = input.readInt32();
             break;
           case 18:
             bitField0_ |= 0x2;
-            data_ = input.readBytes();
+            reason_ = input.readBytes();
             break;
           case 24:
             bitField0_ |= 0x4;
-            flag_ = input.readBool();
+            needNotify_ = input.readBool();
             break;
           case 32:
-            ids_.add(input.readInt64());
+            eventIds_.add(input.readInt64());
             break;
           case 34: {
             int limit = input.pushLimit(input.readRawVarint32());
             while (input.getBytesUntilLimit() > 0) {
-              ids_.add(input.readInt64());
+              eventIds_.add(input.readInt64());
             }
             input.popLimit(limit);
             break;
@@ -224,26 +224,26 @@ public final class GroupApprovalRequest extends GeneratedMessageLite {
       }
     }
 
-    public Builder setNumber(int value) {
-      number_ = value;
+    public Builder setApprovalType(int value) {
+      approvalType_ = value;
       bitField0_ |= 0x1;
       return this;
     }
 
-    public Builder setData(ByteString value) {
-      data_ = value;
+    public Builder setReason(ByteString value) {
+      reason_ = value;
       bitField0_ |= 0x2;
       return this;
     }
 
-    public Builder setFlag(boolean value) {
-      flag_ = value;
+    public Builder setNeedNotify(boolean value) {
+      needNotify_ = value;
       bitField0_ |= 0x4;
       return this;
     }
 
-    public Builder addAllIds(Iterable<? extends Long> values) {
-      addAll(values, ids_);
+    public Builder addAllEventIds(Iterable<? extends Long> values) {
+      addAll(values, eventIds_);
       return this;
     }
   }

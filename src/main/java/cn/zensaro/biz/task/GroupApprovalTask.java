@@ -56,10 +56,10 @@ public final class GroupApprovalTask extends Command {
             set.add(event.getEventId());
         }
 
-        GroupApprovalRequest.Builder builder = GroupApprovalRequest.newBuilder().addAllIds(set).setNumber(approvalType).setFlag(needNotify);
+        GroupApprovalRequest.Builder builder = GroupApprovalRequest.newBuilder().addAllEventIds(set).setApprovalType(approvalType).setNeedNotify(needNotify);
 
         if (null != reason) {
-            builder.setData(ByteString.copyFromUtf8(reason));
+            builder.setReason(ByteString.copyFromUtf8(reason));
         }
 
         return new Envelope(84, 1, uid, token, builder.build());
