@@ -276,8 +276,8 @@ public final class MessageDispatcher {
         AppContextHolder.reset();
     }
 
-    public static void markConversationRead(long conversationKey, long requestId) {
-        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationKey, requestId, SessionStore.getCurrentUid()), null);
+    public static void markConversationRead(long conversationId, long requestId) {
+        TaskDispatcher.dispatch(new cn.zensaro.biz.task.ConversationReadTask(conversationId, requestId, SessionStore.getCurrentUid()), null);
     }
 
     public static boolean reportSdkVersion(String sdkVersion, long requestId) {
@@ -779,14 +779,14 @@ public final class MessageDispatcher {
         }
     }
 
-    public static void setNoDisturb(long notificationDeviceKey, long requestId, BasicCallback callback) {
+    public static void setNoDisturb(long conversationId, long requestId, BasicCallback callback) {
         long currentUser = SessionStore.getCurrentUid();
         if(currentUser == 0) {
-            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[60] + notificationDeviceKey);
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[60] + conversationId);
             ChatUtils.postCallback(callback, 871300, MessageDispatcher.strings[1]);
         }
         else {
-            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ClearUnreadTask(notificationDeviceKey, requestId, currentUser);
+            cn.zensaro.biz.task.Command task = new cn.zensaro.biz.task.ClearUnreadTask(conversationId, requestId, currentUser);
             task.setCallback(callback);
             MessageDispatcher.pendingTasks.put(Long.valueOf(requestId), task);
             TaskDispatcher.dispatch(task, null);
