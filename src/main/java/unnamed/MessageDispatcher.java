@@ -417,8 +417,8 @@ public final class MessageDispatcher {
         }
     }
 
-    public static SendResult sendMessage(long userId, Message msg, long requestId, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, null, msg, requestId, checker);
+    public static SendResult sendMessage(long targetId, Message msg, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(targetId, null, msg, requestId, checker);
     }
 
     public static void sendContactRequest(long userID, long requestId, BasicCallback callback) {
@@ -526,12 +526,12 @@ public final class MessageDispatcher {
         }
     }
 
-    public static SendResult sendMessageWithOptions(long userId, Message msg, MessageSendingOptions options, long requestId, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, options, msg, requestId, checker);
+    public static SendResult sendMessageWithOptions(long targetId, Message msg, MessageSendingOptions options, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(targetId, options, msg, requestId, checker);
     }
 
-    public static SendResult sendMessageWithSendingOptions(long userId, MessageSendingOptions options, Message msg, long requestId, Cancellable checker) {
-        return MessageDispatcher.sendMessageInternal(userId, options, msg, requestId, checker);
+    public static SendResult sendMessageWithSendingOptions(long targetId, MessageSendingOptions options, Message msg, long requestId, Cancellable checker) {
+        return MessageDispatcher.sendMessageInternal(targetId, options, msg, requestId, checker);
     }
 
     public static void sendReadReceipt(long conversationID, long requestId) {
@@ -572,21 +572,21 @@ public final class MessageDispatcher {
             }
 
             Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[27] + cloned.toString());
-            String xml = cloned.toJson();
-            Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[33] + xml);
-            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[29] + xml.length());
-            if(xml.contains(MessageDispatcher.strings[31])) {
+            String json = cloned.toJson();
+            Logger.verbose(MessageDispatcher.strings[28], MessageDispatcher.strings[33] + json);
+            Logger.debug(MessageDispatcher.strings[2], MessageDispatcher.strings[29] + json.length());
+            if(json.contains(MessageDispatcher.strings[31])) {
                 cn.zensaro.biz.task.MessageSendTask task = null;
                 ConversationType targetType = message.getTargetType();
                 switch(targetType) {
                     case single:
-                        task = new cn.zensaro.biz.task.SendMessageTask(dstID, xml, requestId, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.SendMessageTask(dstID, json, requestId, userId, msgSendingOptions, message);
                         break;
                     case group:
-                        task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, xml, requestId, userId, msgSendingOptions, message);
+                        task = new cn.zensaro.biz.task.GroupMessageSendTask(dstID, json, requestId, userId, msgSendingOptions, message);
                         break;
                     case chatroom:
-                        task = new cn.zensaro.biz.task.ChatRoomMessageSendTask(dstID, xml, userId, requestId, message);
+                        task = new cn.zensaro.biz.task.ChatRoomMessageSendTask(dstID, json, userId, requestId, message);
                         break;
                     default:
                 }
