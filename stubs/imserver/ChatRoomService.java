@@ -8,8 +8,8 @@ package imserver;
 import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Mute;
-import cn.zensaro.biz.message.TimeSeries;
+import cn.zensaro.biz.message.ChatRoomCreateRequest;
+import cn.zensaro.biz.message.ChatRoomMembersRequest;
 
 import com.google.protobuf.ByteString;
 
@@ -31,26 +31,26 @@ public final class ChatRoomService {
 
     Answer answer(long uid, int command, ChatMessage payload) {
         if (command == 61) {
-            Mute request = payload.getMute();
+            ChatRoomCreateRequest request = payload.getChatRoomCreate();
             String name = names.computeIfAbsent(request.getRoomId(), id -> request.getName().toStringUtf8());
             rooms.computeIfAbsent(request.getRoomId(), id -> ConcurrentHashMap.newKeySet()).add(uid);
-            return GroupService.ok(Mute.newBuilder().setRoomId(request.getRoomId())
+            return GroupService.ok(ChatRoomCreateRequest.newBuilder().setRoomId(request.getRoomId())
                     .setName(ByteString.copyFromUtf8(name)).build());
         }
         // command 135: the room, the operator (the sender) and the users that it adds
-        TimeSeries request = payload.getPulse();
-        Set<Long> members = rooms.get(request.getStartTime());
+        ChatRoomMembersRequest request = payload.getChatRoomMembers();
+        Set<Long> members = rooms.get(request.getRoomId());
         if (members == null || !members.contains(uid)) {
             return GroupService.refuse(ImMessaging.NOT_IN_ROOM, "not in the chat room");
         }
-        if (request.getEndTime() != uid) {
+        if (request.getTargetId() != uid) {
             return GroupService.refuse(GroupService.NOT_PERMITTED, "the operator is not the sender");
         }
-        Answer refused = contacts.unknownUser(request.getValuesList());
+        Answer refused = contacts.unknownUser(request.getUserIdsList());
         if (refused != null) {
             return refused;
         }
-        members.addAll(request.getValuesList());
+        members.addAll(request.getUserIdsList());
         return GroupService.ok(null);
     }
 }

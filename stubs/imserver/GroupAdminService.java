@@ -10,7 +10,7 @@ import imserver.GroupService.Group;
 import imserver.ImServer.Answer;
 
 import cn.zensaro.biz.message.ChatMessage;
-import cn.zensaro.biz.message.Sample;
+import cn.zensaro.biz.message.GroupNoticeRequest;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -57,74 +57,74 @@ public final class GroupAdminService {
         Object found;
         switch (command) {
             case 7:
-                found = managed(uid, payload.getGroup().getNumber(), false);
+                found = managed(uid, payload.getGroupInfoUpdate().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).name = payload.getGroup().getBytes1().toStringUtf8();
-                    ((Group) found).description = payload.getGroup().getBytes2().toStringUtf8();
+                    ((Group) found).name = payload.getGroupInfoUpdate().getName().toStringUtf8();
+                    ((Group) found).description = payload.getGroupInfoUpdate().getDescription().toStringUtf8();
                 }
                 break;
             case 59:
-                found = managed(uid, payload.getLabel().getExpiresAt(), false);
+                found = managed(uid, payload.getGroupDescription().getGroupId(), false);
                 if (found instanceof Group) {
-                    ((Group) found).description = payload.getLabel().getToken().toStringUtf8();
+                    ((Group) found).description = payload.getGroupDescription().getDescription().toStringUtf8();
                 }
                 break;
             case 57: {
-                Sample notice = payload.getAvatar();
-                if (!groups.isUser(notice.getTimestamp())) {
+                GroupNoticeRequest notice = payload.getGroupNotice();
+                if (!groups.isUser(notice.getUserId())) {
                     return GroupService.refuse(ImServer.NO_SUCH_USER, "no such user");
                 }
-                notices.computeIfAbsent(notice.getTimestamp(), id -> new CopyOnWriteArrayList<>())
-                        .add(new Notice(uid, notice.getCount(), notice.getData().toStringUtf8()));
+                notices.computeIfAbsent(notice.getUserId(), id -> new CopyOnWriteArrayList<>())
+                        .add(new Notice(uid, notice.getNoticeId(), notice.getBody().toStringUtf8()));
                 return GroupService.ok(null);
             }
             case 32:
-                return transfer(uid, payload.getSticker().getUserId());
+                return transfer(uid, payload.getGroupOwnerTransfer().getUserId());
             case 45:
             case 60: {
                 boolean replace = command == 45;
-                long groupId = replace ? payload.getPoll().getGroupId() : Integer.toUnsignedLong(payload.getDraft().getNumber());
-                List<Long> ids = replace ? payload.getPoll().getUserIdsList() : payload.getDraft().getIdsList();
+                long groupId = replace ? payload.getGroupAdmins().getGroupId() : Integer.toUnsignedLong(payload.getGroupAdminList().getGroupId());
+                List<Long> ids = replace ? payload.getGroupAdmins().getUserIdsList() : payload.getGroupAdminList().getUserIdsList();
                 found = members(uid, groupId, true, ids);
                 if (found instanceof Group) {
-                    setAdmins((Group) found, ids, replace || payload.getDraft().getFlag(), replace);
+                    setAdmins((Group) found, ids, replace || payload.getGroupAdminList().getAccess(), replace);
                 }
                 break;
             }
             case 89:
-                found = members(uid, payload.getTip().getValue(), false, payload.getTip().getValuesList());
+                found = members(uid, payload.getGroupMute().getGroupId(), false, payload.getGroupMute().getUserIdsList());
                 if (found instanceof Group) {
-                    GroupService.set(muted, payload.getTip().getValue()).addAll(payload.getTip().getValuesList());
+                    GroupService.set(muted, payload.getGroupMute().getGroupId()).addAll(payload.getGroupMute().getUserIdsList());
                 }
                 break;
             case 34: {
-                long groupId = payload.getTicket().getFirst();
-                found = members(uid, groupId, false, Collections.singletonList(payload.getTicket().getSecond()));
+                long groupId = payload.getGroupMemberPermission().getGroupId();
+                found = members(uid, groupId, false, Collections.singletonList(payload.getGroupMemberPermission().getUserId()));
                 if (found instanceof Group) {
-                    GroupService.set(muted, groupId).remove(payload.getTicket().getSecond());
+                    GroupService.set(muted, groupId).remove(payload.getGroupMemberPermission().getUserId());
                 }
                 break;
             }
             case 133:
-                found = managed(uid, payload.getReaction().getValue(), false);
-                for (Long id : payload.getReaction().getValuesList()) {
+                found = managed(uid, payload.getGroupBlacklistAdd().getGroupId(), false);
+                for (Long id : payload.getGroupBlacklistAdd().getUserIdsList()) {
                     if (found instanceof Group && !groups.isUser(id)) {
                         found = GroupService.refuse(ImServer.NO_SUCH_USER, "no such user " + id);
                     }
                 }
                 if (found instanceof Group) {
-                    GroupService.set(blacklists, payload.getReaction().getValue()).addAll(payload.getReaction().getValuesList());
+                    GroupService.set(blacklists, payload.getGroupBlacklistAdd().getGroupId()).addAll(payload.getGroupBlacklistAdd().getUserIdsList());
                 }
                 break;
             case 40:
-                found = managed(uid, payload.getCursor().getGroupId(), false);
+                found = managed(uid, payload.getGroupBlacklistRemove().getGroupId(), false);
                 if (found instanceof Group) {
-                    GroupService.set(blacklists, payload.getCursor().getGroupId()).removeAll(payload.getCursor().getUserIdsList());
+                    GroupService.set(blacklists, payload.getGroupBlacklistRemove().getGroupId()).removeAll(payload.getGroupBlacklistRemove().getUserIdsList());
                 }
                 break;
             case 136: {
-                List<Long> ids = payload.getRelay().getValuesList();
-                found = removable(members(uid, payload.getRelay().getValue(), false, ids), ids);
+                List<Long> ids = payload.getGroupMemberListDelete().getUserIdsList();
+                found = removable(members(uid, payload.getGroupMemberListDelete().getGroupId(), false, ids), ids);
                 if (found instanceof Group) {
                     remove((Group) found, ids);
                 }
@@ -133,16 +133,16 @@ public final class GroupAdminService {
             case 48:
                 return deleteFromGroups(uid, payload.getRank().getUserId(), payload.getRank().getGroupIdsList());
             case 54:
-                found = groups.member(uid, payload.getFilter().getGroupId());
+                found = groups.member(uid, payload.getGroupMemberNoDisturb().getGroupId());
                 if (found instanceof Group) {
-                    noDisturb.put(payload.getFilter().getGroupId() + "/" + uid, payload.getFilter().getValue());
+                    noDisturb.put(payload.getGroupMemberNoDisturb().getGroupId() + "/" + uid, payload.getGroupMemberNoDisturb().getValue());
                 }
                 break;
             default:
-                found = groups.member(uid, payload.getBanner().getGroupId());
+                found = groups.member(uid, payload.getGroupMemberInfo().getGroupId());
                 if (found instanceof Group) {
-                    memberInfo.put(payload.getBanner().getGroupId() + "/" + uid + "/" + payload.getBanner().getType(),
-                            payload.getBanner().getValue().toStringUtf8());
+                    memberInfo.put(payload.getGroupMemberInfo().getGroupId() + "/" + uid + "/" + payload.getGroupMemberInfo().getType(),
+                            payload.getGroupMemberInfo().getValue().toStringUtf8());
                 }
                 break;
         }

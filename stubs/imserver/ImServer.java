@@ -9,9 +9,9 @@ package imserver;
 import cn.zensaro.biz.message.ChatMessage;
 import cn.zensaro.biz.message.Envelope;
 import cn.zensaro.biz.message.EnvelopeHeader;
-import cn.zensaro.biz.message.Header;
+import cn.zensaro.biz.message.LoginRequest;
 import cn.zensaro.biz.message.State;
-import cn.zensaro.biz.message.Token;
+import cn.zensaro.biz.message.SyncHeartbeatRequest;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
@@ -76,7 +76,7 @@ public final class ImServer implements AutoCloseable {
         public final String name;
         final String passwordDigest;
         public volatile String sdkVersion;
-        public volatile Token lastSync;
+        public volatile SyncHeartbeatRequest lastSync;
         public volatile int syncCount;
 
         User(long uid, String name, String passwordDigest) {
@@ -205,7 +205,7 @@ public final class ImServer implements AutoCloseable {
         ChatMessage payload = request.getPayload();
         User user = session.user;
         if (command == 1) {
-            login(session, rid, payload.getHeader());
+            login(session, rid, payload.getLogin());
             return;
         }
         if (user == null) {
@@ -218,11 +218,11 @@ public final class ImServer implements AutoCloseable {
                 reply(session, command, rid, OK, "", user, null);
                 break;
             case 23:
-                user.sdkVersion = payload.getAttachment().getValue().toStringUtf8();
+                user.sdkVersion = payload.getSdkVersionReport().getSdkVersion().toStringUtf8();
                 reply(session, command, rid, OK, "", user, null);
                 break;
             case 39:
-                user.lastSync = payload.getToken();
+                user.lastSync = payload.getSyncHeartbeat();
                 user.syncCount++;
                 reply(session, command, rid, OK, "", user, null);
                 break;
@@ -260,7 +260,7 @@ public final class ImServer implements AutoCloseable {
         }
     }
 
-    private void login(Session session, long rid, Header login) throws IOException {
+    private void login(Session session, long rid, LoginRequest login) throws IOException {
         User user = users.get(login.getUserName().toStringUtf8());
         if (user == null) {
             reply(session, 1, rid, NO_SUCH_USER, "no such user", null, null);
@@ -268,7 +268,7 @@ public final class ImServer implements AutoCloseable {
             reply(session, 1, rid, WRONG_PASSWORD, "wrong password", null, null);
         } else {
             session.user = user;
-            Header reply = Header.newBuilder().setUid(user.uid).setServerTime(System.currentTimeMillis()).build();
+            LoginRequest reply = LoginRequest.newBuilder().setUid(user.uid).setServerTime(System.currentTimeMillis()).build();
             reply(session, 1, rid, OK, "", user, reply);
         }
     }

@@ -262,7 +262,6 @@ public final class UserDao {
         } else if (cursor != null) {
             cursor.close();
         }
-        userInfoMap.values();
     }
 
     /**
@@ -387,9 +386,9 @@ public final class UserDao {
         String[] whereArgs = new String[]{String.valueOf(uid)};
         return DbProxy.updateAsync(strings[21], values, where, whereArgs).onSuccess(new Continuation<Boolean, Boolean>() {
             @Override
-            public Boolean then(Task<Boolean> httpExecutor) throws Exception {
+            public Boolean then(Task<Boolean> task) throws Exception {
                 // 更新成功则同步会话信息
-                boolean success = httpExecutor.getResult();
+                boolean success = task.getResult();
                 if (success) {
                     InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                     syncConversation(user, values);
@@ -409,14 +408,14 @@ public final class UserDao {
         return DbProxy.updateAsync(strings[21], values, where, MessageKeys.inArgs(userIds))
                 .onSuccess(new Continuation<Boolean, Boolean>() {
                     @Override
-                    public Boolean then(Task<Boolean> httpExecutor) throws Exception {
-                        if (httpExecutor.getResult()) {
+                    public Boolean then(Task<Boolean> task) throws Exception {
+                        if (task.getResult()) {
                             for (Long uid : userIds) {
                                 InternalUserInfo user = ContactInfoManager.getInstance().loadUser(uid);
                                 syncConversation(user, values);
                             }
                         }
-                        return httpExecutor.getResult();
+                        return task.getResult();
                     }
                 });
     }
@@ -557,7 +556,6 @@ public final class UserDao {
                 }
                 Logger.error(strings[6], strings[18]);
             }
-            Task.forResult(Boolean.FALSE);
         } else {
             userInfo.setAppKey(appKey);
         }

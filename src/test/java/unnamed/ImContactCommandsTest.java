@@ -16,9 +16,9 @@ import cn.jpush.im.android.api.callback.RequestCallback;
 import cn.jpush.im.android.api.enums.ConversationType;
 import cn.jpush.im.android.api.model.ChatRoomInfo;
 import cn.jpush.im.android.api.model.Conversation;
-import cn.zensaro.biz.message.BytesRecord;
-import cn.zensaro.biz.message.Fence;
-import cn.zensaro.biz.message.TransferRecord;
+import cn.zensaro.biz.message.UserDetailRequest;
+import cn.zensaro.biz.message.UserRequestBody;
+import cn.zensaro.biz.message.UserProfileRequest;
 
 import imserver.GroupService;
 import imserver.ImMessaging;
@@ -137,7 +137,7 @@ public class ImContactCommandsTest {
         MessageDispatcher.addUserList(Arrays.asList(bob.uid, carol.uid), now(), result);
         assertEquals(0, result.code());
         assertTrue(server.groups.blocked.get(alice.uid).containsAll(Arrays.asList(bob.uid, carol.uid)));
-        MessageDispatcher.removeMessages(Collections.singletonList(bob.uid), now(), result);
+        MessageDispatcher.removeNoDisturbUsers(Collections.singletonList(bob.uid), now(), result);
         assertEquals(0, result.code());
         assertEquals(Collections.singleton(carol.uid), server.groups.blocked.get(alice.uid));
 
@@ -152,17 +152,17 @@ public class ImContactCommandsTest {
     public void theUsersOwnProfileDetailAndReadConversationsReachTheServer() throws Exception {
         MessageDispatcher.updateUserProfile(alice.uid, 11, 22, 33, 1, "1990-05-17", now(), result);
         assertEquals(0, result.code());
-        TransferRecord profile = server.contacts.profiles.get(alice.uid);
+        UserProfileRequest profile = server.contacts.profiles.get(alice.uid);
         assertEquals(Arrays.asList(11L, 22L, 33L), Arrays.asList(profile.getSignature(), profile.getRegion(),
                 profile.getNewRegion()));
-        assertEquals(1, profile.getFlags());
-        assertEquals("1990-05-17", profile.getBody().toStringUtf8());
+        assertEquals(1, profile.getGender());
+        assertEquals("1990-05-17", profile.getBirthday().toStringUtf8());
 
         MessageDispatcher.updateUserDetail(alice.uid, "up the reds", "north", "south", now(), result);
         assertEquals(0, result.code());
-        BytesRecord detail = server.contacts.details.get(alice.uid);
-        assertEquals(Arrays.asList("up the reds", "north", "south"), Arrays.asList(detail.getFirstBytes().toStringUtf8(),
-                detail.getSecondBytes().toStringUtf8(), detail.getThirdBytes().toStringUtf8()));
+        UserDetailRequest detail = server.contacts.details.get(alice.uid);
+        assertEquals(Arrays.asList("up the reds", "north", "south"), Arrays.asList(detail.getSignature().toStringUtf8(),
+                detail.getRegion().toStringUtf8(), detail.getNewRegion().toStringUtf8()));
 
         MessageDispatcher.markConversationRead(4242, now());
         ImSessionTest.await(() -> server.contacts.readConversations.containsKey(alice.uid));
@@ -180,7 +180,7 @@ public class ImContactCommandsTest {
         MessageDispatcher.sendUserRequest(request, true, reply);
         UserRequest answered = reply.value(0);
         assertSame(request, answered);
-        Fence kept = server.contacts.userRequests.get(answered.getRequestId());
+        UserRequestBody kept = server.contacts.userRequests.get(answered.getRequestId());
         assertEquals(bob.uid, kept.getTargetId());
         assertEquals("join my five-a-side", kept.getText().toStringUtf8());
         assertTrue(kept.getSync());
@@ -232,7 +232,7 @@ public class ImContactCommandsTest {
     public void aTaskWithNoPacketEndsAtOnce() throws Exception {
         TaskDispatcher.setResponseTimeout(20000);
         long start = System.currentTimeMillis();
-        MessageDispatcher.setUserAvatar(0, now(), result);
+        MessageDispatcher.leaveChatRoom(0, now(), result);
         assertEquals(871201, result.code());
         assertTrue(System.currentTimeMillis() - start < 5000);
         ImSessionTest.await(() -> MessageDispatcher.pendingTasks.isEmpty());

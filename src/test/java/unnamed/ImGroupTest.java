@@ -14,7 +14,7 @@ import cn.jpush.im.android.api.model.GroupMemberInfo;
 import cn.jpush.im.api.BasicCallback;
 import cn.zensaro.biz.entity.member.MemberUpdateInfo;
 import cn.zensaro.biz.model.AnnouncementEntity;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.InternalUserInfo;
 import cn.zensaro.biz.task.Command;
@@ -170,7 +170,7 @@ public class ImGroupTest {
         assertEquals(0, result.code());
         assertEquals(Collections.singleton(alice.uid), server.groups.groups.get(groupId).members.keySet());
 
-        MessageDispatcher.reorderGroupMembers(groupId, Arrays.asList(carol.uid, bob.uid), "welcome", System.nanoTime(), result);
+        MessageDispatcher.addGroupMembersWithReason(groupId, Arrays.asList(carol.uid, bob.uid), "welcome", System.nanoTime(), result);
         assertEquals(0, result.code());
         assertEquals(GroupMemberInfo.Type.group_member, role(groupId, carol.uid));
         assertTrue(server.groups.groups.get(groupId).members.containsKey(bob.uid));
@@ -191,7 +191,7 @@ public class ImGroupTest {
         switchTo("bob");
         MessageDispatcher.removeUsers(groupId, Collections.singletonList(alice.uid), System.nanoTime(), result);
         assertEquals(GroupService.NOT_PERMITTED, result.code());
-        MessageDispatcher.setGroupNoDisturb(groupId, "hello", false, System.nanoTime(), result);
+        MessageDispatcher.publishGroupAnnouncement(groupId, "hello", false, System.nanoTime(), result);
         assertEquals(GroupService.NOT_PERMITTED, result.code());
         assertTrue(ContactManager.getAnnouncements(groupId).isEmpty());
     }
@@ -210,7 +210,7 @@ public class ImGroupTest {
         ContactManager.getInstance().saveGroup(known, true, false);
         ContactManager.getInstance().addGroupMembers(groupId, Collections.singletonList(bob.uid),
                 GroupMemberInfo.Type.group_member.getValue());
-        MessageDispatcher.reorderGroupMembers(groupId, Arrays.asList(carol.uid, dave.uid), "fans too", System.nanoTime(), result);
+        MessageDispatcher.addGroupMembersWithReason(groupId, Arrays.asList(carol.uid, dave.uid), "fans too", System.nanoTime(), result);
         assertEquals(0, result.code());
         assertNull(role(groupId, carol.uid));
         assertFalse(server.groups.groups.get(groupId).members.containsKey(carol.uid));
@@ -255,7 +255,7 @@ public class ImGroupTest {
     @Test
     public void aConversationsMemberSetIsUpdatedAndEveryOutcomeIsReported() throws Exception {
         long groupId = createGroup(0);
-        Conversation2 conversation = ConversationManager.getInstance().createGroupConversation(groupId);
+        InternalConversation conversation = ConversationManager.getInstance().createGroupConversation(groupId);
         long startTime = System.nanoTime();
         long uid = SessionStore.getCurrentUid();
         assertEquals(0, run(new GroupMembersTask(startTime, update(groupId, 4, alice.uid, bob.uid), uid), startTime));
@@ -273,7 +273,7 @@ public class ImGroupTest {
     public void announcementsArePublishedPinnedAndDeleted() throws Exception {
         long groupId = createGroup(0);
         Result result = new Result();
-        MessageDispatcher.setGroupNoDisturb(groupId, "kick-off at eight", false, System.nanoTime(), result);
+        MessageDispatcher.publishGroupAnnouncement(groupId, "kick-off at eight", false, System.nanoTime(), result);
         assertEquals(0, result.code());
         List<AnnouncementEntity> stored = ContactManager.getAnnouncements(groupId);
         assertEquals(1, stored.size());
@@ -283,37 +283,37 @@ public class ImGroupTest {
         assertEquals(alice.uid, announcement.getPublisher());
         assertFalse(announcement.isTop());
 
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), true, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), true, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(announcement.isTop());
         assertEquals(served.topTime, announcement.getTopTime());
         // A refused unpin leaves the pin in place.
         server.groups.groups.get(groupId).announcements.remove(announcement.getAnnounceID());
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
         assertEquals(GroupService.NO_SUCH_ITEM, result.code());
         assertTrue(announcement.isTop());
         server.groups.groups.get(groupId).announcements.put(announcement.getAnnounceID(), served);
-        MessageDispatcher.setGroupShield(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
+        MessageDispatcher.pinGroupAnnouncement(groupId, announcement.getAnnounceID(), false, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertFalse(announcement.isTop());
 
-        MessageDispatcher.setGroupMemberFlag(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
+        MessageDispatcher.deleteGroupAnnouncement(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(ContactManager.getAnnouncements(groupId).isEmpty());
         assertTrue(server.groups.groups.get(groupId).announcements.isEmpty());
-        MessageDispatcher.setGroupMemberFlag(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
+        MessageDispatcher.deleteGroupAnnouncement(groupId, announcement.getAnnounceID(), System.nanoTime(), result);
         assertEquals(GroupService.NO_SUCH_ITEM, result.code());
     }
 
     @Test
     public void userAndGroupFlagsCountTheAlreadyDoneCodesAsSuccess() throws Exception {
         Result result = new Result();
-        MessageDispatcher.addBlackUser(bob.uid, System.nanoTime(), result);
+        MessageDispatcher.addNoDisturbUser(bob.uid, System.nanoTime(), result);
         assertEquals(0, result.code());
         assertTrue(server.groups.blocked.get(alice.uid).contains(bob.uid));
-        MessageDispatcher.addBlackUser(bob.uid, System.nanoTime(), result);
+        MessageDispatcher.addNoDisturbUser(bob.uid, System.nanoTime(), result);
         assertEquals(GroupService.ALREADY_BLOCKED, result.code());
-        MessageDispatcher.removeMessages(Collections.singletonList(bob.uid), System.nanoTime(), result);
+        MessageDispatcher.removeNoDisturbUsers(Collections.singletonList(bob.uid), System.nanoTime(), result);
         assertEquals(0, result.code());
         assertFalse(server.groups.blocked.get(alice.uid).contains(bob.uid));
 

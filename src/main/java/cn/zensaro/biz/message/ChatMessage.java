@@ -26,80 +26,80 @@ public final class ChatMessage extends GeneratedMessageLite {
     private static final ChatMessage defaultInstance = new ChatMessage();
 
     /**
-     * Declaration order follows bit order. header_ is bit 0x1 and option_ is bit 0x80000000 of
-     * bitField0_. limit_ starts bitField1_ and spark_ starts bitField2_.
+     * Declaration order follows bit order. login_ is bit 0x1 and markRead_ is bit 0x80000000 of
+     * bitField0_. clearUnread_ starts bitField1_ and spark_ starts bitField2_.
      */
-    private Header header_;
-    private SingleBytesMessage meta_;
-    private Profile profile_;
-    private Contact contact_;
-    private TransferRecord sender_;
-    private Receiver receiver_;
-    private LongBytesPairMessage group_;
-    private MixedFieldsMessage extra_;
-    private Reply reply_;
-    private GroupMembersRequest media_;
-    private Signature signature_;
-    private BytesRecord timestamp_;
+    private LoginRequest login_;
+    private LogoutRequest logout_;
+    private SendMessageRequest sendMessage_;
+    private GroupMessageSendRequest groupMessageSend_;
+    private UserProfileRequest userProfile_;
+    private AddFriendRequest addFriend_;
+    private GroupInfoUpdateRequest groupInfoUpdate_;
+    private CreateGroupRequest createGroup_;
+    private FriendAliasRequest friendAlias_;
+    private AddGroupMembersWithReasonRequest addGroupMembersWithReason_;
+    private RemoveFriendRequest removeFriend_;
+    private UserDetailRequest userDetail_;
     private State state_;
     private BatchResult notice_;
     private MetricsRecord flags_;
-    private Seal seal_;
+    private ContactRequestBody contactRequest_;
     private IdList route_;
-    private Hint hint_;
+    private RemoveNoDisturbUsersRequest removeNoDisturbUsers_;
     private Attachment trace_;
-    private BytesMessage attachment_;
-    private SpanInfo location_;
-    private Sticker sticker_;
-    private RangeInfo payload_;
-    private LongPair ticket_;
-    private ContactListRequest receipt_;
-    private IntLongPair quota_;
-    private Vote vote_;
-    private Badge badge_;
-    private Token token_;
-    private Cursor2 cursor_;
-    private TimestampMessage session_;
-    private GroupRemoveRequest option_;
-    private Timestamp limit_;
-    private Poll poll_;
-    private LongWrapper counter_;
-    private Tag tag_;
+    private SdkVersionReportRequest sdkVersionReport_;
+    private AddNoDisturbUserRequest addNoDisturbUser_;
+    private GroupOwnerTransferRequest groupOwnerTransfer_;
+    private GroupUnreadRequest groupUnread_;
+    private GroupMemberPermissionRequest groupMemberPermission_;
+    private ContactListRequest contactList_;
+    private ContactResetRequest contactReset_;
+    private AddContactsRequest addContacts_;
+    private RemoveBlackUsersRequest removeBlackUsers_;
+    private SyncHeartbeatRequest syncHeartbeat_;
+    private GroupBlacklistRemoveRequest groupBlacklistRemove_;
+    private LeaveGroupRequest leaveGroup_;
+    private MarkReadRequest markRead_;
+    private ClearUnreadRequest clearUnread_;
+    private GroupAdminsRequest groupAdmins_;
+    private ChatRoomLeaveRequest chatRoomLeave_;
+    private ChatRoomMessageSendRequest chatRoomMessageSend_;
     private Item rank_;
-    private Filter filter_;
-    private LongPairMessage theme_;
-    private Emoji emoji_;
-    private Sample avatar_;
-    private Banner banner_;
-    private TokenRecord label_;
-    private Draft draft_;
-    private Mute mute_;
+    private GroupMemberNoDisturbRequest groupMemberNoDisturb_;
+    private RetractMessageRequest retractMessage_;
+    private GroupMemberSyncRequest groupMemberSync_;
+    private GroupNoticeRequest groupNotice_;
+    private GroupMemberInfoRequest groupMemberInfo_;
+    private GroupDescriptionRequest groupDescription_;
+    private GroupAdminListRequest groupAdminList_;
+    private ChatRoomCreateRequest chatRoomCreate_;
     private CounterRecord pin_;
-    private Timestamp2 link_;
-    private Cover cover_;
-    private Stamp stamp_;
-    private Mark mark_;
-    private Fence fence_;
-    private Counter ribbon_;
+    private ConversationReadRequest conversationRead_;
+    private CustomRequestBody customRequest_;
+    private ConversationUpdateRequest conversationUpdate_;
+    private MemberUpdateRequest memberUpdate_;
+    private UserRequestBody userRequest_;
+    private ReadReceiptRequest readReceipt_;
     private Alarm alarm_;
-    private Ping ping_;
+    private AddGroupMembersRequest addGroupMembers_;
     private Stats stats_;
     private Score score_;
-    private PageInfo nudge_;
-    private PacketInfo gift_;
-    private Beacon beacon_;
-    private LongIntMessage ring_;
-    private Shade shade_;
-    private LongListMessage tip_;
-    private Hook hook_;
-    private Crest crest_;
+    private GroupApprovalRequest groupApproval_;
+    private FriendRemarkRequest friendRemark_;
+    private PublishAnnouncementRequest publishAnnouncement_;
+    private DeleteAnnouncementRequest deleteAnnouncement_;
+    private PinAnnouncementRequest pinAnnouncement_;
+    private GroupMuteRequest groupMute_;
+    private MemberListRequest memberList_;
+    private GroupMemberRequest groupMember_;
     private Spark spark_;
     private Story story_;
-    private Memo memo_;
+    private RemoveGroupMembersRequest removeGroupMembers_;
     private Vault vault_;
-    private TimestampListMessage reaction_;
-    private TimeSeries pulse_;
-    private Relay relay_;
+    private GroupBlacklistAddRequest groupBlacklistAdd_;
+    private ChatRoomMembersRequest chatRoomMembers_;
+    private GroupMemberListDeleteRequest groupMemberListDelete_;
     /**
      * The only field not handled as a nested message. It is written with writeBytes, sized with computeBytesSize
      * and read with readBytes, and mergeFrom replaces it instead of merging.
@@ -129,77 +129,77 @@ public final class ChatMessage extends GeneratedMessageLite {
         // Every field gets its type's default instance, so getters on the default message return
         // empty messages rather than null. The presence bits stay 0, so none of these values is
         // serialized.
-        defaultInstance.header_ = Header.getDefaultInstance();
-        defaultInstance.meta_ = SingleBytesMessage.getDefaultInstance();
-        defaultInstance.profile_ = Profile.getDefaultInstance();
-        defaultInstance.contact_ = Contact.getDefaultInstance();
-        defaultInstance.sender_ = TransferRecord.getDefaultInstance();
-        defaultInstance.receiver_ = Receiver.getDefaultInstance();
-        defaultInstance.group_ = LongBytesPairMessage.getDefaultInstance();
-        defaultInstance.extra_ = MixedFieldsMessage.getDefaultInstance();
-        defaultInstance.reply_ = Reply.getDefaultInstance();
-        defaultInstance.media_ = GroupMembersRequest.getDefaultInstance();
-        defaultInstance.signature_ = Signature.getDefaultInstance();
-        defaultInstance.timestamp_ = BytesRecord.getDefaultInstance();
+        defaultInstance.login_ = LoginRequest.getDefaultInstance();
+        defaultInstance.logout_ = LogoutRequest.getDefaultInstance();
+        defaultInstance.sendMessage_ = SendMessageRequest.getDefaultInstance();
+        defaultInstance.groupMessageSend_ = GroupMessageSendRequest.getDefaultInstance();
+        defaultInstance.userProfile_ = UserProfileRequest.getDefaultInstance();
+        defaultInstance.addFriend_ = AddFriendRequest.getDefaultInstance();
+        defaultInstance.groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
+        defaultInstance.createGroup_ = CreateGroupRequest.getDefaultInstance();
+        defaultInstance.friendAlias_ = FriendAliasRequest.getDefaultInstance();
+        defaultInstance.addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.getDefaultInstance();
+        defaultInstance.removeFriend_ = RemoveFriendRequest.getDefaultInstance();
+        defaultInstance.userDetail_ = UserDetailRequest.getDefaultInstance();
         defaultInstance.state_ = State.getDefaultInstance();
         defaultInstance.notice_ = BatchResult.getDefaultInstance();
         defaultInstance.flags_ = MetricsRecord.getDefaultInstance();
-        defaultInstance.seal_ = Seal.getDefaultInstance();
+        defaultInstance.contactRequest_ = ContactRequestBody.getDefaultInstance();
         defaultInstance.route_ = IdList.getDefaultInstance();
-        defaultInstance.hint_ = Hint.getDefaultInstance();
+        defaultInstance.removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         defaultInstance.trace_ = Attachment.getDefaultInstance();
-        defaultInstance.attachment_ = BytesMessage.getDefaultInstance();
-        defaultInstance.location_ = SpanInfo.getDefaultInstance();
-        defaultInstance.sticker_ = Sticker.getDefaultInstance();
-        defaultInstance.payload_ = RangeInfo.getDefaultInstance();
-        defaultInstance.ticket_ = LongPair.getDefaultInstance();
-        defaultInstance.receipt_ = ContactListRequest.getDefaultInstance();
-        defaultInstance.quota_ = IntLongPair.getDefaultInstance();
-        defaultInstance.vote_ = Vote.getDefaultInstance();
-        defaultInstance.badge_ = Badge.getDefaultInstance();
-        defaultInstance.token_ = Token.getDefaultInstance();
-        defaultInstance.cursor_ = Cursor2.getDefaultInstance();
-        defaultInstance.session_ = TimestampMessage.getDefaultInstance();
-        defaultInstance.option_ = GroupRemoveRequest.getDefaultInstance();
-        defaultInstance.limit_ = Timestamp.getDefaultInstance();
-        defaultInstance.poll_ = Poll.getDefaultInstance();
-        defaultInstance.counter_ = LongWrapper.getDefaultInstance();
-        defaultInstance.tag_ = Tag.getDefaultInstance();
+        defaultInstance.sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
+        defaultInstance.addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
+        defaultInstance.groupOwnerTransfer_ = GroupOwnerTransferRequest.getDefaultInstance();
+        defaultInstance.groupUnread_ = GroupUnreadRequest.getDefaultInstance();
+        defaultInstance.groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
+        defaultInstance.contactList_ = ContactListRequest.getDefaultInstance();
+        defaultInstance.contactReset_ = ContactResetRequest.getDefaultInstance();
+        defaultInstance.addContacts_ = AddContactsRequest.getDefaultInstance();
+        defaultInstance.removeBlackUsers_ = RemoveBlackUsersRequest.getDefaultInstance();
+        defaultInstance.syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
+        defaultInstance.groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        defaultInstance.leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
+        defaultInstance.markRead_ = MarkReadRequest.getDefaultInstance();
+        defaultInstance.clearUnread_ = ClearUnreadRequest.getDefaultInstance();
+        defaultInstance.groupAdmins_ = GroupAdminsRequest.getDefaultInstance();
+        defaultInstance.chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
+        defaultInstance.chatRoomMessageSend_ = ChatRoomMessageSendRequest.getDefaultInstance();
         defaultInstance.rank_ = Item.getDefaultInstance();
-        defaultInstance.filter_ = Filter.getDefaultInstance();
-        defaultInstance.theme_ = LongPairMessage.getDefaultInstance();
-        defaultInstance.emoji_ = Emoji.getDefaultInstance();
-        defaultInstance.avatar_ = Sample.getDefaultInstance();
-        defaultInstance.banner_ = Banner.getDefaultInstance();
-        defaultInstance.label_ = TokenRecord.getDefaultInstance();
-        defaultInstance.draft_ = Draft.getDefaultInstance();
-        defaultInstance.mute_ = Mute.getDefaultInstance();
+        defaultInstance.groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.getDefaultInstance();
+        defaultInstance.retractMessage_ = RetractMessageRequest.getDefaultInstance();
+        defaultInstance.groupMemberSync_ = GroupMemberSyncRequest.getDefaultInstance();
+        defaultInstance.groupNotice_ = GroupNoticeRequest.getDefaultInstance();
+        defaultInstance.groupMemberInfo_ = GroupMemberInfoRequest.getDefaultInstance();
+        defaultInstance.groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
+        defaultInstance.groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
+        defaultInstance.chatRoomCreate_ = ChatRoomCreateRequest.getDefaultInstance();
         defaultInstance.pin_ = CounterRecord.getDefaultInstance();
-        defaultInstance.link_ = Timestamp2.getDefaultInstance();
-        defaultInstance.cover_ = Cover.getDefaultInstance();
-        defaultInstance.stamp_ = Stamp.getDefaultInstance();
-        defaultInstance.mark_ = Mark.getDefaultInstance();
-        defaultInstance.fence_ = Fence.getDefaultInstance();
-        defaultInstance.ribbon_ = Counter.getDefaultInstance();
+        defaultInstance.conversationRead_ = ConversationReadRequest.getDefaultInstance();
+        defaultInstance.customRequest_ = CustomRequestBody.getDefaultInstance();
+        defaultInstance.conversationUpdate_ = ConversationUpdateRequest.getDefaultInstance();
+        defaultInstance.memberUpdate_ = MemberUpdateRequest.getDefaultInstance();
+        defaultInstance.userRequest_ = UserRequestBody.getDefaultInstance();
+        defaultInstance.readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         defaultInstance.alarm_ = Alarm.getDefaultInstance();
-        defaultInstance.ping_ = Ping.getDefaultInstance();
+        defaultInstance.addGroupMembers_ = AddGroupMembersRequest.getDefaultInstance();
         defaultInstance.stats_ = Stats.getDefaultInstance();
         defaultInstance.score_ = Score.getDefaultInstance();
-        defaultInstance.nudge_ = PageInfo.getDefaultInstance();
-        defaultInstance.gift_ = PacketInfo.getDefaultInstance();
-        defaultInstance.beacon_ = Beacon.getDefaultInstance();
-        defaultInstance.ring_ = LongIntMessage.getDefaultInstance();
-        defaultInstance.shade_ = Shade.getDefaultInstance();
-        defaultInstance.tip_ = LongListMessage.getDefaultInstance();
-        defaultInstance.hook_ = Hook.getDefaultInstance();
-        defaultInstance.crest_ = Crest.getDefaultInstance();
+        defaultInstance.groupApproval_ = GroupApprovalRequest.getDefaultInstance();
+        defaultInstance.friendRemark_ = FriendRemarkRequest.getDefaultInstance();
+        defaultInstance.publishAnnouncement_ = PublishAnnouncementRequest.getDefaultInstance();
+        defaultInstance.deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
+        defaultInstance.pinAnnouncement_ = PinAnnouncementRequest.getDefaultInstance();
+        defaultInstance.groupMute_ = GroupMuteRequest.getDefaultInstance();
+        defaultInstance.memberList_ = MemberListRequest.getDefaultInstance();
+        defaultInstance.groupMember_ = GroupMemberRequest.getDefaultInstance();
         defaultInstance.spark_ = Spark.getDefaultInstance();
         defaultInstance.story_ = Story.getDefaultInstance();
-        defaultInstance.memo_ = Memo.getDefaultInstance();
+        defaultInstance.removeGroupMembers_ = RemoveGroupMembersRequest.getDefaultInstance();
         defaultInstance.vault_ = Vault.getDefaultInstance();
-        defaultInstance.reaction_ = TimestampListMessage.getDefaultInstance();
-        defaultInstance.pulse_ = TimeSeries.getDefaultInstance();
-        defaultInstance.relay_ = Relay.getDefaultInstance();
+        defaultInstance.groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
+        defaultInstance.chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
+        defaultInstance.groupMemberListDelete_ = GroupMemberListDeleteRequest.getDefaultInstance();
         // code_ starts as ByteString.EMPTY here, and hasCode() stays false.
         defaultInstance.code_ = ByteString.EMPTY;
     }
@@ -243,100 +243,100 @@ public final class ChatMessage extends GeneratedMessageLite {
      * an unset field reads as its type's default instance. Use hasX when absence and an empty
      * value must be told apart.
      */
-    public final boolean hasHeader() {
+    public final boolean hasLogin() {
         return (bitField0_ & 0x00000001) == 0x00000001;
     }
 
-    public final Header getHeader() {
-        return header_;
+    public final LoginRequest getLogin() {
+        return login_;
     }
 
-    public final boolean hasMeta() {
+    public final boolean hasLogout() {
         return (bitField0_ & 0x00000002) == 0x00000002;
     }
 
-    public final SingleBytesMessage getMeta() {
-        return meta_;
+    public final LogoutRequest getLogout() {
+        return logout_;
     }
 
-    public final boolean hasProfile() {
+    public final boolean hasSendMessage() {
         return (bitField0_ & 0x00000004) == 0x00000004;
     }
 
-    public final Profile getProfile() {
-        return profile_;
+    public final SendMessageRequest getSendMessage() {
+        return sendMessage_;
     }
 
-    public final boolean hasContact() {
+    public final boolean hasGroupMessageSend() {
         return (bitField0_ & 0x00000008) == 0x00000008;
     }
 
-    public final Contact getContact() {
-        return contact_;
+    public final GroupMessageSendRequest getGroupMessageSend() {
+        return groupMessageSend_;
     }
 
-    public final boolean hasSender() {
+    public final boolean hasUserProfile() {
         return (bitField0_ & 0x00000010) == 0x00000010;
     }
 
-    public final TransferRecord getSender() {
-        return sender_;
+    public final UserProfileRequest getUserProfile() {
+        return userProfile_;
     }
 
-    public final boolean hasReceiver() {
+    public final boolean hasAddFriend() {
         return (bitField0_ & 0x00000020) == 0x00000020;
     }
 
-    public final Receiver getReceiver() {
-        return receiver_;
+    public final AddFriendRequest getAddFriend() {
+        return addFriend_;
     }
 
-    public final boolean hasGroup() {
+    public final boolean hasGroupInfoUpdate() {
         return (bitField0_ & 0x00000040) == 0x00000040;
     }
 
-    public final LongBytesPairMessage getGroup() {
-        return group_;
+    public final GroupInfoUpdateRequest getGroupInfoUpdate() {
+        return groupInfoUpdate_;
     }
 
-    public final boolean hasExtra() {
+    public final boolean hasCreateGroup() {
         return (bitField0_ & 0x00000080) == 0x00000080;
     }
 
-    public final MixedFieldsMessage getExtra() {
-        return extra_;
+    public final CreateGroupRequest getCreateGroup() {
+        return createGroup_;
     }
 
-    public final boolean hasReply() {
+    public final boolean hasFriendAlias() {
         return (bitField0_ & 0x00000100) == 0x00000100;
     }
 
-    public final Reply getReply() {
-        return reply_;
+    public final FriendAliasRequest getFriendAlias() {
+        return friendAlias_;
     }
 
-    public final boolean hasMedia() {
+    public final boolean hasAddGroupMembersWithReason() {
         return (bitField0_ & 0x00000200) == 0x00000200;
     }
 
-    public final GroupMembersRequest getMedia() {
-        return media_;
+    public final AddGroupMembersWithReasonRequest getAddGroupMembersWithReason() {
+        return addGroupMembersWithReason_;
     }
 
-    public final boolean hasSignature() {
+    public final boolean hasRemoveFriend() {
         return (bitField0_ & 0x00000400) == 0x00000400;
     }
 
-    public final Signature getSignature() {
-        return signature_;
+    public final RemoveFriendRequest getRemoveFriend() {
+        return removeFriend_;
     }
 
-    public final boolean hasTimestamp() {
+    public final boolean hasUserDetail() {
         return (bitField0_ & 0x00000800) == 0x00000800;
     }
 
-    public final BytesRecord getTimestamp() {
-        return timestamp_;
+    public final UserDetailRequest getUserDetail() {
+        return userDetail_;
     }
 
     public final boolean hasState() {
@@ -363,12 +363,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return flags_;
     }
 
-    public final boolean hasSeal() {
+    public final boolean hasContactRequest() {
         return (bitField0_ & 0x00008000) == 0x00008000;
     }
 
-    public final Seal getSeal() {
-        return seal_;
+    public final ContactRequestBody getContactRequest() {
+        return contactRequest_;
     }
 
     public final boolean hasRoute() {
@@ -379,12 +379,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return route_;
     }
 
-    public final boolean hasHint() {
+    public final boolean hasRemoveNoDisturbUsers() {
         return (bitField0_ & 0x00020000) == 0x00020000;
     }
 
-    public final Hint getHint() {
-        return hint_;
+    public final RemoveNoDisturbUsersRequest getRemoveNoDisturbUsers() {
+        return removeNoDisturbUsers_;
     }
 
     public final boolean hasTrace() {
@@ -395,148 +395,148 @@ public final class ChatMessage extends GeneratedMessageLite {
         return trace_;
     }
 
-    public final boolean hasAttachment() {
+    public final boolean hasSdkVersionReport() {
         return (bitField0_ & 0x00080000) == 0x00080000;
     }
 
-    public final BytesMessage getAttachment() {
-        return attachment_;
+    public final SdkVersionReportRequest getSdkVersionReport() {
+        return sdkVersionReport_;
     }
 
-    public final boolean hasLocation() {
+    public final boolean hasAddNoDisturbUser() {
         return (bitField0_ & 0x00100000) == 0x00100000;
     }
 
-    public final SpanInfo getLocation() {
-        return location_;
+    public final AddNoDisturbUserRequest getAddNoDisturbUser() {
+        return addNoDisturbUser_;
     }
 
-    public final boolean hasSticker() {
+    public final boolean hasGroupOwnerTransfer() {
         return (bitField0_ & 0x00200000) == 0x00200000;
     }
 
-    public final Sticker getSticker() {
-        return sticker_;
+    public final GroupOwnerTransferRequest getGroupOwnerTransfer() {
+        return groupOwnerTransfer_;
     }
 
-    public final boolean hasPayload() {
+    public final boolean hasGroupUnread() {
         return (bitField0_ & 0x00400000) == 0x00400000;
     }
 
-    public final RangeInfo getPayload() {
-        return payload_;
+    public final GroupUnreadRequest getGroupUnread() {
+        return groupUnread_;
     }
 
-    public final boolean hasTicket() {
+    public final boolean hasGroupMemberPermission() {
         return (bitField0_ & 0x00800000) == 0x00800000;
     }
 
-    public final LongPair getTicket() {
-        return ticket_;
+    public final GroupMemberPermissionRequest getGroupMemberPermission() {
+        return groupMemberPermission_;
     }
 
-    public final boolean hasReceipt() {
+    public final boolean hasContactList() {
         return (bitField0_ & 0x01000000) == 0x01000000;
     }
 
-    public final ContactListRequest getReceipt() {
-        return receipt_;
+    public final ContactListRequest getContactList() {
+        return contactList_;
     }
 
-    public final boolean hasQuota() {
+    public final boolean hasContactReset() {
         return (bitField0_ & 0x02000000) == 0x02000000;
     }
 
-    public final IntLongPair getQuota() {
-        return quota_;
+    public final ContactResetRequest getContactReset() {
+        return contactReset_;
     }
 
-    public final boolean hasVote() {
+    public final boolean hasAddContacts() {
         return (bitField0_ & 0x04000000) == 0x04000000;
     }
 
-    public final Vote getVote() {
-        return vote_;
+    public final AddContactsRequest getAddContacts() {
+        return addContacts_;
     }
 
-    public final boolean hasBadge() {
+    public final boolean hasRemoveBlackUsers() {
         return (bitField0_ & 0x08000000) == 0x08000000;
     }
 
-    public final Badge getBadge() {
-        return badge_;
+    public final RemoveBlackUsersRequest getRemoveBlackUsers() {
+        return removeBlackUsers_;
     }
 
-    public final boolean hasToken() {
+    public final boolean hasSyncHeartbeat() {
         return (bitField0_ & 0x10000000) == 0x10000000;
     }
 
-    public final Token getToken() {
-        return token_;
+    public final SyncHeartbeatRequest getSyncHeartbeat() {
+        return syncHeartbeat_;
     }
 
-    public final boolean hasCursor() {
+    public final boolean hasGroupBlacklistRemove() {
         return (bitField0_ & 0x20000000) == 0x20000000;
     }
 
-    public final Cursor2 getCursor() {
-        return cursor_;
+    public final GroupBlacklistRemoveRequest getGroupBlacklistRemove() {
+        return groupBlacklistRemove_;
     }
 
-    public final boolean hasSession() {
+    public final boolean hasLeaveGroup() {
         return (bitField0_ & 0x40000000) == 0x40000000;
     }
 
-    public final TimestampMessage getSession() {
-        return session_;
+    public final LeaveGroupRequest getLeaveGroup() {
+        return leaveGroup_;
     }
 
     /**
      * 0x80000000 is the int sign bit, so the masked value is negative when the bit is set. The
      * equality test works, but a rewrite as "> 0" would report this field as absent.
      */
-    public final boolean hasOption() {
+    public final boolean hasMarkRead() {
         return (bitField0_ & 0x80000000) == 0x80000000;
     }
 
-    public final GroupRemoveRequest getOption() {
-        return option_;
+    public final MarkReadRequest getMarkRead() {
+        return markRead_;
     }
 
     /**
      * First field of bitField1_. Bit positions restart at 0x1 here while field numbers continue,
-     * since limit_ is field 43.
+     * since clearUnread_ is field 43.
      */
-    public final boolean hasLimit() {
+    public final boolean hasClearUnread() {
         return (bitField1_ & 0x00000001) == 0x00000001;
     }
 
-    public final Timestamp getLimit() {
-        return limit_;
+    public final ClearUnreadRequest getClearUnread() {
+        return clearUnread_;
     }
 
-    public final boolean hasPoll() {
+    public final boolean hasGroupAdmins() {
         return (bitField1_ & 0x00000002) == 0x00000002;
     }
 
-    public final Poll getPoll() {
-        return poll_;
+    public final GroupAdminsRequest getGroupAdmins() {
+        return groupAdmins_;
     }
 
-    public final boolean hasCounter() {
+    public final boolean hasChatRoomLeave() {
         return (bitField1_ & 0x00000004) == 0x00000004;
     }
 
-    public final LongWrapper getCounter() {
-        return counter_;
+    public final ChatRoomLeaveRequest getChatRoomLeave() {
+        return chatRoomLeave_;
     }
 
-    public final boolean hasTag() {
+    public final boolean hasChatRoomMessageSend() {
         return (bitField1_ & 0x00000008) == 0x00000008;
     }
 
-    public final Tag getTag() {
-        return tag_;
+    public final ChatRoomMessageSendRequest getChatRoomMessageSend() {
+        return chatRoomMessageSend_;
     }
 
     public final boolean hasRank() {
@@ -547,68 +547,68 @@ public final class ChatMessage extends GeneratedMessageLite {
         return rank_;
     }
 
-    public final boolean hasFilter() {
+    public final boolean hasGroupMemberNoDisturb() {
         return (bitField1_ & 0x00000020) == 0x00000020;
     }
 
-    public final Filter getFilter() {
-        return filter_;
+    public final GroupMemberNoDisturbRequest getGroupMemberNoDisturb() {
+        return groupMemberNoDisturb_;
     }
 
-    public final boolean hasTheme() {
+    public final boolean hasRetractMessage() {
         return (bitField1_ & 0x00000040) == 0x00000040;
     }
 
-    public final LongPairMessage getTheme() {
-        return theme_;
+    public final RetractMessageRequest getRetractMessage() {
+        return retractMessage_;
     }
 
-    public final boolean hasEmoji() {
+    public final boolean hasGroupMemberSync() {
         return (bitField1_ & 0x00000080) == 0x00000080;
     }
 
-    public final Emoji getEmoji() {
-        return emoji_;
+    public final GroupMemberSyncRequest getGroupMemberSync() {
+        return groupMemberSync_;
     }
 
-    public final boolean hasAvatar() {
+    public final boolean hasGroupNotice() {
         return (bitField1_ & 0x00000100) == 0x00000100;
     }
 
-    public final Sample getAvatar() {
-        return avatar_;
+    public final GroupNoticeRequest getGroupNotice() {
+        return groupNotice_;
     }
 
-    public final boolean hasBanner() {
+    public final boolean hasGroupMemberInfo() {
         return (bitField1_ & 0x00000200) == 0x00000200;
     }
 
-    public final Banner getBanner() {
-        return banner_;
+    public final GroupMemberInfoRequest getGroupMemberInfo() {
+        return groupMemberInfo_;
     }
 
-    public final boolean hasLabel() {
+    public final boolean hasGroupDescription() {
         return (bitField1_ & 0x00000400) == 0x00000400;
     }
 
-    public final TokenRecord getLabel() {
-        return label_;
+    public final GroupDescriptionRequest getGroupDescription() {
+        return groupDescription_;
     }
 
-    public final boolean hasDraft() {
+    public final boolean hasGroupAdminList() {
         return (bitField1_ & 0x00000800) == 0x00000800;
     }
 
-    public final Draft getDraft() {
-        return draft_;
+    public final GroupAdminListRequest getGroupAdminList() {
+        return groupAdminList_;
     }
 
-    public final boolean hasMute() {
+    public final boolean hasChatRoomCreate() {
         return (bitField1_ & 0x00001000) == 0x00001000;
     }
 
-    public final Mute getMute() {
-        return mute_;
+    public final ChatRoomCreateRequest getChatRoomCreate() {
+        return chatRoomCreate_;
     }
 
     public final boolean hasPin() {
@@ -619,52 +619,52 @@ public final class ChatMessage extends GeneratedMessageLite {
         return pin_;
     }
 
-    public final boolean hasLink() {
+    public final boolean hasConversationRead() {
         return (bitField1_ & 0x00004000) == 0x00004000;
     }
 
-    public final Timestamp2 getLink() {
-        return link_;
+    public final ConversationReadRequest getConversationRead() {
+        return conversationRead_;
     }
 
-    public final boolean hasCover() {
+    public final boolean hasCustomRequest() {
         return (bitField1_ & 0x00008000) == 0x00008000;
     }
 
-    public final Cover getCover() {
-        return cover_;
+    public final CustomRequestBody getCustomRequest() {
+        return customRequest_;
     }
 
-    public final boolean hasStamp() {
+    public final boolean hasConversationUpdate() {
         return (bitField1_ & 0x00010000) == 0x00010000;
     }
 
-    public final Stamp getStamp() {
-        return stamp_;
+    public final ConversationUpdateRequest getConversationUpdate() {
+        return conversationUpdate_;
     }
 
-    public final boolean hasMark() {
+    public final boolean hasMemberUpdate() {
         return (bitField1_ & 0x00020000) == 0x00020000;
     }
 
-    public final Mark getMark() {
-        return mark_;
+    public final MemberUpdateRequest getMemberUpdate() {
+        return memberUpdate_;
     }
 
-    public final boolean hasFence() {
+    public final boolean hasUserRequest() {
         return (bitField1_ & 0x00040000) == 0x00040000;
     }
 
-    public final Fence getFence() {
-        return fence_;
+    public final UserRequestBody getUserRequest() {
+        return userRequest_;
     }
 
-    public final boolean hasRibbon() {
+    public final boolean hasReadReceipt() {
         return (bitField1_ & 0x00080000) == 0x00080000;
     }
 
-    public final Counter getRibbon() {
-        return ribbon_;
+    public final ReadReceiptRequest getReadReceipt() {
+        return readReceipt_;
     }
 
     public final boolean hasAlarm() {
@@ -675,12 +675,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return alarm_;
     }
 
-    public final boolean hasPing() {
+    public final boolean hasAddGroupMembers() {
         return (bitField1_ & 0x00200000) == 0x00200000;
     }
 
-    public final Ping getPing() {
-        return ping_;
+    public final AddGroupMembersRequest getAddGroupMembers() {
+        return addGroupMembers_;
     }
 
     public final boolean hasStats() {
@@ -699,72 +699,72 @@ public final class ChatMessage extends GeneratedMessageLite {
         return score_;
     }
 
-    public final boolean hasNudge() {
+    public final boolean hasGroupApproval() {
         return (bitField1_ & 0x01000000) == 0x01000000;
     }
 
-    public final PageInfo getNudge() {
-        return nudge_;
+    public final GroupApprovalRequest getGroupApproval() {
+        return groupApproval_;
     }
 
-    public final boolean hasGift() {
+    public final boolean hasFriendRemark() {
         return (bitField1_ & 0x02000000) == 0x02000000;
     }
 
-    public final PacketInfo getGift() {
-        return gift_;
+    public final FriendRemarkRequest getFriendRemark() {
+        return friendRemark_;
     }
 
-    public final boolean hasBeacon() {
+    public final boolean hasPublishAnnouncement() {
         return (bitField1_ & 0x04000000) == 0x04000000;
     }
 
-    public final Beacon getBeacon() {
-        return beacon_;
+    public final PublishAnnouncementRequest getPublishAnnouncement() {
+        return publishAnnouncement_;
     }
 
-    public final boolean hasRing() {
+    public final boolean hasDeleteAnnouncement() {
         return (bitField1_ & 0x08000000) == 0x08000000;
     }
 
-    public final LongIntMessage getRing() {
-        return ring_;
+    public final DeleteAnnouncementRequest getDeleteAnnouncement() {
+        return deleteAnnouncement_;
     }
 
-    public final boolean hasShade() {
+    public final boolean hasPinAnnouncement() {
         return (bitField1_ & 0x10000000) == 0x10000000;
     }
 
-    public final Shade getShade() {
-        return shade_;
+    public final PinAnnouncementRequest getPinAnnouncement() {
+        return pinAnnouncement_;
     }
 
-    public final boolean hasTip() {
+    public final boolean hasGroupMute() {
         return (bitField1_ & 0x20000000) == 0x20000000;
     }
 
-    public final LongListMessage getTip() {
-        return tip_;
+    public final GroupMuteRequest getGroupMute() {
+        return groupMute_;
     }
 
-    public final boolean hasHook() {
+    public final boolean hasMemberList() {
         return (bitField1_ & 0x40000000) == 0x40000000;
     }
 
-    public final Hook getHook() {
-        return hook_;
+    public final MemberListRequest getMemberList() {
+        return memberList_;
     }
 
     /**
-     * Sign bit of bitField1_, with the same caution as hasOption(): the masked value is negative
+     * Sign bit of bitField1_, with the same caution as hasMarkRead(): the masked value is negative
      * when the bit is set.
      */
-    public final boolean hasCrest() {
+    public final boolean hasGroupMember() {
         return (bitField1_ & 0x80000000) == 0x80000000;
     }
 
-    public final Crest getCrest() {
-        return crest_;
+    public final GroupMemberRequest getGroupMember() {
+        return groupMember_;
     }
 
     /**
@@ -787,12 +787,12 @@ public final class ChatMessage extends GeneratedMessageLite {
         return story_;
     }
 
-    public final boolean hasMemo() {
+    public final boolean hasRemoveGroupMembers() {
         return (bitField2_ & 0x00000004) == 0x00000004;
     }
 
-    public final Memo getMemo() {
-        return memo_;
+    public final RemoveGroupMembersRequest getRemoveGroupMembers() {
+        return removeGroupMembers_;
     }
 
     public final boolean hasVault() {
@@ -803,28 +803,28 @@ public final class ChatMessage extends GeneratedMessageLite {
         return vault_;
     }
 
-    public final boolean hasReaction() {
+    public final boolean hasGroupBlacklistAdd() {
         return (bitField2_ & 0x00000010) == 0x00000010;
     }
 
-    public final TimestampListMessage getReaction() {
-        return reaction_;
+    public final GroupBlacklistAddRequest getGroupBlacklistAdd() {
+        return groupBlacklistAdd_;
     }
 
-    public final boolean hasPulse() {
+    public final boolean hasChatRoomMembers() {
         return (bitField2_ & 0x00000020) == 0x00000020;
     }
 
-    public final TimeSeries getPulse() {
-        return pulse_;
+    public final ChatRoomMembersRequest getChatRoomMembers() {
+        return chatRoomMembers_;
     }
 
-    public final boolean hasRelay() {
+    public final boolean hasGroupMemberListDelete() {
         return (bitField2_ & 0x00000040) == 0x00000040;
     }
 
-    public final Relay getRelay() {
-        return relay_;
+    public final GroupMemberListDeleteRequest getGroupMemberListDelete() {
+        return groupMemberListDelete_;
     }
 
     /**
@@ -862,40 +862,40 @@ public final class ChatMessage extends GeneratedMessageLite {
         // here must match getSerializedSize exactly, or the reported size will not equal the bytes
         // written.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            output.writeMessage(1, header_);
+            output.writeMessage(1, login_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            output.writeMessage(2, meta_);
+            output.writeMessage(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(3, profile_);
+            output.writeMessage(3, sendMessage_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            output.writeMessage(4, contact_);
+            output.writeMessage(4, groupMessageSend_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            output.writeMessage(5, sender_);
+            output.writeMessage(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            output.writeMessage(6, receiver_);
+            output.writeMessage(6, addFriend_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(7, group_);
+            output.writeMessage(7, groupInfoUpdate_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            output.writeMessage(8, extra_);
+            output.writeMessage(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            output.writeMessage(9, reply_);
+            output.writeMessage(9, friendAlias_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            output.writeMessage(10, media_);
+            output.writeMessage(10, addGroupMembersWithReason_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            output.writeMessage(11, signature_);
+            output.writeMessage(11, removeFriend_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            output.writeMessage(12, timestamp_);
+            output.writeMessage(12, userDetail_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
             output.writeMessage(13, state_);
@@ -909,7 +909,7 @@ public final class ChatMessage extends GeneratedMessageLite {
         if ((bitField0_ & 0x00008000) == 0x00008000) {
             // From field 16 on, each tag takes two varint bytes: (16 << 3) | 2 = 130, which is
             // above the one-byte limit of 127.
-            output.writeMessage(16, seal_);
+            output.writeMessage(16, contactRequest_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
             // Field number 17 is not declared. route_ is field 18 but uses bit 0x10000, so bit
@@ -917,121 +917,121 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            output.writeMessage(19, hint_);
+            output.writeMessage(19, removeNoDisturbUsers_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
             output.writeMessage(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
-            // Field numbers 21 and 22 are not declared; attachment_ is field 23.
-            output.writeMessage(23, attachment_);
+            // Field numbers 21 and 22 are not declared; sdkVersionReport_ is field 23.
+            output.writeMessage(23, sdkVersionReport_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
-            // Field numbers 24 to 30 are not declared; location_ is field 31.
-            output.writeMessage(31, location_);
+            // Field numbers 24 to 30 are not declared; addNoDisturbUser_ is field 31.
+            output.writeMessage(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            output.writeMessage(32, sticker_);
+            output.writeMessage(32, groupOwnerTransfer_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            output.writeMessage(33, payload_);
+            output.writeMessage(33, groupUnread_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            output.writeMessage(34, ticket_);
+            output.writeMessage(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            output.writeMessage(35, receipt_);
+            output.writeMessage(35, contactList_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            output.writeMessage(36, quota_);
+            output.writeMessage(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            output.writeMessage(37, vote_);
+            output.writeMessage(37, addContacts_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            output.writeMessage(38, badge_);
+            output.writeMessage(38, removeBlackUsers_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            output.writeMessage(39, token_);
+            output.writeMessage(39, syncHeartbeat_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            output.writeMessage(40, cursor_);
+            output.writeMessage(40, groupBlacklistRemove_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            output.writeMessage(41, session_);
+            output.writeMessage(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            output.writeMessage(42, option_);
+            output.writeMessage(42, markRead_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            output.writeMessage(43, limit_);
+            output.writeMessage(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
-            // Field number 44 is not declared; poll_ is field 45.
-            output.writeMessage(45, poll_);
+            // Field number 44 is not declared; groupAdmins_ is field 45.
+            output.writeMessage(45, groupAdmins_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(46, counter_);
+            output.writeMessage(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            output.writeMessage(47, tag_);
+            output.writeMessage(47, chatRoomMessageSend_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
             output.writeMessage(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
-            // Field numbers 49 to 53 are not declared; filter_ is field 54.
-            output.writeMessage(54, filter_);
+            // Field numbers 49 to 53 are not declared; groupMemberNoDisturb_ is field 54.
+            output.writeMessage(54, groupMemberNoDisturb_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(55, theme_);
+            output.writeMessage(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            output.writeMessage(56, emoji_);
+            output.writeMessage(56, groupMemberSync_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            output.writeMessage(57, avatar_);
+            output.writeMessage(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            output.writeMessage(58, banner_);
+            output.writeMessage(58, groupMemberInfo_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            output.writeMessage(59, label_);
+            output.writeMessage(59, groupDescription_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            output.writeMessage(60, draft_);
+            output.writeMessage(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            output.writeMessage(61, mute_);
+            output.writeMessage(61, chatRoomCreate_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
             // Field number 62 is not declared; pin_ is field 63.
             output.writeMessage(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            output.writeMessage(64, link_);
+            output.writeMessage(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            output.writeMessage(65, cover_);
+            output.writeMessage(65, customRequest_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            output.writeMessage(66, stamp_);
+            output.writeMessage(66, conversationUpdate_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            output.writeMessage(67, mark_);
+            output.writeMessage(67, memberUpdate_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            output.writeMessage(68, fence_);
+            output.writeMessage(68, userRequest_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            output.writeMessage(69, ribbon_);
+            output.writeMessage(69, readReceipt_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
             // Field numbers 70 to 79 are not declared; alarm_ is field 80.
             output.writeMessage(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            output.writeMessage(81, ping_);
+            output.writeMessage(81, addGroupMembers_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
             output.writeMessage(82, stats_);
@@ -1040,28 +1040,28 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            output.writeMessage(84, nudge_);
+            output.writeMessage(84, groupApproval_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            output.writeMessage(85, gift_);
+            output.writeMessage(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            output.writeMessage(86, beacon_);
+            output.writeMessage(86, publishAnnouncement_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            output.writeMessage(87, ring_);
+            output.writeMessage(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            output.writeMessage(88, shade_);
+            output.writeMessage(88, pinAnnouncement_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            output.writeMessage(89, tip_);
+            output.writeMessage(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            output.writeMessage(90, hook_);
+            output.writeMessage(90, memberList_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            output.writeMessage(91, crest_);
+            output.writeMessage(91, groupMember_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
             output.writeMessage(92, spark_);
@@ -1071,20 +1071,20 @@ public final class ChatMessage extends GeneratedMessageLite {
             output.writeMessage(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            output.writeMessage(131, memo_);
+            output.writeMessage(131, removeGroupMembers_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
             output.writeMessage(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            output.writeMessage(133, reaction_);
+            output.writeMessage(133, groupBlacklistAdd_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
-            // Field number 134 is not declared; pulse_ is field 135.
-            output.writeMessage(135, pulse_);
+            // Field number 134 is not declared; chatRoomMembers_ is field 135.
+            output.writeMessage(135, chatRoomMembers_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            output.writeMessage(136, relay_);
+            output.writeMessage(136, groupMemberListDelete_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
             // code_ is the only field written with writeBytes instead of writeMessage. getSerializedSize
@@ -1105,40 +1105,40 @@ public final class ChatMessage extends GeneratedMessageLite {
         // Must add exactly the fields that writeTo emits, under the same numbers and in the same
         // bit tests.
         if ((bitField0_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeMessageSize(1, header_);
+            size += CodedOutputStream.computeMessageSize(1, login_);
         }
         if ((bitField0_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeMessageSize(2, meta_);
+            size += CodedOutputStream.computeMessageSize(2, logout_);
         }
         if ((bitField0_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(3, profile_);
+            size += CodedOutputStream.computeMessageSize(3, sendMessage_);
         }
         if ((bitField0_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeMessageSize(4, contact_);
+            size += CodedOutputStream.computeMessageSize(4, groupMessageSend_);
         }
         if ((bitField0_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeMessageSize(5, sender_);
+            size += CodedOutputStream.computeMessageSize(5, userProfile_);
         }
         if ((bitField0_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(6, receiver_);
+            size += CodedOutputStream.computeMessageSize(6, addFriend_);
         }
         if ((bitField0_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(7, group_);
+            size += CodedOutputStream.computeMessageSize(7, groupInfoUpdate_);
         }
         if ((bitField0_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.computeMessageSize(8, extra_);
+            size += CodedOutputStream.computeMessageSize(8, createGroup_);
         }
         if ((bitField0_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.computeMessageSize(9, reply_);
+            size += CodedOutputStream.computeMessageSize(9, friendAlias_);
         }
         if ((bitField0_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.computeMessageSize(10, media_);
+            size += CodedOutputStream.computeMessageSize(10, addGroupMembersWithReason_);
         }
         if ((bitField0_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.computeMessageSize(11, signature_);
+            size += CodedOutputStream.computeMessageSize(11, removeFriend_);
         }
         if ((bitField0_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.computeMessageSize(12, timestamp_);
+            size += CodedOutputStream.computeMessageSize(12, userDetail_);
         }
         if ((bitField0_ & 0x00001000) == 0x00001000) {
             size += CodedOutputStream.computeMessageSize(13, state_);
@@ -1150,121 +1150,121 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(15, flags_);
         }
         if ((bitField0_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.computeMessageSize(16, seal_);
+            size += CodedOutputStream.computeMessageSize(16, contactRequest_);
         }
         if ((bitField0_ & 0x00010000) == 0x00010000) {
             size += CodedOutputStream.computeMessageSize(18, route_);
         }
         if ((bitField0_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.computeMessageSize(19, hint_);
+            size += CodedOutputStream.computeMessageSize(19, removeNoDisturbUsers_);
         }
         if ((bitField0_ & 0x00040000) == 0x00040000) {
             size += CodedOutputStream.computeMessageSize(20, trace_);
         }
         if ((bitField0_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.computeMessageSize(23, attachment_);
+            size += CodedOutputStream.computeMessageSize(23, sdkVersionReport_);
         }
         if ((bitField0_ & 0x00100000) == 0x00100000) {
-            size += CodedOutputStream.computeMessageSize(31, location_);
+            size += CodedOutputStream.computeMessageSize(31, addNoDisturbUser_);
         }
         if ((bitField0_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.computeMessageSize(32, sticker_);
+            size += CodedOutputStream.computeMessageSize(32, groupOwnerTransfer_);
         }
         if ((bitField0_ & 0x00400000) == 0x00400000) {
-            size += CodedOutputStream.computeMessageSize(33, payload_);
+            size += CodedOutputStream.computeMessageSize(33, groupUnread_);
         }
         if ((bitField0_ & 0x00800000) == 0x00800000) {
-            size += CodedOutputStream.computeMessageSize(34, ticket_);
+            size += CodedOutputStream.computeMessageSize(34, groupMemberPermission_);
         }
         if ((bitField0_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.computeMessageSize(35, receipt_);
+            size += CodedOutputStream.computeMessageSize(35, contactList_);
         }
         if ((bitField0_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.computeMessageSize(36, quota_);
+            size += CodedOutputStream.computeMessageSize(36, contactReset_);
         }
         if ((bitField0_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.computeMessageSize(37, vote_);
+            size += CodedOutputStream.computeMessageSize(37, addContacts_);
         }
         if ((bitField0_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.computeMessageSize(38, badge_);
+            size += CodedOutputStream.computeMessageSize(38, removeBlackUsers_);
         }
         if ((bitField0_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.computeMessageSize(39, token_);
+            size += CodedOutputStream.computeMessageSize(39, syncHeartbeat_);
         }
         if ((bitField0_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.computeMessageSize(40, cursor_);
+            size += CodedOutputStream.computeMessageSize(40, groupBlacklistRemove_);
         }
         if ((bitField0_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.computeMessageSize(41, session_);
+            size += CodedOutputStream.computeMessageSize(41, leaveGroup_);
         }
         if ((bitField0_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.computeMessageSize(42, option_);
+            size += CodedOutputStream.computeMessageSize(42, markRead_);
         }
         if ((bitField1_ & 0x00000001) == 0x00000001) {
-            size += CodedOutputStream.computeMessageSize(43, limit_);
+            size += CodedOutputStream.computeMessageSize(43, clearUnread_);
         }
         if ((bitField1_ & 0x00000002) == 0x00000002) {
-            size += CodedOutputStream.computeMessageSize(45, poll_);
+            size += CodedOutputStream.computeMessageSize(45, groupAdmins_);
         }
         if ((bitField1_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(46, counter_);
+            size += CodedOutputStream.computeMessageSize(46, chatRoomLeave_);
         }
         if ((bitField1_ & 0x00000008) == 0x00000008) {
-            size += CodedOutputStream.computeMessageSize(47, tag_);
+            size += CodedOutputStream.computeMessageSize(47, chatRoomMessageSend_);
         }
         if ((bitField1_ & 0x00000010) == 0x00000010) {
             size += CodedOutputStream.computeMessageSize(48, rank_);
         }
         if ((bitField1_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(54, filter_);
+            size += CodedOutputStream.computeMessageSize(54, groupMemberNoDisturb_);
         }
         if ((bitField1_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(55, theme_);
+            size += CodedOutputStream.computeMessageSize(55, retractMessage_);
         }
         if ((bitField1_ & 0x00000080) == 0x00000080) {
-            size += CodedOutputStream.computeMessageSize(56, emoji_);
+            size += CodedOutputStream.computeMessageSize(56, groupMemberSync_);
         }
         if ((bitField1_ & 0x00000100) == 0x00000100) {
-            size += CodedOutputStream.computeMessageSize(57, avatar_);
+            size += CodedOutputStream.computeMessageSize(57, groupNotice_);
         }
         if ((bitField1_ & 0x00000200) == 0x00000200) {
-            size += CodedOutputStream.computeMessageSize(58, banner_);
+            size += CodedOutputStream.computeMessageSize(58, groupMemberInfo_);
         }
         if ((bitField1_ & 0x00000400) == 0x00000400) {
-            size += CodedOutputStream.computeMessageSize(59, label_);
+            size += CodedOutputStream.computeMessageSize(59, groupDescription_);
         }
         if ((bitField1_ & 0x00000800) == 0x00000800) {
-            size += CodedOutputStream.computeMessageSize(60, draft_);
+            size += CodedOutputStream.computeMessageSize(60, groupAdminList_);
         }
         if ((bitField1_ & 0x00001000) == 0x00001000) {
-            size += CodedOutputStream.computeMessageSize(61, mute_);
+            size += CodedOutputStream.computeMessageSize(61, chatRoomCreate_);
         }
         if ((bitField1_ & 0x00002000) == 0x00002000) {
             size += CodedOutputStream.computeMessageSize(63, pin_);
         }
         if ((bitField1_ & 0x00004000) == 0x00004000) {
-            size += CodedOutputStream.computeMessageSize(64, link_);
+            size += CodedOutputStream.computeMessageSize(64, conversationRead_);
         }
         if ((bitField1_ & 0x00008000) == 0x00008000) {
-            size += CodedOutputStream.computeMessageSize(65, cover_);
+            size += CodedOutputStream.computeMessageSize(65, customRequest_);
         }
         if ((bitField1_ & 0x00010000) == 0x00010000) {
-            size += CodedOutputStream.computeMessageSize(66, stamp_);
+            size += CodedOutputStream.computeMessageSize(66, conversationUpdate_);
         }
         if ((bitField1_ & 0x00020000) == 0x00020000) {
-            size += CodedOutputStream.computeMessageSize(67, mark_);
+            size += CodedOutputStream.computeMessageSize(67, memberUpdate_);
         }
         if ((bitField1_ & 0x00040000) == 0x00040000) {
-            size += CodedOutputStream.computeMessageSize(68, fence_);
+            size += CodedOutputStream.computeMessageSize(68, userRequest_);
         }
         if ((bitField1_ & 0x00080000) == 0x00080000) {
-            size += CodedOutputStream.computeMessageSize(69, ribbon_);
+            size += CodedOutputStream.computeMessageSize(69, readReceipt_);
         }
         if ((bitField1_ & 0x00100000) == 0x00100000) {
             size += CodedOutputStream.computeMessageSize(80, alarm_);
         }
         if ((bitField1_ & 0x00200000) == 0x00200000) {
-            size += CodedOutputStream.computeMessageSize(81, ping_);
+            size += CodedOutputStream.computeMessageSize(81, addGroupMembers_);
         }
         if ((bitField1_ & 0x00400000) == 0x00400000) {
             size += CodedOutputStream.computeMessageSize(82, stats_);
@@ -1273,28 +1273,28 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(83, score_);
         }
         if ((bitField1_ & 0x01000000) == 0x01000000) {
-            size += CodedOutputStream.computeMessageSize(84, nudge_);
+            size += CodedOutputStream.computeMessageSize(84, groupApproval_);
         }
         if ((bitField1_ & 0x02000000) == 0x02000000) {
-            size += CodedOutputStream.computeMessageSize(85, gift_);
+            size += CodedOutputStream.computeMessageSize(85, friendRemark_);
         }
         if ((bitField1_ & 0x04000000) == 0x04000000) {
-            size += CodedOutputStream.computeMessageSize(86, beacon_);
+            size += CodedOutputStream.computeMessageSize(86, publishAnnouncement_);
         }
         if ((bitField1_ & 0x08000000) == 0x08000000) {
-            size += CodedOutputStream.computeMessageSize(87, ring_);
+            size += CodedOutputStream.computeMessageSize(87, deleteAnnouncement_);
         }
         if ((bitField1_ & 0x10000000) == 0x10000000) {
-            size += CodedOutputStream.computeMessageSize(88, shade_);
+            size += CodedOutputStream.computeMessageSize(88, pinAnnouncement_);
         }
         if ((bitField1_ & 0x20000000) == 0x20000000) {
-            size += CodedOutputStream.computeMessageSize(89, tip_);
+            size += CodedOutputStream.computeMessageSize(89, groupMute_);
         }
         if ((bitField1_ & 0x40000000) == 0x40000000) {
-            size += CodedOutputStream.computeMessageSize(90, hook_);
+            size += CodedOutputStream.computeMessageSize(90, memberList_);
         }
         if ((bitField1_ & 0x80000000) == 0x80000000) {
-            size += CodedOutputStream.computeMessageSize(91, crest_);
+            size += CodedOutputStream.computeMessageSize(91, groupMember_);
         }
         if ((bitField2_ & 0x00000001) == 0x00000001) {
             size += CodedOutputStream.computeMessageSize(92, spark_);
@@ -1303,19 +1303,19 @@ public final class ChatMessage extends GeneratedMessageLite {
             size += CodedOutputStream.computeMessageSize(130, story_);
         }
         if ((bitField2_ & 0x00000004) == 0x00000004) {
-            size += CodedOutputStream.computeMessageSize(131, memo_);
+            size += CodedOutputStream.computeMessageSize(131, removeGroupMembers_);
         }
         if ((bitField2_ & 0x00000008) == 0x00000008) {
             size += CodedOutputStream.computeMessageSize(132, vault_);
         }
         if ((bitField2_ & 0x00000010) == 0x00000010) {
-            size += CodedOutputStream.computeMessageSize(133, reaction_);
+            size += CodedOutputStream.computeMessageSize(133, groupBlacklistAdd_);
         }
         if ((bitField2_ & 0x00000020) == 0x00000020) {
-            size += CodedOutputStream.computeMessageSize(135, pulse_);
+            size += CodedOutputStream.computeMessageSize(135, chatRoomMembers_);
         }
         if ((bitField2_ & 0x00000040) == 0x00000040) {
-            size += CodedOutputStream.computeMessageSize(136, relay_);
+            size += CodedOutputStream.computeMessageSize(136, groupMemberListDelete_);
         }
         if ((bitField2_ & 0x00000080) == 0x00000080) {
             // Sized with computeBytesSize, matching writeBytes in writeTo.
@@ -1362,77 +1362,77 @@ public final class ChatMessage extends GeneratedMessageLite {
         private int bitField0_;
         private int bitField1_;
         private int bitField2_;
-        private Header header_ = Header.getDefaultInstance();
-        private SingleBytesMessage meta_ = SingleBytesMessage.getDefaultInstance();
-        private Profile profile_ = Profile.getDefaultInstance();
-        private Contact contact_ = Contact.getDefaultInstance();
-        private TransferRecord sender_ = TransferRecord.getDefaultInstance();
-        private Receiver receiver_ = Receiver.getDefaultInstance();
-        private LongBytesPairMessage group_ = LongBytesPairMessage.getDefaultInstance();
-        private MixedFieldsMessage extra_ = MixedFieldsMessage.getDefaultInstance();
-        private Reply reply_ = Reply.getDefaultInstance();
-        private GroupMembersRequest media_ = GroupMembersRequest.getDefaultInstance();
-        private Signature signature_ = Signature.getDefaultInstance();
-        private BytesRecord timestamp_ = BytesRecord.getDefaultInstance();
+        private LoginRequest login_ = LoginRequest.getDefaultInstance();
+        private LogoutRequest logout_ = LogoutRequest.getDefaultInstance();
+        private SendMessageRequest sendMessage_ = SendMessageRequest.getDefaultInstance();
+        private GroupMessageSendRequest groupMessageSend_ = GroupMessageSendRequest.getDefaultInstance();
+        private UserProfileRequest userProfile_ = UserProfileRequest.getDefaultInstance();
+        private AddFriendRequest addFriend_ = AddFriendRequest.getDefaultInstance();
+        private GroupInfoUpdateRequest groupInfoUpdate_ = GroupInfoUpdateRequest.getDefaultInstance();
+        private CreateGroupRequest createGroup_ = CreateGroupRequest.getDefaultInstance();
+        private FriendAliasRequest friendAlias_ = FriendAliasRequest.getDefaultInstance();
+        private AddGroupMembersWithReasonRequest addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.getDefaultInstance();
+        private RemoveFriendRequest removeFriend_ = RemoveFriendRequest.getDefaultInstance();
+        private UserDetailRequest userDetail_ = UserDetailRequest.getDefaultInstance();
         private State state_ = State.getDefaultInstance();
         private BatchResult notice_ = BatchResult.getDefaultInstance();
         private MetricsRecord flags_ = MetricsRecord.getDefaultInstance();
-        private Seal seal_ = Seal.getDefaultInstance();
+        private ContactRequestBody contactRequest_ = ContactRequestBody.getDefaultInstance();
         private IdList route_ = IdList.getDefaultInstance();
-        private Hint hint_ = Hint.getDefaultInstance();
+        private RemoveNoDisturbUsersRequest removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.getDefaultInstance();
         private Attachment trace_ = Attachment.getDefaultInstance();
-        private BytesMessage attachment_ = BytesMessage.getDefaultInstance();
-        private SpanInfo location_ = SpanInfo.getDefaultInstance();
-        private Sticker sticker_ = Sticker.getDefaultInstance();
-        private RangeInfo payload_ = RangeInfo.getDefaultInstance();
-        private LongPair ticket_ = LongPair.getDefaultInstance();
-        private ContactListRequest receipt_ = ContactListRequest.getDefaultInstance();
-        private IntLongPair quota_ = IntLongPair.getDefaultInstance();
-        private Vote vote_ = Vote.getDefaultInstance();
-        private Badge badge_ = Badge.getDefaultInstance();
-        private Token token_ = Token.getDefaultInstance();
-        private Cursor2 cursor_ = Cursor2.getDefaultInstance();
-        private TimestampMessage session_ = TimestampMessage.getDefaultInstance();
-        private GroupRemoveRequest option_ = GroupRemoveRequest.getDefaultInstance();
-        private Timestamp limit_ = Timestamp.getDefaultInstance();
-        private Poll poll_ = Poll.getDefaultInstance();
-        private LongWrapper counter_ = LongWrapper.getDefaultInstance();
-        private Tag tag_ = Tag.getDefaultInstance();
+        private SdkVersionReportRequest sdkVersionReport_ = SdkVersionReportRequest.getDefaultInstance();
+        private AddNoDisturbUserRequest addNoDisturbUser_ = AddNoDisturbUserRequest.getDefaultInstance();
+        private GroupOwnerTransferRequest groupOwnerTransfer_ = GroupOwnerTransferRequest.getDefaultInstance();
+        private GroupUnreadRequest groupUnread_ = GroupUnreadRequest.getDefaultInstance();
+        private GroupMemberPermissionRequest groupMemberPermission_ = GroupMemberPermissionRequest.getDefaultInstance();
+        private ContactListRequest contactList_ = ContactListRequest.getDefaultInstance();
+        private ContactResetRequest contactReset_ = ContactResetRequest.getDefaultInstance();
+        private AddContactsRequest addContacts_ = AddContactsRequest.getDefaultInstance();
+        private RemoveBlackUsersRequest removeBlackUsers_ = RemoveBlackUsersRequest.getDefaultInstance();
+        private SyncHeartbeatRequest syncHeartbeat_ = SyncHeartbeatRequest.getDefaultInstance();
+        private GroupBlacklistRemoveRequest groupBlacklistRemove_ = GroupBlacklistRemoveRequest.getDefaultInstance();
+        private LeaveGroupRequest leaveGroup_ = LeaveGroupRequest.getDefaultInstance();
+        private MarkReadRequest markRead_ = MarkReadRequest.getDefaultInstance();
+        private ClearUnreadRequest clearUnread_ = ClearUnreadRequest.getDefaultInstance();
+        private GroupAdminsRequest groupAdmins_ = GroupAdminsRequest.getDefaultInstance();
+        private ChatRoomLeaveRequest chatRoomLeave_ = ChatRoomLeaveRequest.getDefaultInstance();
+        private ChatRoomMessageSendRequest chatRoomMessageSend_ = ChatRoomMessageSendRequest.getDefaultInstance();
         private Item rank_ = Item.getDefaultInstance();
-        private Filter filter_ = Filter.getDefaultInstance();
-        private LongPairMessage theme_ = LongPairMessage.getDefaultInstance();
-        private Emoji emoji_ = Emoji.getDefaultInstance();
-        private Sample avatar_ = Sample.getDefaultInstance();
-        private Banner banner_ = Banner.getDefaultInstance();
-        private TokenRecord label_ = TokenRecord.getDefaultInstance();
-        private Draft draft_ = Draft.getDefaultInstance();
-        private Mute mute_ = Mute.getDefaultInstance();
+        private GroupMemberNoDisturbRequest groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.getDefaultInstance();
+        private RetractMessageRequest retractMessage_ = RetractMessageRequest.getDefaultInstance();
+        private GroupMemberSyncRequest groupMemberSync_ = GroupMemberSyncRequest.getDefaultInstance();
+        private GroupNoticeRequest groupNotice_ = GroupNoticeRequest.getDefaultInstance();
+        private GroupMemberInfoRequest groupMemberInfo_ = GroupMemberInfoRequest.getDefaultInstance();
+        private GroupDescriptionRequest groupDescription_ = GroupDescriptionRequest.getDefaultInstance();
+        private GroupAdminListRequest groupAdminList_ = GroupAdminListRequest.getDefaultInstance();
+        private ChatRoomCreateRequest chatRoomCreate_ = ChatRoomCreateRequest.getDefaultInstance();
         private CounterRecord pin_ = CounterRecord.getDefaultInstance();
-        private Timestamp2 link_ = Timestamp2.getDefaultInstance();
-        private Cover cover_ = Cover.getDefaultInstance();
-        private Stamp stamp_ = Stamp.getDefaultInstance();
-        private Mark mark_ = Mark.getDefaultInstance();
-        private Fence fence_ = Fence.getDefaultInstance();
-        private Counter ribbon_ = Counter.getDefaultInstance();
+        private ConversationReadRequest conversationRead_ = ConversationReadRequest.getDefaultInstance();
+        private CustomRequestBody customRequest_ = CustomRequestBody.getDefaultInstance();
+        private ConversationUpdateRequest conversationUpdate_ = ConversationUpdateRequest.getDefaultInstance();
+        private MemberUpdateRequest memberUpdate_ = MemberUpdateRequest.getDefaultInstance();
+        private UserRequestBody userRequest_ = UserRequestBody.getDefaultInstance();
+        private ReadReceiptRequest readReceipt_ = ReadReceiptRequest.getDefaultInstance();
         private Alarm alarm_ = Alarm.getDefaultInstance();
-        private Ping ping_ = Ping.getDefaultInstance();
+        private AddGroupMembersRequest addGroupMembers_ = AddGroupMembersRequest.getDefaultInstance();
         private Stats stats_ = Stats.getDefaultInstance();
         private Score score_ = Score.getDefaultInstance();
-        private PageInfo nudge_ = PageInfo.getDefaultInstance();
-        private PacketInfo gift_ = PacketInfo.getDefaultInstance();
-        private Beacon beacon_ = Beacon.getDefaultInstance();
-        private LongIntMessage ring_ = LongIntMessage.getDefaultInstance();
-        private Shade shade_ = Shade.getDefaultInstance();
-        private LongListMessage tip_ = LongListMessage.getDefaultInstance();
-        private Hook hook_ = Hook.getDefaultInstance();
-        private Crest crest_ = Crest.getDefaultInstance();
+        private GroupApprovalRequest groupApproval_ = GroupApprovalRequest.getDefaultInstance();
+        private FriendRemarkRequest friendRemark_ = FriendRemarkRequest.getDefaultInstance();
+        private PublishAnnouncementRequest publishAnnouncement_ = PublishAnnouncementRequest.getDefaultInstance();
+        private DeleteAnnouncementRequest deleteAnnouncement_ = DeleteAnnouncementRequest.getDefaultInstance();
+        private PinAnnouncementRequest pinAnnouncement_ = PinAnnouncementRequest.getDefaultInstance();
+        private GroupMuteRequest groupMute_ = GroupMuteRequest.getDefaultInstance();
+        private MemberListRequest memberList_ = MemberListRequest.getDefaultInstance();
+        private GroupMemberRequest groupMember_ = GroupMemberRequest.getDefaultInstance();
         private Spark spark_ = Spark.getDefaultInstance();
         private Story story_ = Story.getDefaultInstance();
-        private Memo memo_ = Memo.getDefaultInstance();
+        private RemoveGroupMembersRequest removeGroupMembers_ = RemoveGroupMembersRequest.getDefaultInstance();
         private Vault vault_ = Vault.getDefaultInstance();
-        private TimestampListMessage reaction_ = TimestampListMessage.getDefaultInstance();
-        private TimeSeries pulse_ = TimeSeries.getDefaultInstance();
-        private Relay relay_ = Relay.getDefaultInstance();
+        private GroupBlacklistAddRequest groupBlacklistAdd_ = GroupBlacklistAddRequest.getDefaultInstance();
+        private ChatRoomMembersRequest chatRoomMembers_ = ChatRoomMembersRequest.getDefaultInstance();
+        private GroupMemberListDeleteRequest groupMemberListDelete_ = GroupMemberListDeleteRequest.getDefaultInstance();
         /**
          * Same starting value as the static block, so an unset code_ reads the same on built and
          * default messages.
@@ -1451,7 +1451,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             // Each pass handles one tag. The loop ends at tag 0 or when parseUnknownField refuses a tag.
             while (true) {
                 // Each case value is a wire tag: (field number << 3) | wire type. Every field
-                // handled here uses wire type 2, the length-delimited type. For header_, field 1
+                // handled here uses wire type 2, the length-delimited type. For login_, field 1
                 // gives (1 << 3) | 2 = 10.
                 int tag = input.readTag();
                 switch (tag) {
@@ -1460,131 +1460,131 @@ public final class ChatMessage extends GeneratedMessageLite {
                     case 0:
                         return this;
                     // A second occurrence of a sub-message field in one stream merges into the
-                    // value read earlier instead of replacing it. Two header_ records therefore
+                    // value read earlier instead of replacing it. Two login_ records therefore
                     // combine field by field.
                     case 10: {
-                        Header.Builder subBuilder = Header.newBuilder();
+                        LoginRequest.Builder subBuilder = LoginRequest.newBuilder();
                         // The current value is copied in only when its bit is set. Otherwise the
-                        // sub-message starts empty, even though header_ already holds the default
+                        // sub-message starts empty, even though login_ already holds the default
                         // instance.
                         if ((bitField0_ & 0x00000001) == 0x00000001) {
-                            subBuilder.mergeFrom(header_);
+                            subBuilder.mergeFrom(login_);
                         }
-                        // If readMessage throws, header_ keeps its previous value, because the Builder
+                        // If readMessage throws, login_ keeps its previous value, because the Builder
                         // field is replaced only after the whole sub-message has been read. Fields
                         // parsed earlier in the stream remain set.
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHeader(subBuilder.buildPartial());
+                        setLogin(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 2 (meta_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
+                    // Field 2 (logout_): (2 << 3) | 2 = 18; presence is bit 0x2 of bitField0_.
                     case 18: {
-                        SingleBytesMessage.Builder subBuilder = SingleBytesMessage.newBuilder();
+                        LogoutRequest.Builder subBuilder = LogoutRequest.newBuilder();
                         if ((bitField0_ & 0x00000002) == 0x00000002) {
-                            subBuilder.mergeFrom(meta_);
+                            subBuilder.mergeFrom(logout_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMeta(subBuilder.buildPartial());
+                        setLogout(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 3 (profile_): (3 << 3) | 2 = 26; bit 0x4 of bitField0_.
+                    // Field 3 (sendMessage_): (3 << 3) | 2 = 26; bit 0x4 of bitField0_.
                     case 26: {
-                        Profile.Builder subBuilder = Profile.newBuilder();
+                        SendMessageRequest.Builder subBuilder = SendMessageRequest.newBuilder();
                         if ((bitField0_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(profile_);
+                            subBuilder.mergeFrom(sendMessage_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setProfile(subBuilder.buildPartial());
+                        setSendMessage(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 4 (contact_): (4 << 3) | 2 = 34; bit 0x8 of bitField0_.
+                    // Field 4 (groupMessageSend_): (4 << 3) | 2 = 34; bit 0x8 of bitField0_.
                     case 34: {
-                        Contact.Builder subBuilder = Contact.newBuilder();
+                        GroupMessageSendRequest.Builder subBuilder = GroupMessageSendRequest.newBuilder();
                         if ((bitField0_ & 0x00000008) == 0x00000008) {
-                            subBuilder.mergeFrom(contact_);
+                            subBuilder.mergeFrom(groupMessageSend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setContact(subBuilder.buildPartial());
+                        setGroupMessageSend(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 5 (sender_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
+                    // Field 5 (userProfile_): (5 << 3) | 2 = 42; bit 0x10 of bitField0_.
                     case 42: {
-                        TransferRecord.Builder subBuilder = TransferRecord.newBuilder();
+                        UserProfileRequest.Builder subBuilder = UserProfileRequest.newBuilder();
                         if ((bitField0_ & 0x00000010) == 0x00000010) {
-                            subBuilder.mergeFrom(sender_);
+                            subBuilder.mergeFrom(userProfile_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSender(subBuilder.buildPartial());
+                        setUserProfile(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 6 (receiver_): (6 << 3) | 2 = 50; bit 0x20 of bitField0_.
+                    // Field 6 (addFriend_): (6 << 3) | 2 = 50; bit 0x20 of bitField0_.
                     case 50: {
-                        Receiver.Builder subBuilder = Receiver.newBuilder();
+                        AddFriendRequest.Builder subBuilder = AddFriendRequest.newBuilder();
                         if ((bitField0_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(receiver_);
+                            subBuilder.mergeFrom(addFriend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReceiver(subBuilder.buildPartial());
+                        setAddFriend(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 7 (group_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
+                    // Field 7 (groupInfoUpdate_): (7 << 3) | 2 = 58; bit 0x40 of bitField0_.
                     case 58: {
-                        LongBytesPairMessage.Builder subBuilder = LongBytesPairMessage.newBuilder();
+                        GroupInfoUpdateRequest.Builder subBuilder = GroupInfoUpdateRequest.newBuilder();
                         if ((bitField0_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(group_);
+                            subBuilder.mergeFrom(groupInfoUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setGroup(subBuilder.buildPartial());
+                        setGroupInfoUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 8 (extra_): (8 << 3) | 2 = 66; bit 0x80 of bitField0_.
+                    // Field 8 (createGroup_): (8 << 3) | 2 = 66; bit 0x80 of bitField0_.
                     case 66: {
-                        MixedFieldsMessage.Builder subBuilder = MixedFieldsMessage.newBuilder();
+                        CreateGroupRequest.Builder subBuilder = CreateGroupRequest.newBuilder();
                         if ((bitField0_ & 0x00000080) == 0x00000080) {
-                            subBuilder.mergeFrom(extra_);
+                            subBuilder.mergeFrom(createGroup_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setExtra(subBuilder.buildPartial());
+                        setCreateGroup(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 9 (reply_): (9 << 3) | 2 = 74; bit 0x100 of bitField0_.
+                    // Field 9 (friendAlias_): (9 << 3) | 2 = 74; bit 0x100 of bitField0_.
                     case 74: {
-                        Reply.Builder subBuilder = Reply.newBuilder();
+                        FriendAliasRequest.Builder subBuilder = FriendAliasRequest.newBuilder();
                         if ((bitField0_ & 0x00000100) == 0x00000100) {
-                            subBuilder.mergeFrom(reply_);
+                            subBuilder.mergeFrom(friendAlias_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReply(subBuilder.buildPartial());
+                        setFriendAlias(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 10 (media_): (10 << 3) | 2 = 82; bit 0x200 of bitField0_.
+                    // Field 10 (addGroupMembersWithReason_): (10 << 3) | 2 = 82; bit 0x200 of bitField0_.
                     case 82: {
-                        GroupMembersRequest.Builder subBuilder = GroupMembersRequest.newBuilder();
+                        AddGroupMembersWithReasonRequest.Builder subBuilder = AddGroupMembersWithReasonRequest.newBuilder();
                         if ((bitField0_ & 0x00000200) == 0x00000200) {
-                            subBuilder.mergeFrom(media_);
+                            subBuilder.mergeFrom(addGroupMembersWithReason_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMedia(subBuilder.buildPartial());
+                        setAddGroupMembersWithReason(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 11 (signature_): (11 << 3) | 2 = 90; bit 0x400 of bitField0_.
+                    // Field 11 (removeFriend_): (11 << 3) | 2 = 90; bit 0x400 of bitField0_.
                     case 90: {
-                        Signature.Builder subBuilder = Signature.newBuilder();
+                        RemoveFriendRequest.Builder subBuilder = RemoveFriendRequest.newBuilder();
                         if ((bitField0_ & 0x00000400) == 0x00000400) {
-                            subBuilder.mergeFrom(signature_);
+                            subBuilder.mergeFrom(removeFriend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSignature(subBuilder.buildPartial());
+                        setRemoveFriend(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 12 (timestamp_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
+                    // Field 12 (userDetail_): (12 << 3) | 2 = 98; bit 0x800 of bitField0_.
                     case 98: {
-                        BytesRecord.Builder subBuilder = BytesRecord.newBuilder();
+                        UserDetailRequest.Builder subBuilder = UserDetailRequest.newBuilder();
                         if ((bitField0_ & 0x00000800) == 0x00000800) {
-                            subBuilder.mergeFrom(timestamp_);
+                            subBuilder.mergeFrom(userDetail_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTimestamp(subBuilder.buildPartial());
+                        setUserDetail(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 13 (state_): (13 << 3) | 2 = 106; bit 0x1000 of bitField0_.
@@ -1618,15 +1618,15 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setFlags(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 16 (seal_): (16 << 3) | 2 = 130, the first two-byte tag; bit 0x8000 of
+                    // Field 16 (contactRequest_): (16 << 3) | 2 = 130, the first two-byte tag; bit 0x8000 of
                     // bitField0_.
                     case 130: {
-                        Seal.Builder subBuilder = Seal.newBuilder();
+                        ContactRequestBody.Builder subBuilder = ContactRequestBody.newBuilder();
                         if ((bitField0_ & 0x00008000) == 0x00008000) {
-                            subBuilder.mergeFrom(seal_);
+                            subBuilder.mergeFrom(contactRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSeal(subBuilder.buildPartial());
+                        setContactRequest(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 18 (route_): (18 << 3) | 2 = 146; bit 0x10000 of bitField0_. Tag 138,
@@ -1640,14 +1640,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setRoute(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 19 (hint_): (19 << 3) | 2 = 154; bit 0x20000 of bitField0_.
+                    // Field 19 (removeNoDisturbUsers_): (19 << 3) | 2 = 154; bit 0x20000 of bitField0_.
                     case 154: {
-                        Hint.Builder subBuilder = Hint.newBuilder();
+                        RemoveNoDisturbUsersRequest.Builder subBuilder = RemoveNoDisturbUsersRequest.newBuilder();
                         if ((bitField0_ & 0x00020000) == 0x00020000) {
-                            subBuilder.mergeFrom(hint_);
+                            subBuilder.mergeFrom(removeNoDisturbUsers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHint(subBuilder.buildPartial());
+                        setRemoveNoDisturbUsers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 20 (trace_): (20 << 3) | 2 = 162; bit 0x40000 of bitField0_.
@@ -1660,175 +1660,175 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setTrace(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 23 (attachment_): (23 << 3) | 2 = 186; bit 0x80000 of bitField0_.
+                    // Field 23 (sdkVersionReport_): (23 << 3) | 2 = 186; bit 0x80000 of bitField0_.
                     case 186: {
-                        BytesMessage.Builder subBuilder = BytesMessage.newBuilder();
+                        SdkVersionReportRequest.Builder subBuilder = SdkVersionReportRequest.newBuilder();
                         if ((bitField0_ & 0x00080000) == 0x00080000) {
-                            subBuilder.mergeFrom(attachment_);
+                            subBuilder.mergeFrom(sdkVersionReport_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setAttachment(subBuilder.buildPartial());
+                        setSdkVersionReport(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 31 (location_): (31 << 3) | 2 = 250; bit 0x100000 of bitField0_.
+                    // Field 31 (addNoDisturbUser_): (31 << 3) | 2 = 250; bit 0x100000 of bitField0_.
                     case 250: {
-                        SpanInfo.Builder subBuilder = SpanInfo.newBuilder();
+                        AddNoDisturbUserRequest.Builder subBuilder = AddNoDisturbUserRequest.newBuilder();
                         if ((bitField0_ & 0x00100000) == 0x00100000) {
-                            subBuilder.mergeFrom(location_);
+                            subBuilder.mergeFrom(addNoDisturbUser_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLocation(subBuilder.buildPartial());
+                        setAddNoDisturbUser(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 32 (sticker_): (32 << 3) | 2 = 258; bit 0x200000 of bitField0_.
+                    // Field 32 (groupOwnerTransfer_): (32 << 3) | 2 = 258; bit 0x200000 of bitField0_.
                     case 258: {
-                        Sticker.Builder subBuilder = Sticker.newBuilder();
+                        GroupOwnerTransferRequest.Builder subBuilder = GroupOwnerTransferRequest.newBuilder();
                         if ((bitField0_ & 0x00200000) == 0x00200000) {
-                            subBuilder.mergeFrom(sticker_);
+                            subBuilder.mergeFrom(groupOwnerTransfer_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSticker(subBuilder.buildPartial());
+                        setGroupOwnerTransfer(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 33 (payload_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
+                    // Field 33 (groupUnread_): (33 << 3) | 2 = 266; bit 0x400000 of bitField0_.
                     case 266: {
-                        RangeInfo.Builder subBuilder = RangeInfo.newBuilder();
+                        GroupUnreadRequest.Builder subBuilder = GroupUnreadRequest.newBuilder();
                         if ((bitField0_ & 0x00400000) == 0x00400000) {
-                            subBuilder.mergeFrom(payload_);
+                            subBuilder.mergeFrom(groupUnread_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPayload(subBuilder.buildPartial());
+                        setGroupUnread(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 34 (ticket_): (34 << 3) | 2 = 274; bit 0x800000 of bitField0_.
+                    // Field 34 (groupMemberPermission_): (34 << 3) | 2 = 274; bit 0x800000 of bitField0_.
                     case 274: {
-                        LongPair.Builder subBuilder = LongPair.newBuilder();
+                        GroupMemberPermissionRequest.Builder subBuilder = GroupMemberPermissionRequest.newBuilder();
                         if ((bitField0_ & 0x00800000) == 0x00800000) {
-                            subBuilder.mergeFrom(ticket_);
+                            subBuilder.mergeFrom(groupMemberPermission_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTicket(subBuilder.buildPartial());
+                        setGroupMemberPermission(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 35 (receipt_): (35 << 3) | 2 = 282; bit 0x1000000 of bitField0_.
+                    // Field 35 (contactList_): (35 << 3) | 2 = 282; bit 0x1000000 of bitField0_.
                     case 282: {
                         ContactListRequest.Builder subBuilder = ContactListRequest.newBuilder();
                         if ((bitField0_ & 0x01000000) == 0x01000000) {
-                            subBuilder.mergeFrom(receipt_);
+                            subBuilder.mergeFrom(contactList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReceipt(subBuilder.buildPartial());
+                        setContactList(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 36 (quota_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
+                    // Field 36 (contactReset_): (36 << 3) | 2 = 290; bit 0x2000000 of bitField0_.
                     case 290: {
-                        IntLongPair.Builder subBuilder = IntLongPair.newBuilder();
+                        ContactResetRequest.Builder subBuilder = ContactResetRequest.newBuilder();
                         if ((bitField0_ & 0x02000000) == 0x02000000) {
-                            subBuilder.mergeFrom(quota_);
+                            subBuilder.mergeFrom(contactReset_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setQuota(subBuilder.buildPartial());
+                        setContactReset(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 37 (vote_): (37 << 3) | 2 = 298; bit 0x4000000 of bitField0_.
+                    // Field 37 (addContacts_): (37 << 3) | 2 = 298; bit 0x4000000 of bitField0_.
                     case 298: {
-                        Vote.Builder subBuilder = Vote.newBuilder();
+                        AddContactsRequest.Builder subBuilder = AddContactsRequest.newBuilder();
                         if ((bitField0_ & 0x04000000) == 0x04000000) {
-                            subBuilder.mergeFrom(vote_);
+                            subBuilder.mergeFrom(addContacts_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setVote(subBuilder.buildPartial());
+                        setAddContacts(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 38 (badge_): (38 << 3) | 2 = 306; bit 0x8000000 of bitField0_.
+                    // Field 38 (removeBlackUsers_): (38 << 3) | 2 = 306; bit 0x8000000 of bitField0_.
                     case 306: {
-                        Badge.Builder subBuilder = Badge.newBuilder();
+                        RemoveBlackUsersRequest.Builder subBuilder = RemoveBlackUsersRequest.newBuilder();
                         if ((bitField0_ & 0x08000000) == 0x08000000) {
-                            subBuilder.mergeFrom(badge_);
+                            subBuilder.mergeFrom(removeBlackUsers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBadge(subBuilder.buildPartial());
+                        setRemoveBlackUsers(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 39 (token_): (39 << 3) | 2 = 314; bit 0x10000000 of bitField0_.
+                    // Field 39 (syncHeartbeat_): (39 << 3) | 2 = 314; bit 0x10000000 of bitField0_.
                     case 314: {
-                        Token.Builder subBuilder = Token.newBuilder();
+                        SyncHeartbeatRequest.Builder subBuilder = SyncHeartbeatRequest.newBuilder();
                         if ((bitField0_ & 0x10000000) == 0x10000000) {
-                            subBuilder.mergeFrom(token_);
+                            subBuilder.mergeFrom(syncHeartbeat_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setToken(subBuilder.buildPartial());
+                        setSyncHeartbeat(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 40 (cursor_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
+                    // Field 40 (groupBlacklistRemove_): (40 << 3) | 2 = 322; bit 0x20000000 of bitField0_.
                     case 322: {
-                        Cursor2.Builder subBuilder = Cursor2.newBuilder();
+                        GroupBlacklistRemoveRequest.Builder subBuilder = GroupBlacklistRemoveRequest.newBuilder();
                         if ((bitField0_ & 0x20000000) == 0x20000000) {
-                            subBuilder.mergeFrom(cursor_);
+                            subBuilder.mergeFrom(groupBlacklistRemove_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCursor(subBuilder.buildPartial());
+                        setGroupBlacklistRemove(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 41 (session_): (41 << 3) | 2 = 330; bit 0x40000000 of bitField0_.
+                    // Field 41 (leaveGroup_): (41 << 3) | 2 = 330; bit 0x40000000 of bitField0_.
                     case 330: {
-                        TimestampMessage.Builder subBuilder = TimestampMessage.newBuilder();
+                        LeaveGroupRequest.Builder subBuilder = LeaveGroupRequest.newBuilder();
                         if ((bitField0_ & 0x40000000) == 0x40000000) {
-                            subBuilder.mergeFrom(session_);
+                            subBuilder.mergeFrom(leaveGroup_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setSession(subBuilder.buildPartial());
+                        setLeaveGroup(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 42 (option_): (42 << 3) | 2 = 338; the sign bit 0x80000000 of
+                    // Field 42 (markRead_): (42 << 3) | 2 = 338; the sign bit 0x80000000 of
                     // bitField0_.
                     case 338: {
-                        GroupRemoveRequest.Builder subBuilder = GroupRemoveRequest.newBuilder();
+                        MarkReadRequest.Builder subBuilder = MarkReadRequest.newBuilder();
                         if ((bitField0_ & 0x80000000) == 0x80000000) {
-                            subBuilder.mergeFrom(option_);
+                            subBuilder.mergeFrom(markRead_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setOption(subBuilder.buildPartial());
+                        setMarkRead(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 43 (limit_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
+                    // Field 43 (clearUnread_): (43 << 3) | 2 = 346; bit 0x1 of bitField1_.
                     case 346: {
-                        Timestamp.Builder subBuilder = Timestamp.newBuilder();
+                        ClearUnreadRequest.Builder subBuilder = ClearUnreadRequest.newBuilder();
                         if ((bitField1_ & 0x00000001) == 0x00000001) {
-                            subBuilder.mergeFrom(limit_);
+                            subBuilder.mergeFrom(clearUnread_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLimit(subBuilder.buildPartial());
+                        setClearUnread(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 45 (poll_): (45 << 3) | 2 = 362; bit 0x2 of bitField1_.
+                    // Field 45 (groupAdmins_): (45 << 3) | 2 = 362; bit 0x2 of bitField1_.
                     case 362: {
-                        Poll.Builder subBuilder = Poll.newBuilder();
+                        GroupAdminsRequest.Builder subBuilder = GroupAdminsRequest.newBuilder();
                         if ((bitField1_ & 0x00000002) == 0x00000002) {
-                            subBuilder.mergeFrom(poll_);
+                            subBuilder.mergeFrom(groupAdmins_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPoll(subBuilder.buildPartial());
+                        setGroupAdmins(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 46 (counter_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
+                    // Field 46 (chatRoomLeave_): (46 << 3) | 2 = 370; bit 0x4 of bitField1_.
                     case 370: {
-                        LongWrapper.Builder subBuilder = LongWrapper.newBuilder();
+                        ChatRoomLeaveRequest.Builder subBuilder = ChatRoomLeaveRequest.newBuilder();
                         if ((bitField1_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(counter_);
+                            subBuilder.mergeFrom(chatRoomLeave_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCounter(subBuilder.buildPartial());
+                        setChatRoomLeave(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 47 (tag_): (47 << 3) | 2 = 378; bit 0x8 of bitField1_.
+                    // Field 47 (chatRoomMessageSend_): (47 << 3) | 2 = 378; bit 0x8 of bitField1_.
                     case 378: {
-                        Tag.Builder subBuilder = Tag.newBuilder();
+                        ChatRoomMessageSendRequest.Builder subBuilder = ChatRoomMessageSendRequest.newBuilder();
                         if ((bitField1_ & 0x00000008) == 0x00000008) {
-                            subBuilder.mergeFrom(tag_);
+                            subBuilder.mergeFrom(chatRoomMessageSend_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTag(subBuilder.buildPartial());
+                        setChatRoomMessageSend(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 48 (rank_): (48 << 3) | 2 = 386; bit 0x10 of bitField1_.
@@ -1841,88 +1841,88 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setRank(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 54 (filter_): (54 << 3) | 2 = 434; bit 0x20 of bitField1_.
+                    // Field 54 (groupMemberNoDisturb_): (54 << 3) | 2 = 434; bit 0x20 of bitField1_.
                     case 434: {
-                        Filter.Builder subBuilder = Filter.newBuilder();
+                        GroupMemberNoDisturbRequest.Builder subBuilder = GroupMemberNoDisturbRequest.newBuilder();
                         if ((bitField1_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(filter_);
+                            subBuilder.mergeFrom(groupMemberNoDisturb_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setFilter(subBuilder.buildPartial());
+                        setGroupMemberNoDisturb(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 55 (theme_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
+                    // Field 55 (retractMessage_): (55 << 3) | 2 = 442; bit 0x40 of bitField1_.
                     case 442: {
-                        LongPairMessage.Builder subBuilder = LongPairMessage.newBuilder();
+                        RetractMessageRequest.Builder subBuilder = RetractMessageRequest.newBuilder();
                         if ((bitField1_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(theme_);
+                            subBuilder.mergeFrom(retractMessage_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTheme(subBuilder.buildPartial());
+                        setRetractMessage(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 56 (emoji_): (56 << 3) | 2 = 450; bit 0x80 of bitField1_.
+                    // Field 56 (groupMemberSync_): (56 << 3) | 2 = 450; bit 0x80 of bitField1_.
                     case 450: {
-                        Emoji.Builder subBuilder = Emoji.newBuilder();
+                        GroupMemberSyncRequest.Builder subBuilder = GroupMemberSyncRequest.newBuilder();
                         if ((bitField1_ & 0x00000080) == 0x00000080) {
-                            subBuilder.mergeFrom(emoji_);
+                            subBuilder.mergeFrom(groupMemberSync_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setEmoji(subBuilder.buildPartial());
+                        setGroupMemberSync(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 57 (avatar_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
+                    // Field 57 (groupNotice_): (57 << 3) | 2 = 458; bit 0x100 of bitField1_.
                     case 458: {
-                        Sample.SampleBuilder subBuilder = Sample.newBuilder();
+                        GroupNoticeRequest.Builder subBuilder = GroupNoticeRequest.newBuilder();
                         if ((bitField1_ & 0x00000100) == 0x00000100) {
-                            subBuilder.mergeFrom(avatar_);
+                            subBuilder.mergeFrom(groupNotice_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setAvatar(subBuilder.buildPartial());
+                        setGroupNotice(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 58 (banner_): (58 << 3) | 2 = 466; bit 0x200 of bitField1_.
+                    // Field 58 (groupMemberInfo_): (58 << 3) | 2 = 466; bit 0x200 of bitField1_.
                     case 466: {
-                        Banner.Builder subBuilder = Banner.newBuilder();
+                        GroupMemberInfoRequest.Builder subBuilder = GroupMemberInfoRequest.newBuilder();
                         if ((bitField1_ & 0x00000200) == 0x00000200) {
-                            subBuilder.mergeFrom(banner_);
+                            subBuilder.mergeFrom(groupMemberInfo_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBanner(subBuilder.buildPartial());
+                        setGroupMemberInfo(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 59 (label_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
+                    // Field 59 (groupDescription_): (59 << 3) | 2 = 474; bit 0x400 of bitField1_.
                     case 474: {
-                        TokenRecord.Builder subBuilder = TokenRecord.newBuilder();
+                        GroupDescriptionRequest.Builder subBuilder = GroupDescriptionRequest.newBuilder();
                         if ((bitField1_ & 0x00000400) == 0x00000400) {
-                            subBuilder.mergeFrom(label_);
+                            subBuilder.mergeFrom(groupDescription_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLabel(subBuilder.buildPartial());
+                        setGroupDescription(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 60 (draft_): (60 << 3) | 2 = 482; bit 0x800 of bitField1_.
+                    // Field 60 (groupAdminList_): (60 << 3) | 2 = 482; bit 0x800 of bitField1_.
                     case 482: {
-                        Draft.Builder subBuilder = Draft.newBuilder();
+                        GroupAdminListRequest.Builder subBuilder = GroupAdminListRequest.newBuilder();
                         if ((bitField1_ & 0x00000800) == 0x00000800) {
-                            subBuilder.mergeFrom(draft_);
+                            subBuilder.mergeFrom(groupAdminList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        // draft_ and bit 0x800 of bitField1_ are written directly here, not
+                        // groupAdminList_ and bit 0x800 of bitField1_ are written directly here, not
                         // through a setter. The merged value is stored and marked present, just as
                         // in the other cases.
-                        draft_ = subBuilder.buildPartial();
+                        groupAdminList_ = subBuilder.buildPartial();
                         bitField1_ |= 0x00000800;
                         continue;
                     }
-                    // Field 61 (mute_): (61 << 3) | 2 = 490; bit 0x1000 of bitField1_.
+                    // Field 61 (chatRoomCreate_): (61 << 3) | 2 = 490; bit 0x1000 of bitField1_.
                     case 490: {
-                        Mute.Builder subBuilder = Mute.newBuilder();
+                        ChatRoomCreateRequest.Builder subBuilder = ChatRoomCreateRequest.newBuilder();
                         if ((bitField1_ & 0x00001000) == 0x00001000) {
-                            subBuilder.mergeFrom(mute_);
+                            subBuilder.mergeFrom(chatRoomCreate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMute(subBuilder.buildPartial());
+                        setChatRoomCreate(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 63 (pin_): (63 << 3) | 2 = 506; bit 0x2000 of bitField1_.
@@ -1935,64 +1935,64 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setPin(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 64 (link_): (64 << 3) | 2 = 514; bit 0x4000 of bitField1_.
+                    // Field 64 (conversationRead_): (64 << 3) | 2 = 514; bit 0x4000 of bitField1_.
                     case 514: {
-                        Timestamp2.Builder subBuilder = Timestamp2.newBuilder();
+                        ConversationReadRequest.Builder subBuilder = ConversationReadRequest.newBuilder();
                         if ((bitField1_ & 0x00004000) == 0x00004000) {
-                            subBuilder.mergeFrom(link_);
+                            subBuilder.mergeFrom(conversationRead_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setLink(subBuilder.buildPartial());
+                        setConversationRead(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 65 (cover_): (65 << 3) | 2 = 522; bit 0x8000 of bitField1_.
+                    // Field 65 (customRequest_): (65 << 3) | 2 = 522; bit 0x8000 of bitField1_.
                     case 522: {
-                        Cover.Builder subBuilder = Cover.newBuilder();
+                        CustomRequestBody.Builder subBuilder = CustomRequestBody.newBuilder();
                         if ((bitField1_ & 0x00008000) == 0x00008000) {
-                            subBuilder.mergeFrom(cover_);
+                            subBuilder.mergeFrom(customRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCover(subBuilder.buildPartial());
+                        setCustomRequest(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 66 (stamp_): (66 << 3) | 2 = 530; bit 0x10000 of bitField1_.
+                    // Field 66 (conversationUpdate_): (66 << 3) | 2 = 530; bit 0x10000 of bitField1_.
                     case 530: {
-                        Stamp.Builder subBuilder = Stamp.newBuilder();
+                        ConversationUpdateRequest.Builder subBuilder = ConversationUpdateRequest.newBuilder();
                         if ((bitField1_ & 0x00010000) == 0x00010000) {
-                            subBuilder.mergeFrom(stamp_);
+                            subBuilder.mergeFrom(conversationUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setStamp(subBuilder.buildPartial());
+                        setConversationUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 67 (mark_): (67 << 3) | 2 = 538; bit 0x20000 of bitField1_.
+                    // Field 67 (memberUpdate_): (67 << 3) | 2 = 538; bit 0x20000 of bitField1_.
                     case 538: {
-                        Mark.Builder subBuilder = Mark.newBuilder();
+                        MemberUpdateRequest.Builder subBuilder = MemberUpdateRequest.newBuilder();
                         if ((bitField1_ & 0x00020000) == 0x00020000) {
-                            subBuilder.mergeFrom(mark_);
+                            subBuilder.mergeFrom(memberUpdate_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMark(subBuilder.buildPartial());
+                        setMemberUpdate(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 68 (fence_): (68 << 3) | 2 = 546; bit 0x40000 of bitField1_.
+                    // Field 68 (userRequest_): (68 << 3) | 2 = 546; bit 0x40000 of bitField1_.
                     case 546: {
-                        Fence.Builder subBuilder = Fence.newBuilder();
+                        UserRequestBody.Builder subBuilder = UserRequestBody.newBuilder();
                         if ((bitField1_ & 0x00040000) == 0x00040000) {
-                            subBuilder.mergeFrom(fence_);
+                            subBuilder.mergeFrom(userRequest_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setFence(subBuilder.buildPartial());
+                        setUserRequest(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 69 (ribbon_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
+                    // Field 69 (readReceipt_): (69 << 3) | 2 = 554; bit 0x80000 of bitField1_.
                     case 554: {
-                        Counter.Builder subBuilder = Counter.newBuilder();
+                        ReadReceiptRequest.Builder subBuilder = ReadReceiptRequest.newBuilder();
                         if ((bitField1_ & 0x00080000) == 0x00080000) {
-                            subBuilder.mergeFrom(ribbon_);
+                            subBuilder.mergeFrom(readReceipt_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRibbon(subBuilder.buildPartial());
+                        setReadReceipt(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 80 (alarm_): (80 << 3) | 2 = 642; bit 0x100000 of bitField1_.
@@ -2005,14 +2005,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setAlarm(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 81 (ping_): (81 << 3) | 2 = 650; bit 0x200000 of bitField1_.
+                    // Field 81 (addGroupMembers_): (81 << 3) | 2 = 650; bit 0x200000 of bitField1_.
                     case 650: {
-                        Ping.Builder subBuilder = Ping.newBuilder();
+                        AddGroupMembersRequest.Builder subBuilder = AddGroupMembersRequest.newBuilder();
                         if ((bitField1_ & 0x00200000) == 0x00200000) {
-                            subBuilder.mergeFrom(ping_);
+                            subBuilder.mergeFrom(addGroupMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPing(subBuilder.buildPartial());
+                        setAddGroupMembers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 82 (stats_): (82 << 3) | 2 = 658; bit 0x400000 of bitField1_.
@@ -2035,85 +2035,85 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setScore(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 84 (nudge_): (84 << 3) | 2 = 674; bit 0x1000000 of bitField1_.
+                    // Field 84 (groupApproval_): (84 << 3) | 2 = 674; bit 0x1000000 of bitField1_.
                     case 674: {
-                        PageInfo.Builder subBuilder = PageInfo.newBuilder();
+                        GroupApprovalRequest.Builder subBuilder = GroupApprovalRequest.newBuilder();
                         if ((bitField1_ & 0x01000000) == 0x01000000) {
-                            subBuilder.mergeFrom(nudge_);
+                            subBuilder.mergeFrom(groupApproval_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setNudge(subBuilder.buildPartial());
+                        setGroupApproval(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 85 (gift_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
+                    // Field 85 (friendRemark_): (85 << 3) | 2 = 682; bit 0x2000000 of bitField1_.
                     case 682: {
-                        PacketInfo.PacketInfoBuilder subBuilder = PacketInfo.newBuilder();
+                        FriendRemarkRequest.Builder subBuilder = FriendRemarkRequest.newBuilder();
                         if ((bitField1_ & 0x02000000) == 0x02000000) {
-                            subBuilder.mergeFrom(gift_);
+                            subBuilder.mergeFrom(friendRemark_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setGift(subBuilder.buildPartial());
+                        setFriendRemark(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 86 (beacon_): (86 << 3) | 2 = 690; bit 0x4000000 of bitField1_.
+                    // Field 86 (publishAnnouncement_): (86 << 3) | 2 = 690; bit 0x4000000 of bitField1_.
                     case 690: {
-                        Beacon.Builder subBuilder = Beacon.newBuilder();
+                        PublishAnnouncementRequest.Builder subBuilder = PublishAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x04000000) == 0x04000000) {
-                            subBuilder.mergeFrom(beacon_);
+                            subBuilder.mergeFrom(publishAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setBeacon(subBuilder.buildPartial());
+                        setPublishAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 87 (ring_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
+                    // Field 87 (deleteAnnouncement_): (87 << 3) | 2 = 698; bit 0x8000000 of bitField1_.
                     case 698: {
-                        LongIntMessage.Builder subBuilder = LongIntMessage.newBuilder();
+                        DeleteAnnouncementRequest.Builder subBuilder = DeleteAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x08000000) == 0x08000000) {
-                            subBuilder.mergeFrom(ring_);
+                            subBuilder.mergeFrom(deleteAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRing(subBuilder.buildPartial());
+                        setDeleteAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 88 (shade_): (88 << 3) | 2 = 706; bit 0x10000000 of bitField1_.
+                    // Field 88 (pinAnnouncement_): (88 << 3) | 2 = 706; bit 0x10000000 of bitField1_.
                     case 706: {
-                        Shade.Builder subBuilder = Shade.newBuilder();
+                        PinAnnouncementRequest.Builder subBuilder = PinAnnouncementRequest.newBuilder();
                         if ((bitField1_ & 0x10000000) == 0x10000000) {
-                            subBuilder.mergeFrom(shade_);
+                            subBuilder.mergeFrom(pinAnnouncement_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setShade(subBuilder.buildPartial());
+                        setPinAnnouncement(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 89 (tip_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
+                    // Field 89 (groupMute_): (89 << 3) | 2 = 714; bit 0x20000000 of bitField1_.
                     case 714: {
-                        LongListMessage.Builder subBuilder = LongListMessage.newBuilder();
+                        GroupMuteRequest.Builder subBuilder = GroupMuteRequest.newBuilder();
                         if ((bitField1_ & 0x20000000) == 0x20000000) {
-                            subBuilder.mergeFrom(tip_);
+                            subBuilder.mergeFrom(groupMute_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setTip(subBuilder.buildPartial());
+                        setGroupMute(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 90 (hook_): (90 << 3) | 2 = 722; bit 0x40000000 of bitField1_.
+                    // Field 90 (memberList_): (90 << 3) | 2 = 722; bit 0x40000000 of bitField1_.
                     case 722: {
-                        Hook.Builder subBuilder = Hook.newBuilder();
+                        MemberListRequest.Builder subBuilder = MemberListRequest.newBuilder();
                         if ((bitField1_ & 0x40000000) == 0x40000000) {
-                            subBuilder.mergeFrom(hook_);
+                            subBuilder.mergeFrom(memberList_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setHook(subBuilder.buildPartial());
+                        setMemberList(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 91 (crest_): (91 << 3) | 2 = 730; the sign bit 0x80000000 of
+                    // Field 91 (groupMember_): (91 << 3) | 2 = 730; the sign bit 0x80000000 of
                     // bitField1_.
                     case 730: {
-                        Crest.Builder subBuilder = Crest.newBuilder();
+                        GroupMemberRequest.Builder subBuilder = GroupMemberRequest.newBuilder();
                         if ((bitField1_ & 0x80000000) == 0x80000000) {
-                            subBuilder.mergeFrom(crest_);
+                            subBuilder.mergeFrom(groupMember_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setCrest(subBuilder.buildPartial());
+                        setGroupMember(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 92 (spark_): (92 << 3) | 2 = 738; bit 0x1 of bitField2_.
@@ -2136,14 +2136,14 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setStory(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 131 (memo_): (131 << 3) | 2 = 1050; bit 0x4 of bitField2_.
+                    // Field 131 (removeGroupMembers_): (131 << 3) | 2 = 1050; bit 0x4 of bitField2_.
                     case 1050: {
-                        Memo.Builder subBuilder = Memo.newBuilder();
+                        RemoveGroupMembersRequest.Builder subBuilder = RemoveGroupMembersRequest.newBuilder();
                         if ((bitField2_ & 0x00000004) == 0x00000004) {
-                            subBuilder.mergeFrom(memo_);
+                            subBuilder.mergeFrom(removeGroupMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setMemo(subBuilder.buildPartial());
+                        setRemoveGroupMembers(subBuilder.buildPartial());
                         continue;
                     }
                     // Field 132 (vault_): (132 << 3) | 2 = 1058; bit 0x8 of bitField2_.
@@ -2156,35 +2156,35 @@ public final class ChatMessage extends GeneratedMessageLite {
                         setVault(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 133 (reaction_): (133 << 3) | 2 = 1066; bit 0x10 of bitField2_.
+                    // Field 133 (groupBlacklistAdd_): (133 << 3) | 2 = 1066; bit 0x10 of bitField2_.
                     case 1066: {
-                        TimestampListMessage.Builder subBuilder = TimestampListMessage.newBuilder();
+                        GroupBlacklistAddRequest.Builder subBuilder = GroupBlacklistAddRequest.newBuilder();
                         if ((bitField2_ & 0x00000010) == 0x00000010) {
-                            subBuilder.mergeFrom(reaction_);
+                            subBuilder.mergeFrom(groupBlacklistAdd_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setReaction(subBuilder.buildPartial());
+                        setGroupBlacklistAdd(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 135 (pulse_): (135 << 3) | 2 = 1082; bit 0x20 of bitField2_. Tag 1074,
+                    // Field 135 (chatRoomMembers_): (135 << 3) | 2 = 1082; bit 0x20 of bitField2_. Tag 1074,
                     // for field 134, falls to the default branch.
                     case 1082: {
-                        TimeSeries.Builder subBuilder = TimeSeries.newBuilder();
+                        ChatRoomMembersRequest.Builder subBuilder = ChatRoomMembersRequest.newBuilder();
                         if ((bitField2_ & 0x00000020) == 0x00000020) {
-                            subBuilder.mergeFrom(pulse_);
+                            subBuilder.mergeFrom(chatRoomMembers_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setPulse(subBuilder.buildPartial());
+                        setChatRoomMembers(subBuilder.buildPartial());
                         continue;
                     }
-                    // Field 136 (relay_): (136 << 3) | 2 = 1090; bit 0x40 of bitField2_.
+                    // Field 136 (groupMemberListDelete_): (136 << 3) | 2 = 1090; bit 0x40 of bitField2_.
                     case 1090: {
-                        Relay.Builder subBuilder = Relay.newBuilder();
+                        GroupMemberListDeleteRequest.Builder subBuilder = GroupMemberListDeleteRequest.newBuilder();
                         if ((bitField2_ & 0x00000040) == 0x00000040) {
-                            subBuilder.mergeFrom(relay_);
+                            subBuilder.mergeFrom(groupMemberListDelete_);
                         }
                         input.readMessage(subBuilder, extensionRegistry);
-                        setRelay(subBuilder.buildPartial());
+                        setGroupMemberListDelete(subBuilder.buildPartial());
                         continue;
                     }
                     // code_ is field 1000: (1000 << 3) | 2 = 8002, which still fits in a two-byte
@@ -2247,51 +2247,51 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00000001) == 0x00000001) {
                 to_bitField0_ |= 0x00000001;
             }
-            result.header_ = header_;
+            result.login_ = login_;
             if ((from_bitField0_ & 0x00000002) == 0x00000002) {
                 to_bitField0_ |= 0x00000002;
             }
-            result.meta_ = meta_;
+            result.logout_ = logout_;
             if ((from_bitField0_ & 0x00000004) == 0x00000004) {
                 to_bitField0_ |= 0x00000004;
             }
-            result.profile_ = profile_;
+            result.sendMessage_ = sendMessage_;
             if ((from_bitField0_ & 0x00000008) == 0x00000008) {
                 to_bitField0_ |= 0x00000008;
             }
-            result.contact_ = contact_;
+            result.groupMessageSend_ = groupMessageSend_;
             if ((from_bitField0_ & 0x00000010) == 0x00000010) {
                 to_bitField0_ |= 0x00000010;
             }
-            result.sender_ = sender_;
+            result.userProfile_ = userProfile_;
             if ((from_bitField0_ & 0x00000020) == 0x00000020) {
                 to_bitField0_ |= 0x00000020;
             }
-            result.receiver_ = receiver_;
+            result.addFriend_ = addFriend_;
             if ((from_bitField0_ & 0x00000040) == 0x00000040) {
                 to_bitField0_ |= 0x00000040;
             }
-            result.group_ = group_;
+            result.groupInfoUpdate_ = groupInfoUpdate_;
             if ((from_bitField0_ & 0x00000080) == 0x00000080) {
                 to_bitField0_ |= 0x00000080;
             }
-            result.extra_ = extra_;
+            result.createGroup_ = createGroup_;
             if ((from_bitField0_ & 0x00000100) == 0x00000100) {
                 to_bitField0_ |= 0x00000100;
             }
-            result.reply_ = reply_;
+            result.friendAlias_ = friendAlias_;
             if ((from_bitField0_ & 0x00000200) == 0x00000200) {
                 to_bitField0_ |= 0x00000200;
             }
-            result.media_ = media_;
+            result.addGroupMembersWithReason_ = addGroupMembersWithReason_;
             if ((from_bitField0_ & 0x00000400) == 0x00000400) {
                 to_bitField0_ |= 0x00000400;
             }
-            result.signature_ = signature_;
+            result.removeFriend_ = removeFriend_;
             if ((from_bitField0_ & 0x00000800) == 0x00000800) {
                 to_bitField0_ |= 0x00000800;
             }
-            result.timestamp_ = timestamp_;
+            result.userDetail_ = userDetail_;
             if ((from_bitField0_ & 0x00001000) == 0x00001000) {
                 to_bitField0_ |= 0x00001000;
             }
@@ -2307,7 +2307,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00008000) == 0x00008000) {
                 to_bitField0_ |= 0x00008000;
             }
-            result.seal_ = seal_;
+            result.contactRequest_ = contactRequest_;
             if ((from_bitField0_ & 0x00010000) == 0x00010000) {
                 to_bitField0_ |= 0x00010000;
             }
@@ -2315,7 +2315,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00020000) == 0x00020000) {
                 to_bitField0_ |= 0x00020000;
             }
-            result.hint_ = hint_;
+            result.removeNoDisturbUsers_ = removeNoDisturbUsers_;
             if ((from_bitField0_ & 0x00040000) == 0x00040000) {
                 to_bitField0_ |= 0x00040000;
             }
@@ -2323,71 +2323,71 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField0_ & 0x00080000) == 0x00080000) {
                 to_bitField0_ |= 0x00080000;
             }
-            result.attachment_ = attachment_;
+            result.sdkVersionReport_ = sdkVersionReport_;
             if ((from_bitField0_ & 0x00100000) == 0x00100000) {
                 to_bitField0_ |= 0x00100000;
             }
-            result.location_ = location_;
+            result.addNoDisturbUser_ = addNoDisturbUser_;
             if ((from_bitField0_ & 0x00200000) == 0x00200000) {
                 to_bitField0_ |= 0x00200000;
             }
-            result.sticker_ = sticker_;
+            result.groupOwnerTransfer_ = groupOwnerTransfer_;
             if ((from_bitField0_ & 0x00400000) == 0x00400000) {
                 to_bitField0_ |= 0x00400000;
             }
-            result.payload_ = payload_;
+            result.groupUnread_ = groupUnread_;
             if ((from_bitField0_ & 0x00800000) == 0x00800000) {
                 to_bitField0_ |= 0x00800000;
             }
-            result.ticket_ = ticket_;
+            result.groupMemberPermission_ = groupMemberPermission_;
             if ((from_bitField0_ & 0x01000000) == 0x01000000) {
                 to_bitField0_ |= 0x01000000;
             }
-            result.receipt_ = receipt_;
+            result.contactList_ = contactList_;
             if ((from_bitField0_ & 0x02000000) == 0x02000000) {
                 to_bitField0_ |= 0x02000000;
             }
-            result.quota_ = quota_;
+            result.contactReset_ = contactReset_;
             if ((from_bitField0_ & 0x04000000) == 0x04000000) {
                 to_bitField0_ |= 0x04000000;
             }
-            result.vote_ = vote_;
+            result.addContacts_ = addContacts_;
             if ((from_bitField0_ & 0x08000000) == 0x08000000) {
                 to_bitField0_ |= 0x08000000;
             }
-            result.badge_ = badge_;
+            result.removeBlackUsers_ = removeBlackUsers_;
             if ((from_bitField0_ & 0x10000000) == 0x10000000) {
                 to_bitField0_ |= 0x10000000;
             }
-            result.token_ = token_;
+            result.syncHeartbeat_ = syncHeartbeat_;
             if ((from_bitField0_ & 0x20000000) == 0x20000000) {
                 to_bitField0_ |= 0x20000000;
             }
-            result.cursor_ = cursor_;
+            result.groupBlacklistRemove_ = groupBlacklistRemove_;
             if ((from_bitField0_ & 0x40000000) == 0x40000000) {
                 to_bitField0_ |= 0x40000000;
             }
-            result.session_ = session_;
+            result.leaveGroup_ = leaveGroup_;
             if ((from_bitField0_ & 0x80000000) == 0x80000000) {
                 to_bitField0_ |= 0x80000000;
             }
-            result.option_ = option_;
+            result.markRead_ = markRead_;
             if ((from_bitField1_ & 0x00000001) == 0x00000001) {
                 to_bitField1_ |= 0x00000001;
             }
-            result.limit_ = limit_;
+            result.clearUnread_ = clearUnread_;
             if ((from_bitField1_ & 0x00000002) == 0x00000002) {
                 to_bitField1_ |= 0x00000002;
             }
-            result.poll_ = poll_;
+            result.groupAdmins_ = groupAdmins_;
             if ((from_bitField1_ & 0x00000004) == 0x00000004) {
                 to_bitField1_ |= 0x00000004;
             }
-            result.counter_ = counter_;
+            result.chatRoomLeave_ = chatRoomLeave_;
             if ((from_bitField1_ & 0x00000008) == 0x00000008) {
                 to_bitField1_ |= 0x00000008;
             }
-            result.tag_ = tag_;
+            result.chatRoomMessageSend_ = chatRoomMessageSend_;
             if ((from_bitField1_ & 0x00000010) == 0x00000010) {
                 to_bitField1_ |= 0x00000010;
             }
@@ -2395,35 +2395,35 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00000020) == 0x00000020) {
                 to_bitField1_ |= 0x00000020;
             }
-            result.filter_ = filter_;
+            result.groupMemberNoDisturb_ = groupMemberNoDisturb_;
             if ((from_bitField1_ & 0x00000040) == 0x00000040) {
                 to_bitField1_ |= 0x00000040;
             }
-            result.theme_ = theme_;
+            result.retractMessage_ = retractMessage_;
             if ((from_bitField1_ & 0x00000080) == 0x00000080) {
                 to_bitField1_ |= 0x00000080;
             }
-            result.emoji_ = emoji_;
+            result.groupMemberSync_ = groupMemberSync_;
             if ((from_bitField1_ & 0x00000100) == 0x00000100) {
                 to_bitField1_ |= 0x00000100;
             }
-            result.avatar_ = avatar_;
+            result.groupNotice_ = groupNotice_;
             if ((from_bitField1_ & 0x00000200) == 0x00000200) {
                 to_bitField1_ |= 0x00000200;
             }
-            result.banner_ = banner_;
+            result.groupMemberInfo_ = groupMemberInfo_;
             if ((from_bitField1_ & 0x00000400) == 0x00000400) {
                 to_bitField1_ |= 0x00000400;
             }
-            result.label_ = label_;
+            result.groupDescription_ = groupDescription_;
             if ((from_bitField1_ & 0x00000800) == 0x00000800) {
                 to_bitField1_ |= 0x00000800;
             }
-            result.draft_ = draft_;
+            result.groupAdminList_ = groupAdminList_;
             if ((from_bitField1_ & 0x00001000) == 0x00001000) {
                 to_bitField1_ |= 0x00001000;
             }
-            result.mute_ = mute_;
+            result.chatRoomCreate_ = chatRoomCreate_;
             if ((from_bitField1_ & 0x00002000) == 0x00002000) {
                 to_bitField1_ |= 0x00002000;
             }
@@ -2431,27 +2431,27 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00004000) == 0x00004000) {
                 to_bitField1_ |= 0x00004000;
             }
-            result.link_ = link_;
+            result.conversationRead_ = conversationRead_;
             if ((from_bitField1_ & 0x00008000) == 0x00008000) {
                 to_bitField1_ |= 0x00008000;
             }
-            result.cover_ = cover_;
+            result.customRequest_ = customRequest_;
             if ((from_bitField1_ & 0x00010000) == 0x00010000) {
                 to_bitField1_ |= 0x00010000;
             }
-            result.stamp_ = stamp_;
+            result.conversationUpdate_ = conversationUpdate_;
             if ((from_bitField1_ & 0x00020000) == 0x00020000) {
                 to_bitField1_ |= 0x00020000;
             }
-            result.mark_ = mark_;
+            result.memberUpdate_ = memberUpdate_;
             if ((from_bitField1_ & 0x00040000) == 0x00040000) {
                 to_bitField1_ |= 0x00040000;
             }
-            result.fence_ = fence_;
+            result.userRequest_ = userRequest_;
             if ((from_bitField1_ & 0x00080000) == 0x00080000) {
                 to_bitField1_ |= 0x00080000;
             }
-            result.ribbon_ = ribbon_;
+            result.readReceipt_ = readReceipt_;
             if ((from_bitField1_ & 0x00100000) == 0x00100000) {
                 to_bitField1_ |= 0x00100000;
             }
@@ -2459,7 +2459,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x00200000) == 0x00200000) {
                 to_bitField1_ |= 0x00200000;
             }
-            result.ping_ = ping_;
+            result.addGroupMembers_ = addGroupMembers_;
             if ((from_bitField1_ & 0x00400000) == 0x00400000) {
                 to_bitField1_ |= 0x00400000;
             }
@@ -2471,35 +2471,35 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField1_ & 0x01000000) == 0x01000000) {
                 to_bitField1_ |= 0x01000000;
             }
-            result.nudge_ = nudge_;
+            result.groupApproval_ = groupApproval_;
             if ((from_bitField1_ & 0x02000000) == 0x02000000) {
                 to_bitField1_ |= 0x02000000;
             }
-            result.gift_ = gift_;
+            result.friendRemark_ = friendRemark_;
             if ((from_bitField1_ & 0x04000000) == 0x04000000) {
                 to_bitField1_ |= 0x04000000;
             }
-            result.beacon_ = beacon_;
+            result.publishAnnouncement_ = publishAnnouncement_;
             if ((from_bitField1_ & 0x08000000) == 0x08000000) {
                 to_bitField1_ |= 0x08000000;
             }
-            result.ring_ = ring_;
+            result.deleteAnnouncement_ = deleteAnnouncement_;
             if ((from_bitField1_ & 0x10000000) == 0x10000000) {
                 to_bitField1_ |= 0x10000000;
             }
-            result.shade_ = shade_;
+            result.pinAnnouncement_ = pinAnnouncement_;
             if ((from_bitField1_ & 0x20000000) == 0x20000000) {
                 to_bitField1_ |= 0x20000000;
             }
-            result.tip_ = tip_;
+            result.groupMute_ = groupMute_;
             if ((from_bitField1_ & 0x40000000) == 0x40000000) {
                 to_bitField1_ |= 0x40000000;
             }
-            result.hook_ = hook_;
+            result.memberList_ = memberList_;
             if ((from_bitField1_ & 0x80000000) == 0x80000000) {
                 to_bitField1_ |= 0x80000000;
             }
-            result.crest_ = crest_;
+            result.groupMember_ = groupMember_;
             if ((from_bitField2_ & 0x00000001) == 0x00000001) {
                 to_bitField2_ |= 0x00000001;
             }
@@ -2511,7 +2511,7 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField2_ & 0x00000004) == 0x00000004) {
                 to_bitField2_ |= 0x00000004;
             }
-            result.memo_ = memo_;
+            result.removeGroupMembers_ = removeGroupMembers_;
             if ((from_bitField2_ & 0x00000008) == 0x00000008) {
                 to_bitField2_ |= 0x00000008;
             }
@@ -2519,15 +2519,15 @@ public final class ChatMessage extends GeneratedMessageLite {
             if ((from_bitField2_ & 0x00000010) == 0x00000010) {
                 to_bitField2_ |= 0x00000010;
             }
-            result.reaction_ = reaction_;
+            result.groupBlacklistAdd_ = groupBlacklistAdd_;
             if ((from_bitField2_ & 0x00000020) == 0x00000020) {
                 to_bitField2_ |= 0x00000020;
             }
-            result.pulse_ = pulse_;
+            result.chatRoomMembers_ = chatRoomMembers_;
             if ((from_bitField2_ & 0x00000040) == 0x00000040) {
                 to_bitField2_ |= 0x00000040;
             }
-            result.relay_ = relay_;
+            result.groupMemberListDelete_ = groupMemberListDelete_;
             if ((from_bitField2_ & 0x00000080) == 0x00000080) {
                 to_bitField2_ |= 0x00000080;
             }
@@ -2573,116 +2573,116 @@ public final class ChatMessage extends GeneratedMessageLite {
             if (other == ChatMessage.getDefaultInstance()) {
                 return this;
             }
-            if (other.hasHeader()) {
-                Header value = other.getHeader();
+            if (other.hasLogin()) {
+                LoginRequest value = other.getLogin();
                 // When the bit is set but the value is still the default instance, merging would
                 // add nothing, so other's value is taken directly instead of building a copy.
-                if ((bitField0_ & 0x00000001) == 0x00000001 && header_ != Header.getDefaultInstance()) {
-                    // Builds a new object rather than altering header_, so messages already built
+                if ((bitField0_ & 0x00000001) == 0x00000001 && login_ != LoginRequest.getDefaultInstance()) {
+                    // Builds a new object rather than altering login_, so messages already built
                     // from this Builder keep their value.
-                    header_ = Header.newBuilder(header_).mergeFrom(value).buildPartial();
+                    login_ = LoginRequest.newBuilder(login_).mergeFrom(value).buildPartial();
                 } else {
-                    header_ = value;
+                    login_ = value;
                 }
                 // The bit is set after the value, on both branches.
                 bitField0_ |= 0x00000001;
             }
-            if (other.hasMeta()) {
-                SingleBytesMessage value = other.getMeta();
-                if ((bitField0_ & 0x00000002) == 0x00000002 && meta_ != SingleBytesMessage.getDefaultInstance()) {
-                    meta_ = SingleBytesMessage.newBuilder(meta_).mergeFrom(value).buildPartial();
+            if (other.hasLogout()) {
+                LogoutRequest value = other.getLogout();
+                if ((bitField0_ & 0x00000002) == 0x00000002 && logout_ != LogoutRequest.getDefaultInstance()) {
+                    logout_ = LogoutRequest.newBuilder(logout_).mergeFrom(value).buildPartial();
                 } else {
-                    meta_ = value;
+                    logout_ = value;
                 }
                 bitField0_ |= 0x00000002;
             }
-            if (other.hasProfile()) {
-                Profile value = other.getProfile();
-                if ((bitField0_ & 0x00000004) == 0x00000004 && profile_ != Profile.getDefaultInstance()) {
-                    profile_ = Profile.newBuilder(profile_).mergeFrom(value).buildPartial();
+            if (other.hasSendMessage()) {
+                SendMessageRequest value = other.getSendMessage();
+                if ((bitField0_ & 0x00000004) == 0x00000004 && sendMessage_ != SendMessageRequest.getDefaultInstance()) {
+                    sendMessage_ = SendMessageRequest.newBuilder(sendMessage_).mergeFrom(value).buildPartial();
                 } else {
-                    profile_ = value;
+                    sendMessage_ = value;
                 }
                 bitField0_ |= 0x00000004;
             }
-            if (other.hasContact()) {
-                Contact value = other.getContact();
-                if ((bitField0_ & 0x00000008) == 0x00000008 && contact_ != Contact.getDefaultInstance()) {
-                    contact_ = Contact.newBuilder(contact_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMessageSend()) {
+                GroupMessageSendRequest value = other.getGroupMessageSend();
+                if ((bitField0_ & 0x00000008) == 0x00000008 && groupMessageSend_ != GroupMessageSendRequest.getDefaultInstance()) {
+                    groupMessageSend_ = GroupMessageSendRequest.newBuilder(groupMessageSend_).mergeFrom(value).buildPartial();
                 } else {
-                    contact_ = value;
+                    groupMessageSend_ = value;
                 }
                 bitField0_ |= 0x00000008;
             }
-            if (other.hasSender()) {
-                TransferRecord value = other.getSender();
-                if ((bitField0_ & 0x00000010) == 0x00000010 && sender_ != TransferRecord.getDefaultInstance()) {
-                    sender_ = TransferRecord.newBuilder(sender_).mergeFrom(value).buildPartial();
+            if (other.hasUserProfile()) {
+                UserProfileRequest value = other.getUserProfile();
+                if ((bitField0_ & 0x00000010) == 0x00000010 && userProfile_ != UserProfileRequest.getDefaultInstance()) {
+                    userProfile_ = UserProfileRequest.newBuilder(userProfile_).mergeFrom(value).buildPartial();
                 } else {
-                    sender_ = value;
+                    userProfile_ = value;
                 }
                 bitField0_ |= 0x00000010;
             }
-            if (other.hasReceiver()) {
-                Receiver value = other.getReceiver();
-                if ((bitField0_ & 0x00000020) == 0x00000020 && receiver_ != Receiver.getDefaultInstance()) {
-                    receiver_ = Receiver.newBuilder(receiver_).mergeFrom(value).buildPartial();
+            if (other.hasAddFriend()) {
+                AddFriendRequest value = other.getAddFriend();
+                if ((bitField0_ & 0x00000020) == 0x00000020 && addFriend_ != AddFriendRequest.getDefaultInstance()) {
+                    addFriend_ = AddFriendRequest.newBuilder(addFriend_).mergeFrom(value).buildPartial();
                 } else {
-                    receiver_ = value;
+                    addFriend_ = value;
                 }
                 bitField0_ |= 0x00000020;
             }
-            if (other.hasGroup()) {
-                LongBytesPairMessage value = other.getGroup();
-                if ((bitField0_ & 0x00000040) == 0x00000040 && group_ != LongBytesPairMessage.getDefaultInstance()) {
-                    group_ = LongBytesPairMessage.newBuilder(group_).mergeFrom(value).buildPartial();
+            if (other.hasGroupInfoUpdate()) {
+                GroupInfoUpdateRequest value = other.getGroupInfoUpdate();
+                if ((bitField0_ & 0x00000040) == 0x00000040 && groupInfoUpdate_ != GroupInfoUpdateRequest.getDefaultInstance()) {
+                    groupInfoUpdate_ = GroupInfoUpdateRequest.newBuilder(groupInfoUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    group_ = value;
+                    groupInfoUpdate_ = value;
                 }
                 bitField0_ |= 0x00000040;
             }
-            if (other.hasExtra()) {
-                MixedFieldsMessage value = other.getExtra();
-                if ((bitField0_ & 0x00000080) == 0x00000080 && extra_ != MixedFieldsMessage.getDefaultInstance()) {
-                    extra_ = MixedFieldsMessage.newBuilder(extra_).mergeFrom(value).buildPartial();
+            if (other.hasCreateGroup()) {
+                CreateGroupRequest value = other.getCreateGroup();
+                if ((bitField0_ & 0x00000080) == 0x00000080 && createGroup_ != CreateGroupRequest.getDefaultInstance()) {
+                    createGroup_ = CreateGroupRequest.newBuilder(createGroup_).mergeFrom(value).buildPartial();
                 } else {
-                    extra_ = value;
+                    createGroup_ = value;
                 }
                 bitField0_ |= 0x00000080;
             }
-            if (other.hasReply()) {
-                Reply value = other.getReply();
-                if ((bitField0_ & 0x00000100) == 0x00000100 && reply_ != Reply.getDefaultInstance()) {
-                    reply_ = Reply.newBuilder(reply_).mergeFrom(value).buildPartial();
+            if (other.hasFriendAlias()) {
+                FriendAliasRequest value = other.getFriendAlias();
+                if ((bitField0_ & 0x00000100) == 0x00000100 && friendAlias_ != FriendAliasRequest.getDefaultInstance()) {
+                    friendAlias_ = FriendAliasRequest.newBuilder(friendAlias_).mergeFrom(value).buildPartial();
                 } else {
-                    reply_ = value;
+                    friendAlias_ = value;
                 }
                 bitField0_ |= 0x00000100;
             }
-            if (other.hasMedia()) {
-                GroupMembersRequest value = other.getMedia();
-                if ((bitField0_ & 0x00000200) == 0x00000200 && media_ != GroupMembersRequest.getDefaultInstance()) {
-                    media_ = GroupMembersRequest.newBuilder(media_).mergeFrom(value).buildPartial();
+            if (other.hasAddGroupMembersWithReason()) {
+                AddGroupMembersWithReasonRequest value = other.getAddGroupMembersWithReason();
+                if ((bitField0_ & 0x00000200) == 0x00000200 && addGroupMembersWithReason_ != AddGroupMembersWithReasonRequest.getDefaultInstance()) {
+                    addGroupMembersWithReason_ = AddGroupMembersWithReasonRequest.newBuilder(addGroupMembersWithReason_).mergeFrom(value).buildPartial();
                 } else {
-                    media_ = value;
+                    addGroupMembersWithReason_ = value;
                 }
                 bitField0_ |= 0x00000200;
             }
-            if (other.hasSignature()) {
-                Signature value = other.getSignature();
-                if ((bitField0_ & 0x00000400) == 0x00000400 && signature_ != Signature.getDefaultInstance()) {
-                    signature_ = Signature.newBuilder(signature_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveFriend()) {
+                RemoveFriendRequest value = other.getRemoveFriend();
+                if ((bitField0_ & 0x00000400) == 0x00000400 && removeFriend_ != RemoveFriendRequest.getDefaultInstance()) {
+                    removeFriend_ = RemoveFriendRequest.newBuilder(removeFriend_).mergeFrom(value).buildPartial();
                 } else {
-                    signature_ = value;
+                    removeFriend_ = value;
                 }
                 bitField0_ |= 0x00000400;
             }
-            if (other.hasTimestamp()) {
-                BytesRecord value = other.getTimestamp();
-                if ((bitField0_ & 0x00000800) == 0x00000800 && timestamp_ != BytesRecord.getDefaultInstance()) {
-                    timestamp_ = BytesRecord.newBuilder(timestamp_).mergeFrom(value).buildPartial();
+            if (other.hasUserDetail()) {
+                UserDetailRequest value = other.getUserDetail();
+                if ((bitField0_ & 0x00000800) == 0x00000800 && userDetail_ != UserDetailRequest.getDefaultInstance()) {
+                    userDetail_ = UserDetailRequest.newBuilder(userDetail_).mergeFrom(value).buildPartial();
                 } else {
-                    timestamp_ = value;
+                    userDetail_ = value;
                 }
                 bitField0_ |= 0x00000800;
             }
@@ -2713,12 +2713,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00004000;
             }
-            if (other.hasSeal()) {
-                Seal value = other.getSeal();
-                if ((bitField0_ & 0x00008000) == 0x00008000 && seal_ != Seal.getDefaultInstance()) {
-                    seal_ = Seal.newBuilder(seal_).mergeFrom(value).buildPartial();
+            if (other.hasContactRequest()) {
+                ContactRequestBody value = other.getContactRequest();
+                if ((bitField0_ & 0x00008000) == 0x00008000 && contactRequest_ != ContactRequestBody.getDefaultInstance()) {
+                    contactRequest_ = ContactRequestBody.newBuilder(contactRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    seal_ = value;
+                    contactRequest_ = value;
                 }
                 bitField0_ |= 0x00008000;
             }
@@ -2731,12 +2731,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00010000;
             }
-            if (other.hasHint()) {
-                Hint value = other.getHint();
-                if ((bitField0_ & 0x00020000) == 0x00020000 && hint_ != Hint.getDefaultInstance()) {
-                    hint_ = Hint.newBuilder(hint_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveNoDisturbUsers()) {
+                RemoveNoDisturbUsersRequest value = other.getRemoveNoDisturbUsers();
+                if ((bitField0_ & 0x00020000) == 0x00020000 && removeNoDisturbUsers_ != RemoveNoDisturbUsersRequest.getDefaultInstance()) {
+                    removeNoDisturbUsers_ = RemoveNoDisturbUsersRequest.newBuilder(removeNoDisturbUsers_).mergeFrom(value).buildPartial();
                 } else {
-                    hint_ = value;
+                    removeNoDisturbUsers_ = value;
                 }
                 bitField0_ |= 0x00020000;
             }
@@ -2749,157 +2749,157 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField0_ |= 0x00040000;
             }
-            if (other.hasAttachment()) {
-                BytesMessage value = other.getAttachment();
-                if ((bitField0_ & 0x00080000) == 0x00080000 && attachment_ != BytesMessage.getDefaultInstance()) {
-                    attachment_ = BytesMessage.newBuilder(attachment_).mergeFrom(value).buildPartial();
+            if (other.hasSdkVersionReport()) {
+                SdkVersionReportRequest value = other.getSdkVersionReport();
+                if ((bitField0_ & 0x00080000) == 0x00080000 && sdkVersionReport_ != SdkVersionReportRequest.getDefaultInstance()) {
+                    sdkVersionReport_ = SdkVersionReportRequest.newBuilder(sdkVersionReport_).mergeFrom(value).buildPartial();
                 } else {
-                    attachment_ = value;
+                    sdkVersionReport_ = value;
                 }
                 bitField0_ |= 0x00080000;
             }
-            if (other.hasLocation()) {
-                SpanInfo value = other.getLocation();
-                if ((bitField0_ & 0x00100000) == 0x00100000 && location_ != SpanInfo.getDefaultInstance()) {
-                    location_ = SpanInfo.newBuilder(location_).mergeFrom(value).buildPartial();
+            if (other.hasAddNoDisturbUser()) {
+                AddNoDisturbUserRequest value = other.getAddNoDisturbUser();
+                if ((bitField0_ & 0x00100000) == 0x00100000 && addNoDisturbUser_ != AddNoDisturbUserRequest.getDefaultInstance()) {
+                    addNoDisturbUser_ = AddNoDisturbUserRequest.newBuilder(addNoDisturbUser_).mergeFrom(value).buildPartial();
                 } else {
-                    location_ = value;
+                    addNoDisturbUser_ = value;
                 }
                 bitField0_ |= 0x00100000;
             }
-            if (other.hasSticker()) {
-                Sticker value = other.getSticker();
-                if ((bitField0_ & 0x00200000) == 0x00200000 && sticker_ != Sticker.getDefaultInstance()) {
-                    sticker_ = Sticker.newBuilder(sticker_).mergeFrom(value).buildPartial();
+            if (other.hasGroupOwnerTransfer()) {
+                GroupOwnerTransferRequest value = other.getGroupOwnerTransfer();
+                if ((bitField0_ & 0x00200000) == 0x00200000 && groupOwnerTransfer_ != GroupOwnerTransferRequest.getDefaultInstance()) {
+                    groupOwnerTransfer_ = GroupOwnerTransferRequest.newBuilder(groupOwnerTransfer_).mergeFrom(value).buildPartial();
                 } else {
-                    sticker_ = value;
+                    groupOwnerTransfer_ = value;
                 }
                 bitField0_ |= 0x00200000;
             }
-            if (other.hasPayload()) {
-                RangeInfo value = other.getPayload();
-                if ((bitField0_ & 0x00400000) == 0x00400000 && payload_ != RangeInfo.getDefaultInstance()) {
-                    payload_ = RangeInfo.newBuilder(payload_).mergeFrom(value).buildPartial();
+            if (other.hasGroupUnread()) {
+                GroupUnreadRequest value = other.getGroupUnread();
+                if ((bitField0_ & 0x00400000) == 0x00400000 && groupUnread_ != GroupUnreadRequest.getDefaultInstance()) {
+                    groupUnread_ = GroupUnreadRequest.newBuilder(groupUnread_).mergeFrom(value).buildPartial();
                 } else {
-                    payload_ = value;
+                    groupUnread_ = value;
                 }
                 bitField0_ |= 0x00400000;
             }
-            if (other.hasTicket()) {
-                LongPair value = other.getTicket();
-                if ((bitField0_ & 0x00800000) == 0x00800000 && ticket_ != LongPair.getDefaultInstance()) {
-                    ticket_ = LongPair.newBuilder(ticket_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberPermission()) {
+                GroupMemberPermissionRequest value = other.getGroupMemberPermission();
+                if ((bitField0_ & 0x00800000) == 0x00800000 && groupMemberPermission_ != GroupMemberPermissionRequest.getDefaultInstance()) {
+                    groupMemberPermission_ = GroupMemberPermissionRequest.newBuilder(groupMemberPermission_).mergeFrom(value).buildPartial();
                 } else {
-                    ticket_ = value;
+                    groupMemberPermission_ = value;
                 }
                 bitField0_ |= 0x00800000;
             }
-            if (other.hasReceipt()) {
-                ContactListRequest value = other.getReceipt();
-                if ((bitField0_ & 0x01000000) == 0x01000000 && receipt_ != ContactListRequest.getDefaultInstance()) {
-                    receipt_ = ContactListRequest.newBuilder(receipt_).mergeFrom(value).buildPartial();
+            if (other.hasContactList()) {
+                ContactListRequest value = other.getContactList();
+                if ((bitField0_ & 0x01000000) == 0x01000000 && contactList_ != ContactListRequest.getDefaultInstance()) {
+                    contactList_ = ContactListRequest.newBuilder(contactList_).mergeFrom(value).buildPartial();
                 } else {
-                    receipt_ = value;
+                    contactList_ = value;
                 }
                 bitField0_ |= 0x01000000;
             }
-            if (other.hasQuota()) {
-                IntLongPair value = other.getQuota();
-                if ((bitField0_ & 0x02000000) == 0x02000000 && quota_ != IntLongPair.getDefaultInstance()) {
-                    quota_ = IntLongPair.newBuilder(quota_).mergeFrom(value).buildPartial();
+            if (other.hasContactReset()) {
+                ContactResetRequest value = other.getContactReset();
+                if ((bitField0_ & 0x02000000) == 0x02000000 && contactReset_ != ContactResetRequest.getDefaultInstance()) {
+                    contactReset_ = ContactResetRequest.newBuilder(contactReset_).mergeFrom(value).buildPartial();
                 } else {
-                    quota_ = value;
+                    contactReset_ = value;
                 }
                 bitField0_ |= 0x02000000;
             }
-            if (other.hasVote()) {
-                Vote value = other.getVote();
-                if ((bitField0_ & 0x04000000) == 0x04000000 && vote_ != Vote.getDefaultInstance()) {
-                    vote_ = Vote.newBuilder(vote_).mergeFrom(value).buildPartial();
+            if (other.hasAddContacts()) {
+                AddContactsRequest value = other.getAddContacts();
+                if ((bitField0_ & 0x04000000) == 0x04000000 && addContacts_ != AddContactsRequest.getDefaultInstance()) {
+                    addContacts_ = AddContactsRequest.newBuilder(addContacts_).mergeFrom(value).buildPartial();
                 } else {
-                    vote_ = value;
+                    addContacts_ = value;
                 }
                 bitField0_ |= 0x04000000;
             }
-            if (other.hasBadge()) {
-                Badge value = other.getBadge();
-                if ((bitField0_ & 0x08000000) == 0x08000000 && badge_ != Badge.getDefaultInstance()) {
-                    badge_ = Badge.newBuilder(badge_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveBlackUsers()) {
+                RemoveBlackUsersRequest value = other.getRemoveBlackUsers();
+                if ((bitField0_ & 0x08000000) == 0x08000000 && removeBlackUsers_ != RemoveBlackUsersRequest.getDefaultInstance()) {
+                    removeBlackUsers_ = RemoveBlackUsersRequest.newBuilder(removeBlackUsers_).mergeFrom(value).buildPartial();
                 } else {
-                    badge_ = value;
+                    removeBlackUsers_ = value;
                 }
                 bitField0_ |= 0x08000000;
             }
-            if (other.hasToken()) {
-                Token value = other.getToken();
-                if ((bitField0_ & 0x10000000) == 0x10000000 && token_ != Token.getDefaultInstance()) {
-                    token_ = Token.newBuilder(token_).mergeFrom(value).buildPartial();
+            if (other.hasSyncHeartbeat()) {
+                SyncHeartbeatRequest value = other.getSyncHeartbeat();
+                if ((bitField0_ & 0x10000000) == 0x10000000 && syncHeartbeat_ != SyncHeartbeatRequest.getDefaultInstance()) {
+                    syncHeartbeat_ = SyncHeartbeatRequest.newBuilder(syncHeartbeat_).mergeFrom(value).buildPartial();
                 } else {
-                    token_ = value;
+                    syncHeartbeat_ = value;
                 }
                 bitField0_ |= 0x10000000;
             }
-            if (other.hasCursor()) {
-                Cursor2 value = other.getCursor();
-                if ((bitField0_ & 0x20000000) == 0x20000000 && cursor_ != Cursor2.getDefaultInstance()) {
-                    cursor_ = Cursor2.newBuilder(cursor_).mergeFrom(value).buildPartial();
+            if (other.hasGroupBlacklistRemove()) {
+                GroupBlacklistRemoveRequest value = other.getGroupBlacklistRemove();
+                if ((bitField0_ & 0x20000000) == 0x20000000 && groupBlacklistRemove_ != GroupBlacklistRemoveRequest.getDefaultInstance()) {
+                    groupBlacklistRemove_ = GroupBlacklistRemoveRequest.newBuilder(groupBlacklistRemove_).mergeFrom(value).buildPartial();
                 } else {
-                    cursor_ = value;
+                    groupBlacklistRemove_ = value;
                 }
                 bitField0_ |= 0x20000000;
             }
-            if (other.hasSession()) {
-                TimestampMessage value = other.getSession();
-                if ((bitField0_ & 0x40000000) == 0x40000000 && session_ != TimestampMessage.getDefaultInstance()) {
-                    session_ = TimestampMessage.newBuilder(session_).mergeFrom(value).buildPartial();
+            if (other.hasLeaveGroup()) {
+                LeaveGroupRequest value = other.getLeaveGroup();
+                if ((bitField0_ & 0x40000000) == 0x40000000 && leaveGroup_ != LeaveGroupRequest.getDefaultInstance()) {
+                    leaveGroup_ = LeaveGroupRequest.newBuilder(leaveGroup_).mergeFrom(value).buildPartial();
                 } else {
-                    session_ = value;
+                    leaveGroup_ = value;
                 }
                 bitField0_ |= 0x40000000;
             }
-            if (other.hasOption()) {
-                GroupRemoveRequest value = other.getOption();
-                if ((bitField0_ & 0x80000000) == 0x80000000 && option_ != GroupRemoveRequest.getDefaultInstance()) {
-                    option_ = GroupRemoveRequest.newBuilder(option_).mergeFrom(value).buildPartial();
+            if (other.hasMarkRead()) {
+                MarkReadRequest value = other.getMarkRead();
+                if ((bitField0_ & 0x80000000) == 0x80000000 && markRead_ != MarkReadRequest.getDefaultInstance()) {
+                    markRead_ = MarkReadRequest.newBuilder(markRead_).mergeFrom(value).buildPartial();
                 } else {
-                    option_ = value;
+                    markRead_ = value;
                 }
                 bitField0_ |= 0x80000000;
             }
             // From here on, presence is read from and written to bitField1_.
-            if (other.hasLimit()) {
-                Timestamp value = other.getLimit();
-                if ((bitField1_ & 0x00000001) == 0x00000001 && limit_ != Timestamp.getDefaultInstance()) {
-                    limit_ = Timestamp.newBuilder(limit_).mergeFrom(value).buildPartial();
+            if (other.hasClearUnread()) {
+                ClearUnreadRequest value = other.getClearUnread();
+                if ((bitField1_ & 0x00000001) == 0x00000001 && clearUnread_ != ClearUnreadRequest.getDefaultInstance()) {
+                    clearUnread_ = ClearUnreadRequest.newBuilder(clearUnread_).mergeFrom(value).buildPartial();
                 } else {
-                    limit_ = value;
+                    clearUnread_ = value;
                 }
                 bitField1_ |= 0x00000001;
             }
-            if (other.hasPoll()) {
-                Poll value = other.getPoll();
-                if ((bitField1_ & 0x00000002) == 0x00000002 && poll_ != Poll.getDefaultInstance()) {
-                    poll_ = Poll.newBuilder(poll_).mergeFrom(value).buildPartial();
+            if (other.hasGroupAdmins()) {
+                GroupAdminsRequest value = other.getGroupAdmins();
+                if ((bitField1_ & 0x00000002) == 0x00000002 && groupAdmins_ != GroupAdminsRequest.getDefaultInstance()) {
+                    groupAdmins_ = GroupAdminsRequest.newBuilder(groupAdmins_).mergeFrom(value).buildPartial();
                 } else {
-                    poll_ = value;
+                    groupAdmins_ = value;
                 }
                 bitField1_ |= 0x00000002;
             }
-            if (other.hasCounter()) {
-                LongWrapper value = other.getCounter();
-                if ((bitField1_ & 0x00000004) == 0x00000004 && counter_ != LongWrapper.getDefaultInstance()) {
-                    counter_ = LongWrapper.newBuilder(counter_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomLeave()) {
+                ChatRoomLeaveRequest value = other.getChatRoomLeave();
+                if ((bitField1_ & 0x00000004) == 0x00000004 && chatRoomLeave_ != ChatRoomLeaveRequest.getDefaultInstance()) {
+                    chatRoomLeave_ = ChatRoomLeaveRequest.newBuilder(chatRoomLeave_).mergeFrom(value).buildPartial();
                 } else {
-                    counter_ = value;
+                    chatRoomLeave_ = value;
                 }
                 bitField1_ |= 0x00000004;
             }
-            if (other.hasTag()) {
-                Tag value = other.getTag();
-                if ((bitField1_ & 0x00000008) == 0x00000008 && tag_ != Tag.getDefaultInstance()) {
-                    tag_ = Tag.newBuilder(tag_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomMessageSend()) {
+                ChatRoomMessageSendRequest value = other.getChatRoomMessageSend();
+                if ((bitField1_ & 0x00000008) == 0x00000008 && chatRoomMessageSend_ != ChatRoomMessageSendRequest.getDefaultInstance()) {
+                    chatRoomMessageSend_ = ChatRoomMessageSendRequest.newBuilder(chatRoomMessageSend_).mergeFrom(value).buildPartial();
                 } else {
-                    tag_ = value;
+                    chatRoomMessageSend_ = value;
                 }
                 bitField1_ |= 0x00000008;
             }
@@ -2912,75 +2912,75 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00000010;
             }
-            if (other.hasFilter()) {
-                Filter value = other.getFilter();
-                if ((bitField1_ & 0x00000020) == 0x00000020 && filter_ != Filter.getDefaultInstance()) {
-                    filter_ = Filter.newBuilder(filter_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberNoDisturb()) {
+                GroupMemberNoDisturbRequest value = other.getGroupMemberNoDisturb();
+                if ((bitField1_ & 0x00000020) == 0x00000020 && groupMemberNoDisturb_ != GroupMemberNoDisturbRequest.getDefaultInstance()) {
+                    groupMemberNoDisturb_ = GroupMemberNoDisturbRequest.newBuilder(groupMemberNoDisturb_).mergeFrom(value).buildPartial();
                 } else {
-                    filter_ = value;
+                    groupMemberNoDisturb_ = value;
                 }
                 bitField1_ |= 0x00000020;
             }
-            if (other.hasTheme()) {
-                LongPairMessage value = other.getTheme();
-                if ((bitField1_ & 0x00000040) == 0x00000040 && theme_ != LongPairMessage.getDefaultInstance()) {
-                    theme_ = LongPairMessage.newBuilder(theme_).mergeFrom(value).buildPartial();
+            if (other.hasRetractMessage()) {
+                RetractMessageRequest value = other.getRetractMessage();
+                if ((bitField1_ & 0x00000040) == 0x00000040 && retractMessage_ != RetractMessageRequest.getDefaultInstance()) {
+                    retractMessage_ = RetractMessageRequest.newBuilder(retractMessage_).mergeFrom(value).buildPartial();
                 } else {
-                    theme_ = value;
+                    retractMessage_ = value;
                 }
                 bitField1_ |= 0x00000040;
             }
-            if (other.hasEmoji()) {
-                Emoji value = other.getEmoji();
-                if ((bitField1_ & 0x00000080) == 0x00000080 && emoji_ != Emoji.getDefaultInstance()) {
-                    emoji_ = Emoji.newBuilder(emoji_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberSync()) {
+                GroupMemberSyncRequest value = other.getGroupMemberSync();
+                if ((bitField1_ & 0x00000080) == 0x00000080 && groupMemberSync_ != GroupMemberSyncRequest.getDefaultInstance()) {
+                    groupMemberSync_ = GroupMemberSyncRequest.newBuilder(groupMemberSync_).mergeFrom(value).buildPartial();
                 } else {
-                    emoji_ = value;
+                    groupMemberSync_ = value;
                 }
                 bitField1_ |= 0x00000080;
             }
-            if (other.hasAvatar()) {
-                Sample value = other.getAvatar();
-                if ((bitField1_ & 0x00000100) == 0x00000100 && avatar_ != Sample.getDefaultInstance()) {
-                    avatar_ = Sample.newBuilder(avatar_).mergeFrom(value).buildPartial();
+            if (other.hasGroupNotice()) {
+                GroupNoticeRequest value = other.getGroupNotice();
+                if ((bitField1_ & 0x00000100) == 0x00000100 && groupNotice_ != GroupNoticeRequest.getDefaultInstance()) {
+                    groupNotice_ = GroupNoticeRequest.newBuilder(groupNotice_).mergeFrom(value).buildPartial();
                 } else {
-                    avatar_ = value;
+                    groupNotice_ = value;
                 }
                 bitField1_ |= 0x00000100;
             }
-            if (other.hasBanner()) {
-                Banner value = other.getBanner();
-                if ((bitField1_ & 0x00000200) == 0x00000200 && banner_ != Banner.getDefaultInstance()) {
-                    banner_ = Banner.newBuilder(banner_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberInfo()) {
+                GroupMemberInfoRequest value = other.getGroupMemberInfo();
+                if ((bitField1_ & 0x00000200) == 0x00000200 && groupMemberInfo_ != GroupMemberInfoRequest.getDefaultInstance()) {
+                    groupMemberInfo_ = GroupMemberInfoRequest.newBuilder(groupMemberInfo_).mergeFrom(value).buildPartial();
                 } else {
-                    banner_ = value;
+                    groupMemberInfo_ = value;
                 }
                 bitField1_ |= 0x00000200;
             }
-            if (other.hasLabel()) {
-                TokenRecord value = other.getLabel();
-                if ((bitField1_ & 0x00000400) == 0x00000400 && label_ != TokenRecord.getDefaultInstance()) {
-                    label_ = TokenRecord.newBuilder(label_).mergeFrom(value).buildPartial();
+            if (other.hasGroupDescription()) {
+                GroupDescriptionRequest value = other.getGroupDescription();
+                if ((bitField1_ & 0x00000400) == 0x00000400 && groupDescription_ != GroupDescriptionRequest.getDefaultInstance()) {
+                    groupDescription_ = GroupDescriptionRequest.newBuilder(groupDescription_).mergeFrom(value).buildPartial();
                 } else {
-                    label_ = value;
+                    groupDescription_ = value;
                 }
                 bitField1_ |= 0x00000400;
             }
-            if (other.hasDraft()) {
-                Draft value = other.getDraft();
-                if ((bitField1_ & 0x00000800) == 0x00000800 && draft_ != Draft.getDefaultInstance()) {
-                    draft_ = Draft.newBuilder(draft_).mergeFrom(value).buildPartial();
+            if (other.hasGroupAdminList()) {
+                GroupAdminListRequest value = other.getGroupAdminList();
+                if ((bitField1_ & 0x00000800) == 0x00000800 && groupAdminList_ != GroupAdminListRequest.getDefaultInstance()) {
+                    groupAdminList_ = GroupAdminListRequest.newBuilder(groupAdminList_).mergeFrom(value).buildPartial();
                 } else {
-                    draft_ = value;
+                    groupAdminList_ = value;
                 }
                 bitField1_ |= 0x00000800;
             }
-            if (other.hasMute()) {
-                Mute value = other.getMute();
-                if ((bitField1_ & 0x00001000) == 0x00001000 && mute_ != Mute.getDefaultInstance()) {
-                    mute_ = Mute.newBuilder(mute_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomCreate()) {
+                ChatRoomCreateRequest value = other.getChatRoomCreate();
+                if ((bitField1_ & 0x00001000) == 0x00001000 && chatRoomCreate_ != ChatRoomCreateRequest.getDefaultInstance()) {
+                    chatRoomCreate_ = ChatRoomCreateRequest.newBuilder(chatRoomCreate_).mergeFrom(value).buildPartial();
                 } else {
-                    mute_ = value;
+                    chatRoomCreate_ = value;
                 }
                 bitField1_ |= 0x00001000;
             }
@@ -2993,57 +2993,57 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00002000;
             }
-            if (other.hasLink()) {
-                Timestamp2 value = other.getLink();
-                if ((bitField1_ & 0x00004000) == 0x00004000 && link_ != Timestamp2.getDefaultInstance()) {
-                    link_ = Timestamp2.newBuilder(link_).mergeFrom(value).buildPartial();
+            if (other.hasConversationRead()) {
+                ConversationReadRequest value = other.getConversationRead();
+                if ((bitField1_ & 0x00004000) == 0x00004000 && conversationRead_ != ConversationReadRequest.getDefaultInstance()) {
+                    conversationRead_ = ConversationReadRequest.newBuilder(conversationRead_).mergeFrom(value).buildPartial();
                 } else {
-                    link_ = value;
+                    conversationRead_ = value;
                 }
                 bitField1_ |= 0x00004000;
             }
-            if (other.hasCover()) {
-                Cover value = other.getCover();
-                if ((bitField1_ & 0x00008000) == 0x00008000 && cover_ != Cover.getDefaultInstance()) {
-                    cover_ = Cover.newBuilder(cover_).mergeFrom(value).buildPartial();
+            if (other.hasCustomRequest()) {
+                CustomRequestBody value = other.getCustomRequest();
+                if ((bitField1_ & 0x00008000) == 0x00008000 && customRequest_ != CustomRequestBody.getDefaultInstance()) {
+                    customRequest_ = CustomRequestBody.newBuilder(customRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    cover_ = value;
+                    customRequest_ = value;
                 }
                 bitField1_ |= 0x00008000;
             }
-            if (other.hasStamp()) {
-                Stamp value = other.getStamp();
-                if ((bitField1_ & 0x00010000) == 0x00010000 && stamp_ != Stamp.getDefaultInstance()) {
-                    stamp_ = Stamp.newBuilder(stamp_).mergeFrom(value).buildPartial();
+            if (other.hasConversationUpdate()) {
+                ConversationUpdateRequest value = other.getConversationUpdate();
+                if ((bitField1_ & 0x00010000) == 0x00010000 && conversationUpdate_ != ConversationUpdateRequest.getDefaultInstance()) {
+                    conversationUpdate_ = ConversationUpdateRequest.newBuilder(conversationUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    stamp_ = value;
+                    conversationUpdate_ = value;
                 }
                 bitField1_ |= 0x00010000;
             }
-            if (other.hasMark()) {
-                Mark value = other.getMark();
-                if ((bitField1_ & 0x00020000) == 0x00020000 && mark_ != Mark.getDefaultInstance()) {
-                    mark_ = Mark.newBuilder(mark_).mergeFrom(value).buildPartial();
+            if (other.hasMemberUpdate()) {
+                MemberUpdateRequest value = other.getMemberUpdate();
+                if ((bitField1_ & 0x00020000) == 0x00020000 && memberUpdate_ != MemberUpdateRequest.getDefaultInstance()) {
+                    memberUpdate_ = MemberUpdateRequest.newBuilder(memberUpdate_).mergeFrom(value).buildPartial();
                 } else {
-                    mark_ = value;
+                    memberUpdate_ = value;
                 }
                 bitField1_ |= 0x00020000;
             }
-            if (other.hasFence()) {
-                Fence value = other.getFence();
-                if ((bitField1_ & 0x00040000) == 0x00040000 && fence_ != Fence.getDefaultInstance()) {
-                    fence_ = Fence.newBuilder(fence_).mergeFrom(value).buildPartial();
+            if (other.hasUserRequest()) {
+                UserRequestBody value = other.getUserRequest();
+                if ((bitField1_ & 0x00040000) == 0x00040000 && userRequest_ != UserRequestBody.getDefaultInstance()) {
+                    userRequest_ = UserRequestBody.newBuilder(userRequest_).mergeFrom(value).buildPartial();
                 } else {
-                    fence_ = value;
+                    userRequest_ = value;
                 }
                 bitField1_ |= 0x00040000;
             }
-            if (other.hasRibbon()) {
-                Counter value = other.getRibbon();
-                if ((bitField1_ & 0x00080000) == 0x00080000 && ribbon_ != Counter.getDefaultInstance()) {
-                    ribbon_ = Counter.newBuilder(ribbon_).mergeFrom(value).buildPartial();
+            if (other.hasReadReceipt()) {
+                ReadReceiptRequest value = other.getReadReceipt();
+                if ((bitField1_ & 0x00080000) == 0x00080000 && readReceipt_ != ReadReceiptRequest.getDefaultInstance()) {
+                    readReceipt_ = ReadReceiptRequest.newBuilder(readReceipt_).mergeFrom(value).buildPartial();
                 } else {
-                    ribbon_ = value;
+                    readReceipt_ = value;
                 }
                 bitField1_ |= 0x00080000;
             }
@@ -3056,12 +3056,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00100000;
             }
-            if (other.hasPing()) {
-                Ping value = other.getPing();
-                if ((bitField1_ & 0x00200000) == 0x00200000 && ping_ != Ping.getDefaultInstance()) {
-                    ping_ = Ping.newBuilder(ping_).mergeFrom(value).buildPartial();
+            if (other.hasAddGroupMembers()) {
+                AddGroupMembersRequest value = other.getAddGroupMembers();
+                if ((bitField1_ & 0x00200000) == 0x00200000 && addGroupMembers_ != AddGroupMembersRequest.getDefaultInstance()) {
+                    addGroupMembers_ = AddGroupMembersRequest.newBuilder(addGroupMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    ping_ = value;
+                    addGroupMembers_ = value;
                 }
                 bitField1_ |= 0x00200000;
             }
@@ -3083,75 +3083,75 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField1_ |= 0x00800000;
             }
-            if (other.hasNudge()) {
-                PageInfo value = other.getNudge();
-                if ((bitField1_ & 0x01000000) == 0x01000000 && nudge_ != PageInfo.getDefaultInstance()) {
-                    nudge_ = PageInfo.newBuilder(nudge_).mergeFrom(value).buildPartial();
+            if (other.hasGroupApproval()) {
+                GroupApprovalRequest value = other.getGroupApproval();
+                if ((bitField1_ & 0x01000000) == 0x01000000 && groupApproval_ != GroupApprovalRequest.getDefaultInstance()) {
+                    groupApproval_ = GroupApprovalRequest.newBuilder(groupApproval_).mergeFrom(value).buildPartial();
                 } else {
-                    nudge_ = value;
+                    groupApproval_ = value;
                 }
                 bitField1_ |= 0x01000000;
             }
-            if (other.hasGift()) {
-                PacketInfo value = other.getGift();
-                if ((bitField1_ & 0x02000000) == 0x02000000 && gift_ != PacketInfo.getDefaultInstance()) {
-                    gift_ = PacketInfo.newBuilder(gift_).mergeFrom(value).buildPartial();
+            if (other.hasFriendRemark()) {
+                FriendRemarkRequest value = other.getFriendRemark();
+                if ((bitField1_ & 0x02000000) == 0x02000000 && friendRemark_ != FriendRemarkRequest.getDefaultInstance()) {
+                    friendRemark_ = FriendRemarkRequest.newBuilder(friendRemark_).mergeFrom(value).buildPartial();
                 } else {
-                    gift_ = value;
+                    friendRemark_ = value;
                 }
                 bitField1_ |= 0x02000000;
             }
-            if (other.hasBeacon()) {
-                Beacon value = other.getBeacon();
-                if ((bitField1_ & 0x04000000) == 0x04000000 && beacon_ != Beacon.getDefaultInstance()) {
-                    beacon_ = Beacon.newBuilder(beacon_).mergeFrom(value).buildPartial();
+            if (other.hasPublishAnnouncement()) {
+                PublishAnnouncementRequest value = other.getPublishAnnouncement();
+                if ((bitField1_ & 0x04000000) == 0x04000000 && publishAnnouncement_ != PublishAnnouncementRequest.getDefaultInstance()) {
+                    publishAnnouncement_ = PublishAnnouncementRequest.newBuilder(publishAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    beacon_ = value;
+                    publishAnnouncement_ = value;
                 }
                 bitField1_ |= 0x04000000;
             }
-            if (other.hasRing()) {
-                LongIntMessage value = other.getRing();
-                if ((bitField1_ & 0x08000000) == 0x08000000 && ring_ != LongIntMessage.getDefaultInstance()) {
-                    ring_ = LongIntMessage.newBuilder(ring_).mergeFrom(value).buildPartial();
+            if (other.hasDeleteAnnouncement()) {
+                DeleteAnnouncementRequest value = other.getDeleteAnnouncement();
+                if ((bitField1_ & 0x08000000) == 0x08000000 && deleteAnnouncement_ != DeleteAnnouncementRequest.getDefaultInstance()) {
+                    deleteAnnouncement_ = DeleteAnnouncementRequest.newBuilder(deleteAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    ring_ = value;
+                    deleteAnnouncement_ = value;
                 }
                 bitField1_ |= 0x08000000;
             }
-            if (other.hasShade()) {
-                Shade value = other.getShade();
-                if ((bitField1_ & 0x10000000) == 0x10000000 && shade_ != Shade.getDefaultInstance()) {
-                    shade_ = Shade.newBuilder(shade_).mergeFrom(value).buildPartial();
+            if (other.hasPinAnnouncement()) {
+                PinAnnouncementRequest value = other.getPinAnnouncement();
+                if ((bitField1_ & 0x10000000) == 0x10000000 && pinAnnouncement_ != PinAnnouncementRequest.getDefaultInstance()) {
+                    pinAnnouncement_ = PinAnnouncementRequest.newBuilder(pinAnnouncement_).mergeFrom(value).buildPartial();
                 } else {
-                    shade_ = value;
+                    pinAnnouncement_ = value;
                 }
                 bitField1_ |= 0x10000000;
             }
-            if (other.hasTip()) {
-                LongListMessage value = other.getTip();
-                if ((bitField1_ & 0x20000000) == 0x20000000 && tip_ != LongListMessage.getDefaultInstance()) {
-                    tip_ = LongListMessage.newBuilder(tip_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMute()) {
+                GroupMuteRequest value = other.getGroupMute();
+                if ((bitField1_ & 0x20000000) == 0x20000000 && groupMute_ != GroupMuteRequest.getDefaultInstance()) {
+                    groupMute_ = GroupMuteRequest.newBuilder(groupMute_).mergeFrom(value).buildPartial();
                 } else {
-                    tip_ = value;
+                    groupMute_ = value;
                 }
                 bitField1_ |= 0x20000000;
             }
-            if (other.hasHook()) {
-                Hook value = other.getHook();
-                if ((bitField1_ & 0x40000000) == 0x40000000 && hook_ != Hook.getDefaultInstance()) {
-                    hook_ = Hook.newBuilder(hook_).mergeFrom(value).buildPartial();
+            if (other.hasMemberList()) {
+                MemberListRequest value = other.getMemberList();
+                if ((bitField1_ & 0x40000000) == 0x40000000 && memberList_ != MemberListRequest.getDefaultInstance()) {
+                    memberList_ = MemberListRequest.newBuilder(memberList_).mergeFrom(value).buildPartial();
                 } else {
-                    hook_ = value;
+                    memberList_ = value;
                 }
                 bitField1_ |= 0x40000000;
             }
-            if (other.hasCrest()) {
-                Crest value = other.getCrest();
-                if ((bitField1_ & 0x80000000) == 0x80000000 && crest_ != Crest.getDefaultInstance()) {
-                    crest_ = Crest.newBuilder(crest_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMember()) {
+                GroupMemberRequest value = other.getGroupMember();
+                if ((bitField1_ & 0x80000000) == 0x80000000 && groupMember_ != GroupMemberRequest.getDefaultInstance()) {
+                    groupMember_ = GroupMemberRequest.newBuilder(groupMember_).mergeFrom(value).buildPartial();
                 } else {
-                    crest_ = value;
+                    groupMember_ = value;
                 }
                 bitField1_ |= 0x80000000;
             }
@@ -3174,12 +3174,12 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField2_ |= 0x00000002;
             }
-            if (other.hasMemo()) {
-                Memo value = other.getMemo();
-                if ((bitField2_ & 0x00000004) == 0x00000004 && memo_ != Memo.getDefaultInstance()) {
-                    memo_ = Memo.newBuilder(memo_).mergeFrom(value).buildPartial();
+            if (other.hasRemoveGroupMembers()) {
+                RemoveGroupMembersRequest value = other.getRemoveGroupMembers();
+                if ((bitField2_ & 0x00000004) == 0x00000004 && removeGroupMembers_ != RemoveGroupMembersRequest.getDefaultInstance()) {
+                    removeGroupMembers_ = RemoveGroupMembersRequest.newBuilder(removeGroupMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    memo_ = value;
+                    removeGroupMembers_ = value;
                 }
                 bitField2_ |= 0x00000004;
             }
@@ -3192,30 +3192,30 @@ public final class ChatMessage extends GeneratedMessageLite {
                 }
                 bitField2_ |= 0x00000008;
             }
-            if (other.hasReaction()) {
-                TimestampListMessage value = other.getReaction();
-                if ((bitField2_ & 0x00000010) == 0x00000010 && reaction_ != TimestampListMessage.getDefaultInstance()) {
-                    reaction_ = TimestampListMessage.newBuilder(reaction_).mergeFrom(value).buildPartial();
+            if (other.hasGroupBlacklistAdd()) {
+                GroupBlacklistAddRequest value = other.getGroupBlacklistAdd();
+                if ((bitField2_ & 0x00000010) == 0x00000010 && groupBlacklistAdd_ != GroupBlacklistAddRequest.getDefaultInstance()) {
+                    groupBlacklistAdd_ = GroupBlacklistAddRequest.newBuilder(groupBlacklistAdd_).mergeFrom(value).buildPartial();
                 } else {
-                    reaction_ = value;
+                    groupBlacklistAdd_ = value;
                 }
                 bitField2_ |= 0x00000010;
             }
-            if (other.hasPulse()) {
-                TimeSeries value = other.getPulse();
-                if ((bitField2_ & 0x00000020) == 0x00000020 && pulse_ != TimeSeries.getDefaultInstance()) {
-                    pulse_ = TimeSeries.newBuilder(pulse_).mergeFrom(value).buildPartial();
+            if (other.hasChatRoomMembers()) {
+                ChatRoomMembersRequest value = other.getChatRoomMembers();
+                if ((bitField2_ & 0x00000020) == 0x00000020 && chatRoomMembers_ != ChatRoomMembersRequest.getDefaultInstance()) {
+                    chatRoomMembers_ = ChatRoomMembersRequest.newBuilder(chatRoomMembers_).mergeFrom(value).buildPartial();
                 } else {
-                    pulse_ = value;
+                    chatRoomMembers_ = value;
                 }
                 bitField2_ |= 0x00000020;
             }
-            if (other.hasRelay()) {
-                Relay value = other.getRelay();
-                if ((bitField2_ & 0x00000040) == 0x00000040 && relay_ != Relay.getDefaultInstance()) {
-                    relay_ = Relay.newBuilder(relay_).mergeFrom(value).buildPartial();
+            if (other.hasGroupMemberListDelete()) {
+                GroupMemberListDeleteRequest value = other.getGroupMemberListDelete();
+                if ((bitField2_ & 0x00000040) == 0x00000040 && groupMemberListDelete_ != GroupMemberListDeleteRequest.getDefaultInstance()) {
+                    groupMemberListDelete_ = GroupMemberListDeleteRequest.newBuilder(groupMemberListDelete_).mergeFrom(value).buildPartial();
                 } else {
-                    relay_ = value;
+                    groupMemberListDelete_ = value;
                 }
                 bitField2_ |= 0x00000040;
             }
@@ -3230,110 +3230,110 @@ public final class ChatMessage extends GeneratedMessageLite {
          * Null is rejected before anything changes. Setting any value, even the type's default
          * instance, marks the field present, so it is written on output.
          */
-        public final Builder setHeader(Header value) {
+        public final Builder setLogin(LoginRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            header_ = value;
+            login_ = value;
             bitField0_ |= 0x00000001;
             return this;
         }
 
-        public final Builder setMeta(SingleBytesMessage value) {
+        public final Builder setLogout(LogoutRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            meta_ = value;
+            logout_ = value;
             bitField0_ |= 0x00000002;
             return this;
         }
 
-        public final Builder setProfile(Profile value) {
+        public final Builder setSendMessage(SendMessageRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            profile_ = value;
+            sendMessage_ = value;
             bitField0_ |= 0x00000004;
             return this;
         }
 
-        public final Builder setContact(Contact value) {
+        public final Builder setGroupMessageSend(GroupMessageSendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            contact_ = value;
+            groupMessageSend_ = value;
             bitField0_ |= 0x00000008;
             return this;
         }
 
-        public final Builder setSender(TransferRecord value) {
+        public final Builder setUserProfile(UserProfileRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            sender_ = value;
+            userProfile_ = value;
             bitField0_ |= 0x00000010;
             return this;
         }
 
-        public final Builder setReceiver(Receiver value) {
+        public final Builder setAddFriend(AddFriendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            receiver_ = value;
+            addFriend_ = value;
             bitField0_ |= 0x00000020;
             return this;
         }
 
-        public final Builder setGroup(LongBytesPairMessage value) {
+        public final Builder setGroupInfoUpdate(GroupInfoUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            group_ = value;
+            groupInfoUpdate_ = value;
             bitField0_ |= 0x00000040;
             return this;
         }
 
-        public final Builder setExtra(MixedFieldsMessage value) {
+        public final Builder setCreateGroup(CreateGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            extra_ = value;
+            createGroup_ = value;
             bitField0_ |= 0x00000080;
             return this;
         }
 
-        public final Builder setReply(Reply value) {
+        public final Builder setFriendAlias(FriendAliasRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            reply_ = value;
+            friendAlias_ = value;
             bitField0_ |= 0x00000100;
             return this;
         }
 
-        public final Builder setMedia(GroupMembersRequest value) {
+        public final Builder setAddGroupMembersWithReason(AddGroupMembersWithReasonRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            media_ = value;
+            addGroupMembersWithReason_ = value;
             bitField0_ |= 0x00000200;
             return this;
         }
 
-        public final Builder setSignature(Signature value) {
+        public final Builder setRemoveFriend(RemoveFriendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            signature_ = value;
+            removeFriend_ = value;
             bitField0_ |= 0x00000400;
             return this;
         }
 
-        public final Builder setTimestamp(BytesRecord value) {
+        public final Builder setUserDetail(UserDetailRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            timestamp_ = value;
+            userDetail_ = value;
             bitField0_ |= 0x00000800;
             return this;
         }
@@ -3365,11 +3365,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setSeal(Seal value) {
+        public final Builder setContactRequest(ContactRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            seal_ = value;
+            contactRequest_ = value;
             bitField0_ |= 0x00008000;
             return this;
         }
@@ -3383,11 +3383,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setHint(Hint value) {
+        public final Builder setRemoveNoDisturbUsers(RemoveNoDisturbUsersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            hint_ = value;
+            removeNoDisturbUsers_ = value;
             bitField0_ |= 0x00020000;
             return this;
         }
@@ -3401,119 +3401,119 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setAttachment(BytesMessage value) {
+        public final Builder setSdkVersionReport(SdkVersionReportRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            attachment_ = value;
+            sdkVersionReport_ = value;
             bitField0_ |= 0x00080000;
             return this;
         }
 
-        public final Builder setLocation(SpanInfo value) {
+        public final Builder setAddNoDisturbUser(AddNoDisturbUserRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            location_ = value;
+            addNoDisturbUser_ = value;
             bitField0_ |= 0x00100000;
             return this;
         }
 
-        public final Builder setSticker(Sticker value) {
+        public final Builder setGroupOwnerTransfer(GroupOwnerTransferRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            sticker_ = value;
+            groupOwnerTransfer_ = value;
             bitField0_ |= 0x00200000;
             return this;
         }
 
-        public final Builder setPayload(RangeInfo value) {
+        public final Builder setGroupUnread(GroupUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            payload_ = value;
+            groupUnread_ = value;
             bitField0_ |= 0x00400000;
             return this;
         }
 
-        public final Builder setTicket(LongPair value) {
+        public final Builder setGroupMemberPermission(GroupMemberPermissionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ticket_ = value;
+            groupMemberPermission_ = value;
             bitField0_ |= 0x00800000;
             return this;
         }
 
-        public final Builder setReceipt(ContactListRequest value) {
+        public final Builder setContactList(ContactListRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            receipt_ = value;
+            contactList_ = value;
             bitField0_ |= 0x01000000;
             return this;
         }
 
-        public final Builder setQuota(IntLongPair value) {
+        public final Builder setContactReset(ContactResetRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            quota_ = value;
+            contactReset_ = value;
             bitField0_ |= 0x02000000;
             return this;
         }
 
-        public final Builder setVote(Vote value) {
+        public final Builder setAddContacts(AddContactsRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            vote_ = value;
+            addContacts_ = value;
             bitField0_ |= 0x04000000;
             return this;
         }
 
-        public final Builder setBadge(Badge value) {
+        public final Builder setRemoveBlackUsers(RemoveBlackUsersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            badge_ = value;
+            removeBlackUsers_ = value;
             bitField0_ |= 0x08000000;
             return this;
         }
 
-        public final Builder setToken(Token value) {
+        public final Builder setSyncHeartbeat(SyncHeartbeatRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            token_ = value;
+            syncHeartbeat_ = value;
             bitField0_ |= 0x10000000;
             return this;
         }
 
-        public final Builder setCursor(Cursor2 value) {
+        public final Builder setGroupBlacklistRemove(GroupBlacklistRemoveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            cursor_ = value;
+            groupBlacklistRemove_ = value;
             bitField0_ |= 0x20000000;
             return this;
         }
 
-        public final Builder setSession(TimestampMessage value) {
+        public final Builder setLeaveGroup(LeaveGroupRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            session_ = value;
+            leaveGroup_ = value;
             bitField0_ |= 0x40000000;
             return this;
         }
 
-        public final Builder setOption(GroupRemoveRequest value) {
+        public final Builder setMarkRead(MarkReadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            option_ = value;
+            markRead_ = value;
             bitField0_ |= 0x80000000;
             return this;
         }
@@ -3521,38 +3521,38 @@ public final class ChatMessage extends GeneratedMessageLite {
         /**
          * First setter that touches bitField1_.
          */
-        public final Builder setLimit(Timestamp value) {
+        public final Builder setClearUnread(ClearUnreadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            limit_ = value;
+            clearUnread_ = value;
             bitField1_ |= 0x00000001;
             return this;
         }
 
-        public final Builder setPoll(Poll value) {
+        public final Builder setGroupAdmins(GroupAdminsRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            poll_ = value;
+            groupAdmins_ = value;
             bitField1_ |= 0x00000002;
             return this;
         }
 
-        public final Builder setCounter(LongWrapper value) {
+        public final Builder setChatRoomLeave(ChatRoomLeaveRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            counter_ = value;
+            chatRoomLeave_ = value;
             bitField1_ |= 0x00000004;
             return this;
         }
 
-        public final Builder setTag(Tag value) {
+        public final Builder setChatRoomMessageSend(ChatRoomMessageSendRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            tag_ = value;
+            chatRoomMessageSend_ = value;
             bitField1_ |= 0x00000008;
             return this;
         }
@@ -3566,65 +3566,65 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setFilter(Filter value) {
+        public final Builder setGroupMemberNoDisturb(GroupMemberNoDisturbRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            filter_ = value;
+            groupMemberNoDisturb_ = value;
             bitField1_ |= 0x00000020;
             return this;
         }
 
-        public final Builder setTheme(LongPairMessage value) {
+        public final Builder setRetractMessage(RetractMessageRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            theme_ = value;
+            retractMessage_ = value;
             bitField1_ |= 0x00000040;
             return this;
         }
 
-        public final Builder setEmoji(Emoji value) {
+        public final Builder setGroupMemberSync(GroupMemberSyncRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            emoji_ = value;
+            groupMemberSync_ = value;
             bitField1_ |= 0x00000080;
             return this;
         }
 
-        public final Builder setAvatar(Sample value) {
+        public final Builder setGroupNotice(GroupNoticeRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            avatar_ = value;
+            groupNotice_ = value;
             bitField1_ |= 0x00000100;
             return this;
         }
 
-        public final Builder setBanner(Banner value) {
+        public final Builder setGroupMemberInfo(GroupMemberInfoRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            banner_ = value;
+            groupMemberInfo_ = value;
             bitField1_ |= 0x00000200;
             return this;
         }
 
-        public final Builder setLabel(TokenRecord value) {
+        public final Builder setGroupDescription(GroupDescriptionRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            label_ = value;
+            groupDescription_ = value;
             bitField1_ |= 0x00000400;
             return this;
         }
 
-        public final Builder setMute(Mute value) {
+        public final Builder setChatRoomCreate(ChatRoomCreateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            mute_ = value;
+            chatRoomCreate_ = value;
             bitField1_ |= 0x00001000;
             return this;
         }
@@ -3638,56 +3638,56 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setLink(Timestamp2 value) {
+        public final Builder setConversationRead(ConversationReadRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            link_ = value;
+            conversationRead_ = value;
             bitField1_ |= 0x00004000;
             return this;
         }
 
-        public final Builder setCover(Cover value) {
+        public final Builder setCustomRequest(CustomRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            cover_ = value;
+            customRequest_ = value;
             bitField1_ |= 0x00008000;
             return this;
         }
 
-        public final Builder setStamp(Stamp value) {
+        public final Builder setConversationUpdate(ConversationUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            stamp_ = value;
+            conversationUpdate_ = value;
             bitField1_ |= 0x00010000;
             return this;
         }
 
-        public final Builder setMark(Mark value) {
+        public final Builder setMemberUpdate(MemberUpdateRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            mark_ = value;
+            memberUpdate_ = value;
             bitField1_ |= 0x00020000;
             return this;
         }
 
-        public final Builder setFence(Fence value) {
+        public final Builder setUserRequest(UserRequestBody value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            fence_ = value;
+            userRequest_ = value;
             bitField1_ |= 0x00040000;
             return this;
         }
 
-        public final Builder setRibbon(Counter value) {
+        public final Builder setReadReceipt(ReadReceiptRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ribbon_ = value;
+            readReceipt_ = value;
             bitField1_ |= 0x00080000;
             return this;
         }
@@ -3701,11 +3701,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setPing(Ping value) {
+        public final Builder setAddGroupMembers(AddGroupMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ping_ = value;
+            addGroupMembers_ = value;
             bitField1_ |= 0x00200000;
             return this;
         }
@@ -3728,74 +3728,74 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setNudge(PageInfo value) {
+        public final Builder setGroupApproval(GroupApprovalRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            nudge_ = value;
+            groupApproval_ = value;
             bitField1_ |= 0x01000000;
             return this;
         }
 
-        public final Builder setGift(PacketInfo value) {
+        public final Builder setFriendRemark(FriendRemarkRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            gift_ = value;
+            friendRemark_ = value;
             bitField1_ |= 0x02000000;
             return this;
         }
 
-        public final Builder setBeacon(Beacon value) {
+        public final Builder setPublishAnnouncement(PublishAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            beacon_ = value;
+            publishAnnouncement_ = value;
             bitField1_ |= 0x04000000;
             return this;
         }
 
-        public final Builder setRing(LongIntMessage value) {
+        public final Builder setDeleteAnnouncement(DeleteAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            ring_ = value;
+            deleteAnnouncement_ = value;
             bitField1_ |= 0x08000000;
             return this;
         }
 
-        public final Builder setShade(Shade value) {
+        public final Builder setPinAnnouncement(PinAnnouncementRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            shade_ = value;
+            pinAnnouncement_ = value;
             bitField1_ |= 0x10000000;
             return this;
         }
 
-        public final Builder setTip(LongListMessage value) {
+        public final Builder setGroupMute(GroupMuteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            tip_ = value;
+            groupMute_ = value;
             bitField1_ |= 0x20000000;
             return this;
         }
 
-        public final Builder setHook(Hook value) {
+        public final Builder setMemberList(MemberListRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            hook_ = value;
+            memberList_ = value;
             bitField1_ |= 0x40000000;
             return this;
         }
 
-        public final Builder setCrest(Crest value) {
+        public final Builder setGroupMember(GroupMemberRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            crest_ = value;
+            groupMember_ = value;
             bitField1_ |= 0x80000000;
             return this;
         }
@@ -3821,11 +3821,11 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setMemo(Memo value) {
+        public final Builder setRemoveGroupMembers(RemoveGroupMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            memo_ = value;
+            removeGroupMembers_ = value;
             bitField2_ |= 0x00000004;
             return this;
         }
@@ -3839,29 +3839,29 @@ public final class ChatMessage extends GeneratedMessageLite {
             return this;
         }
 
-        public final Builder setReaction(TimestampListMessage value) {
+        public final Builder setGroupBlacklistAdd(GroupBlacklistAddRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            reaction_ = value;
+            groupBlacklistAdd_ = value;
             bitField2_ |= 0x00000010;
             return this;
         }
 
-        public final Builder setPulse(TimeSeries value) {
+        public final Builder setChatRoomMembers(ChatRoomMembersRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            pulse_ = value;
+            chatRoomMembers_ = value;
             bitField2_ |= 0x00000020;
             return this;
         }
 
-        public final Builder setRelay(Relay value) {
+        public final Builder setGroupMemberListDelete(GroupMemberListDeleteRequest value) {
             if (value == null) {
                 throw new NullPointerException();
             }
-            relay_ = value;
+            groupMemberListDelete_ = value;
             bitField2_ |= 0x00000040;
             return this;
         }

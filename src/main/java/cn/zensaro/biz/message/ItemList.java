@@ -44,7 +44,7 @@ public final class ItemList extends GeneratedMessageLite {
   public static ItemList parseBytes(byte[] data) throws InvalidProtocolBufferException {
     // The whole buffer is parsed first. A malformed buffer throws InvalidProtocolBufferException
     // before any message exists.
-    ItemList itemList = ((Builder) new Builder().mergeFrom(data)).buildPartial();
+    ItemList itemList = new Builder().mergeFrom(data).buildPartial();
     if (itemList.isInitialized()) {
       return itemList;
     }
@@ -68,12 +68,12 @@ public final class ItemList extends GeneratedMessageLite {
     if (size != -1) {
       return size;
     }
-    int size2 = 0;
+    int total = 0;
     for (int i = 0; i < this.items.size(); i++) {
-      size2 += CodedOutputStream.computeMessageSize(1, this.items.get(i));
+      total += CodedOutputStream.computeMessageSize(1, this.items.get(i));
     }
-    this.memoizedSize = size2;
-    return size2;
+    this.memoizedSize = total;
+    return total;
   }
 
   public final List<Item> getItemsList() {

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import android.content.ContentValues;
 
-import cn.zensaro.biz.message.Timestamp;
+import cn.zensaro.biz.message.ClearUnreadRequest;
 
 import java.util.concurrent.Callable;
 
@@ -16,34 +16,34 @@ public final class ClearUnreadTask
     @Persisted
     long conversationId;
 
-    public ClearUnreadTask(long conversationId2,
-                                   long sessionId,
-                                   long timestamp) {
-        super(43, timestamp, sessionId);
-        conversationId = conversationId2;
+    public ClearUnreadTask(long conversationId,
+                                   long requestId,
+                                   long uid) {
+        super(43, uid, requestId);
+        this.conversationId = conversationId;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
-        Timestamp id = null;
+    final Envelope buildPacket(long uid, String token) {
+        ClearUnreadRequest id = null;
         // build the request
         {
-            Timestamp.Builder builder = Timestamp.newBuilder();
+            ClearUnreadRequest.Builder builder = ClearUnreadRequest.newBuilder();
             builder.setValue(conversationId);
             id = builder.build();
         }
         return new Envelope(
                 43,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
     @Override
     public final void handleResponse(final Envelope packet) {
         final int code = packet.header.getCode();
-        final String appKey = packet.header.getMessage().toStringUtf8();
+        final String text = packet.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable<Object>() {
             private static final String[] logStrings;
 
@@ -74,6 +74,6 @@ public final class ClearUnreadTask
                 }
                 return null;
             }
-        }).continueWith(new Command.Completion(this, code, appKey), getExecutor());
+        }).continueWith(new Command.Completion(this, code, text), getExecutor());
     }
 }

@@ -1,29 +1,29 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Stamp;
+import cn.zensaro.biz.message.ConversationUpdateRequest;
 
 import unnamed.Persisted;
 
 public final class ConversationUpdateTask extends Command {
 
-    public ConversationUpdateTask(long sync, int seed, int sign, long timeOut, long requestId) {
-        super(66, requestId, timeOut);
-        this.sequence = sync;
-        this.state = sign;
-        this.kind = seed;
+    public ConversationUpdateTask(long targetId, int conversationType, int beginSeq, long requestId, long uid) {
+        super(66, uid, requestId);
+        this.targetId = targetId;
+        this.beginSeq = beginSeq;
+        this.conversationType = conversationType;
     }
 
-    @Persisted long sequence;
-    @Persisted int state;
-    @Persisted int kind;
+    @Persisted long targetId;
+    @Persisted int beginSeq;
+    @Persisted int conversationType;
 
     @Override
-    final Envelope buildPacket(long requestId, String sid) {
+    final Envelope buildPacket(long uid, String token) {
 
-        Stamp.Builder builder = Stamp.newBuilder();
-        builder.setState(state).setSequence(sequence).setKind(kind);
+        ConversationUpdateRequest.Builder builder = ConversationUpdateRequest.newBuilder();
+        builder.setBeginSeq(beginSeq).setTargetId(targetId).setConversationType(conversationType);
 
-        return new Envelope(66, 1, requestId, sid, builder.build());
+        return new Envelope(66, 1, uid, token, builder.build());
     }
 
     @Override

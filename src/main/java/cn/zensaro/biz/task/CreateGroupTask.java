@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.model.InternalGroupInfo;
 import cn.zensaro.biz.model.GroupMember;
-import cn.zensaro.biz.message.MixedFieldsMessage;
+import cn.zensaro.biz.message.CreateGroupRequest;
 import cn.jpush.im.android.api.model.GroupMemberInfo;
 
 import java.util.HashMap;
@@ -52,9 +52,9 @@ public final class CreateGroupTask
                                    int groupType,
                                    int choiceMode,
                                    String avatarUrl,
-                                   long sessionId,
-                                   long timestamp) {
-        super(8, timestamp, sessionId);
+                                   long requestId,
+                                   long uid) {
+        super(8, uid, requestId);
         this.groupName = groupName;
         groupDesc = des;
         this.maxMembers = maxMembers;
@@ -64,30 +64,30 @@ public final class CreateGroupTask
     }
 
     @Override
-    protected final Envelope buildPacket(long sessionId, String appKey) {
-        MixedFieldsMessage.Builder builder = MixedFieldsMessage.newBuilder();
+    protected final Envelope buildPacket(long uid, String token) {
+        CreateGroupRequest.Builder builder = CreateGroupRequest.newBuilder();
         {
-            builder.setInt3(groupType);
-            builder.setInt2(joinMode);
+            builder.setGroupType(groupType);
+            builder.setJoinMode(joinMode);
             if (null != groupName) {
-                builder.setBytes1(ByteString.copyFromUtf8(groupName));
+                builder.setGroupName(ByteString.copyFromUtf8(groupName));
             }
             if (null != groupDesc) {
-                builder.setBytes2(ByteString.copyFromUtf8(groupDesc));
+                builder.setGroupDesc(ByteString.copyFromUtf8(groupDesc));
             }
             if (null != maxMembers) {
-                builder.setInt4(maxMembers);
+                builder.setInt3(maxMembers);
             }
             if (null != avatarUrl) {
-                builder.setBytes3(ByteString.copyFromUtf8(avatarUrl));
+                builder.setAvatar(ByteString.copyFromUtf8(avatarUrl));
             }
         }
 
         return new Envelope(
                 8,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 builder.build());
     }
 
@@ -124,8 +124,8 @@ public final class CreateGroupTask
                 long groupId = 0;
                 int responseCode = packet.header.getCode();
                 if (responseCode == 0) {
-                    MixedFieldsMessage msg = (MixedFieldsMessage) packet.getBody();
-                    groupId = msg.getLong1();
+                    CreateGroupRequest msg = (CreateGroupRequest) packet.getBody();
+                    groupId = msg.getGroupId();
                     int groupSeq = msg.getInt3();
                     Logger.info(logStrings[3], new StringBuilder(logStrings[2]).append(groupId).append(logStrings[1]).append(msg).toString());
                     {
@@ -146,7 +146,7 @@ public final class CreateGroupTask
                         {
                             // store the current user as the group owner
                             {
-                                GroupMember info = new GroupMember(ownerId, msg.getLong2());
+                                GroupMember info = new GroupMember(ownerId, msg.getOwnerJoinTime());
                                 info.setRole(GroupMemberInfo.Type.group_owner.getValue());
                                 Map<Long, GroupMember> owners = new HashMap<>();
                                 owners.put(ownerId, info);
@@ -173,8 +173,8 @@ public final class CreateGroupTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        ChatUtils.postCallback(callback, 871300, appKey, 0L);
+    public final void onResponse(String responseContent) {
+        ChatUtils.postCallback(callback, 871300, responseContent, 0L);
         MessageDispatcher.pendingTasks.remove(Long.valueOf(requestId));
     }
 }

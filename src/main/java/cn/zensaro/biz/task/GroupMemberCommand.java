@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import java.util.Collection;
 
-import cn.zensaro.biz.message.Crest;
+import cn.zensaro.biz.message.GroupMemberRequest;
 import unnamed.Persisted;
 
 public final class GroupMemberCommand extends Command {
@@ -15,17 +15,17 @@ public final class GroupMemberCommand extends Command {
     private Collection<Long> members;
 
     public GroupMemberCommand(long groupId, long operatorId, Collection<Long> members,
-                              long timestamp, long requestId) {
-        super(91, timestamp, requestId);
+                              long uid, long requestId) {
+        super(91, uid, requestId);
         this.groupId = groupId;
         this.operatorId = operatorId;
         this.members = members;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
-        Crest crest = Crest.newBuilder().setGroupId(groupId).setOperatorId(operatorId).setMembers(members).build();
-        return new Envelope(91, 1, timestamp, requestId, crest);
+    final Envelope buildPacket(long uid, String token) {
+        GroupMemberRequest request = GroupMemberRequest.newBuilder().setGroupId(groupId).setOperatorId(operatorId).setMembers(members).build();
+        return new Envelope(91, 1, uid, token, request);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.zensaro.biz.task;
 
 import cn.zensaro.biz.entity.member.MemberUpdateInfo;
-import cn.zensaro.biz.model.Conversation2;
-import cn.zensaro.biz.message.Mark;
+import cn.zensaro.biz.model.InternalConversation;
+import cn.zensaro.biz.message.MemberUpdateRequest;
 import cn.zensaro.biz.user.UserInfoLoader;
 import cn.jpush.im.android.api.callback.GetUserInfoListCallback;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -100,8 +100,8 @@ public class GroupMembersTask extends Command {
 
 	MemberUpdateInfo info;
     
-    public GroupMembersTask(long requestId, MemberUpdateInfo info, long timestamp) {
-        super(67, timestamp, requestId);
+    public GroupMembersTask(long requestId, MemberUpdateInfo info, long uid) {
+        super(67, uid, requestId);
         this.info = info;
         this.userId = info.targetId;
         this.kind = info.type;
@@ -109,13 +109,13 @@ public class GroupMembersTask extends Command {
     }
 
     @Override
-    final Envelope buildPacket(long seq, String sid) {
-        Mark.Builder builder = Mark.newBuilder();
+    final Envelope buildPacket(long uid, String token) {
+        MemberUpdateRequest.Builder builder = MemberUpdateRequest.newBuilder();
         builder.setTargetId(userId);
         builder.setType(kind);
         builder.addAllMembers(memberIds);
 
-        return new Envelope(67, 1, seq, sid, builder.build());
+        return new Envelope(67, 1, uid, token, builder.build());
     }
 
     @Override
@@ -146,7 +146,7 @@ public class GroupMembersTask extends Command {
 									if (status == 0 && null != userInfoList && !userInfoList.isEmpty() && null != userInfoList.get(0)) {
 										String aim = userInfoList.get(0).getUserName();
 										String appKey = userInfoList.get(0).getAppKey();
-										Conversation2 conv = ConversationManager.getInstance().getSingleConversation(aim, appKey);
+										InternalConversation conv = ConversationManager.getInstance().getSingleConversation(aim, appKey);
 										if (null != conv) {
 											conv.updateMembers(memberIds);
 										}
@@ -156,7 +156,7 @@ public class GroupMembersTask extends Command {
 								}
 							});
                         } else if (4 == kind) {
-							Conversation2 conv = ConversationManager.getInstance().getGroupConversation(userId);
+							InternalConversation conv = ConversationManager.getInstance().getGroupConversation(userId);
 							if (null != conv) {
 								conv.updateMembers(memberIds);
 							}

@@ -2,7 +2,7 @@ package cn.zensaro.biz.task;
 
 import android.content.ContentValues;
 
-import cn.zensaro.biz.message.RangeInfo;
+import cn.zensaro.biz.message.GroupUnreadRequest;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.model.Conversation;
 
@@ -18,21 +18,21 @@ public final class GroupUnreadCommand extends FlagCommand {
     @Persisted
     long groupId;
 
-    public GroupUnreadCommand(long groupId, long requestId, long timestamp) {
-        super(33, timestamp, requestId);
+    public GroupUnreadCommand(long groupId, long requestId, long uid) {
+        super(33, uid, requestId);
         this.groupId = groupId;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
-        RangeInfo info = RangeInfo.newBuilder().setStart(groupId).build();
-        return new Envelope(33, 1, timestamp, requestId, info);
+    final Envelope buildPacket(long uid, String token) {
+        GroupUnreadRequest info = GroupUnreadRequest.newBuilder().setGroupId(groupId).build();
+        return new Envelope(33, 1, uid, token, info);
     }
 
     @Override
     public final void handleResponse(final Envelope envelope) {
         final int code = envelope.header.getCode();
-        final String str = envelope.header.getMessage().toStringUtf8();
+        final String text = envelope.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -50,7 +50,7 @@ public final class GroupUnreadCommand extends FlagCommand {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, code, str), getExecutor());
+        }).continueWith(new Completion(this, code, text), getExecutor());
     }
 
     private static final String[] CALL_TEXTS = {decode(""), decode(""), decode("")};

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TimestampMessage;
+import cn.zensaro.biz.message.LeaveGroupRequest;
 
 import unnamed.Persisted;
 
@@ -10,27 +10,27 @@ public final class LeaveGroupTask
     @Persisted
     long groupId;
 
-    public LeaveGroupTask(long gId, long sessionId,
-                                 long timestamp) {
-        super(41, timestamp, sessionId);
+    public LeaveGroupTask(long gId, long requestId,
+                                 long uid) {
+        super(41, uid, requestId);
         groupId = gId;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
-        TimestampMessage id = null;
+    final Envelope buildPacket(long uid, String token) {
+        LeaveGroupRequest id = null;
         // build the request
         {
-            TimestampMessage.Builder builder = TimestampMessage.newBuilder();
-            builder.setValue(groupId);
+            LeaveGroupRequest.Builder builder = LeaveGroupRequest.newBuilder();
+            builder.setGroupId(groupId);
             id = builder.build();
         }
 
         return new Envelope(
                 type,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
@@ -44,6 +44,6 @@ public final class LeaveGroupTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
+    public final void onResponse(String responseContent) {
     }
 }

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import java.util.concurrent.Callable;
 
-import cn.zensaro.biz.message.GroupRemoveRequest;
+import cn.zensaro.biz.message.MarkReadRequest;
 import unnamed.ContactManager;
 import bolts.Task;
 import unnamed.Logger;
@@ -15,21 +15,21 @@ public final class MarkReadCommand extends DefaultCommand {
     long conversationId;
 
     public MarkReadCommand(long conversationId,
-                           long requestId, long timestamp) {
-        super(42, timestamp, requestId);
+                           long requestId, long uid) {
+        super(42, uid, requestId);
         this.conversationId = conversationId;
     }
 
     @Override
-    final Envelope buildPacket(long timestamp, String requestId) {
-        GroupRemoveRequest request = GroupRemoveRequest.newBuilder().setGroupId(conversationId).build();
-        return new Envelope(42, 1, timestamp, requestId, request);
+    final Envelope buildPacket(long uid, String token) {
+        MarkReadRequest request = MarkReadRequest.newBuilder().setGroupId(conversationId).build();
+        return new Envelope(42, 1, uid, token, request);
     }
 
     @Override
     public final void handleResponse(Envelope envelope) {
         final int code = envelope.header.getCode();
-        final String str = envelope.header.getMessage().toStringUtf8();
+        final String text = envelope.header.getMessage().toStringUtf8();
         Task.callInBackground(new Callable() {
             @Override
             public final Object call() throws Exception {
@@ -43,7 +43,7 @@ public final class MarkReadCommand extends DefaultCommand {
                 }
                 return null;
             }
-        }).continueWith(new Completion(this, code, str), getExecutor());
+        }).continueWith(new Completion(this, code, text), getExecutor());
     }
 
     private static final String[] CALL_TEXTS = {decode(""), decode(""), decode("")};

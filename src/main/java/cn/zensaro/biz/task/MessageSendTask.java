@@ -1,10 +1,10 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.model.MessageInfo;
-import cn.zensaro.biz.message.Contact;
-import cn.zensaro.biz.message.Profile;
-import cn.zensaro.biz.message.Tag;
+import cn.zensaro.biz.message.GroupMessageSendRequest;
+import cn.zensaro.biz.message.SendMessageRequest;
+import cn.zensaro.biz.message.ChatRoomMessageSendRequest;
 import cn.zensaro.biz.send.MessageSendThread;
 import cn.jpush.im.android.api.enums.MessageStatus;
 import cn.jpush.im.android.api.model.Message;
@@ -43,8 +43,8 @@ public abstract class MessageSendTask extends Command {
         texts = decoded;
     }
 
-    public MessageSendTask(int requestType, long timeOut, long requestId) {
-        super(requestType, timeOut, requestId);
+    public MessageSendTask(int requestType, long uid, long requestId) {
+        super(requestType, uid, requestId);
     }
 
     final void sendMessage(final Envelope envelope, final Message sentMessage, final MessageSendingOptions sendOptions) {
@@ -84,27 +84,27 @@ public abstract class MessageSendTask extends Command {
                 int count = 1;
                 switch (sentMessage.getTargetType()) {
                     case single:
-                        Profile profile = ((Profile) envelope.getBody());
+                        SendMessageRequest singleReply = ((SendMessageRequest) envelope.getBody());
 
-                        conversationId = profile.getConversationId();
-                        senderId = profile.getSenderId();
+                        conversationId = singleReply.getConversationId();
+                        senderId = singleReply.getSenderId();
                         break;
                     case chatroom:
-                        Tag tag = ((Tag) envelope.getBody());
+                        ChatRoomMessageSendRequest chatRoomReply = ((ChatRoomMessageSendRequest) envelope.getBody());
 
-                        conversationId = tag.getConversationId();
-                        senderId = tag.getSenderId();
+                        conversationId = chatRoomReply.getConversationId();
+                        senderId = chatRoomReply.getSenderId();
                         break;
                     case group:
-                        Contact contact = ((Contact) envelope.getBody());
+                        GroupMessageSendRequest groupReply = ((GroupMessageSendRequest) envelope.getBody());
 
-                        conversationId = contact.getConversationId();
-                        senderId = contact.getSenderId();
-                        count = contact.getCount();
+                        conversationId = groupReply.getConversationId();
+                        senderId = groupReply.getSenderId();
+                        count = groupReply.getCount();
                         break;
                 }
 
-                Conversation2 conversation = ConversationManager.getInstance().getConversation(
+                InternalConversation conversation = ConversationManager.getInstance().getConversation(
                         sentMessage.getTargetType(), sentMessage.getTargetID(), sentMessage.getTargetAppKey());
                 if (null == conversation) {
                     Logger.warn(callTexts[1], callTexts[0]);
@@ -144,7 +144,7 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[2]);
             return;
         }
-        Conversation2 conversation = ConversationManager.getInstance().getConversation(
+        InternalConversation conversation = ConversationManager.getInstance().getConversation(
                 message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
         if (null != conversation) {
             conversation.updateMessageStatus(message, MessageStatus.send_fail);
@@ -162,7 +162,7 @@ public abstract class MessageSendTask extends Command {
             Logger.warn(texts[0], texts[2]);
             return;
         }
-        Conversation2 conversation = ConversationManager.getInstance().getConversation(
+        InternalConversation conversation = ConversationManager.getInstance().getConversation(
                 message.getTargetType(), message.getTargetID(), message.getTargetAppKey());
         if (null != conversation) {
             conversation.updateMessageStatus(message, MessageStatus.send_cancelled);

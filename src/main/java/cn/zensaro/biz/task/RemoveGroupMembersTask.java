@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.Memo;
+import cn.zensaro.biz.message.RemoveGroupMembersRequest;
 
 import java.util.List;
 
@@ -26,19 +26,19 @@ public final class RemoveGroupMembersTask
     }
 
     public RemoveGroupMembersTask(long gId, List<Long> uList,
-                                          long sessionId,
-                                          long timestamp) {
-        super(131, sessionId, timestamp);
+                                          long uid,
+                                          long requestId) {
+        super(131, uid, requestId);
         groupId = gId;
         memberIds = uList;
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
-        Memo id = null;
+    final Envelope buildPacket(long uid, String token) {
+        RemoveGroupMembersRequest id = null;
         // build the request
         {
-            Memo.Builder builder = Memo.newBuilder();
+            RemoveGroupMembersRequest.Builder builder = RemoveGroupMembersRequest.newBuilder();
             builder.setGroupId(groupId);
             builder.setMemberIds(memberIds);
             id = builder.build();
@@ -47,8 +47,8 @@ public final class RemoveGroupMembersTask
         return new Envelope(
                 131,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 id);
     }
 
@@ -64,7 +64,7 @@ public final class RemoveGroupMembersTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        report(871300, appKey);
+    public final void onResponse(String responseContent) {
+        report(871300, responseContent);
     }
 }

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.LongPairMessage;
+import cn.zensaro.biz.message.RetractMessageRequest;
 import cn.jpush.im.android.api.content.PromptContent;
 
 import java.util.concurrent.Callable;
@@ -30,26 +30,26 @@ public class RetractMessageTask extends Command {
         TAG = RetractMessageTask.class.getSimpleName();
     }
 
-    @Persisted long targetId;
+    @Persisted long messageId;
 
-    cn.zensaro.biz.model.Conversation2 conversation;
+    cn.zensaro.biz.model.InternalConversation conversation;
     cn.zensaro.biz.model.MessageInfo message;
 
-    public RetractMessageTask(long targetId, long timeOut, long requestId,
-                              cn.zensaro.biz.model.Conversation2 conversation, cn.zensaro.biz.model.MessageInfo message) {
-        super(55, timeOut, requestId);
-        this.targetId = targetId;
+    public RetractMessageTask(long messageId, long uid, long requestId,
+                              cn.zensaro.biz.model.InternalConversation conversation, cn.zensaro.biz.model.MessageInfo message) {
+        super(55, uid, requestId);
+        this.messageId = messageId;
         this.conversation = conversation;
         this.message = message;
     }
 
     @Override
-    final Envelope buildPacket(long requestId, String sessionId) {
+    final Envelope buildPacket(long uid, String token) {
 
-        LongPairMessage.Builder builder = LongPairMessage.newBuilder();
-        builder.setFirst(targetId);
+        RetractMessageRequest.Builder builder = RetractMessageRequest.newBuilder();
+        builder.setMessageId(messageId);
 
-        return new Envelope(55, 1, requestId, sessionId, builder.build());
+        return new Envelope(55, 1, uid, token, builder.build());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.BytesMessage;
+import cn.zensaro.biz.message.SdkVersionReportRequest;
 import cn.jpush.im.android.api.JMessageClient;
 
 import unnamed.SessionStore;
@@ -9,22 +9,22 @@ import com.google.protobuf.ByteString;
 
 public final class SdkVersionReportTask extends Command {
 
-    public SdkVersionReportTask(String content, long timeOut, long requestId) {
-        super(23, requestId, timeOut);
-        this.content = content;
+    public SdkVersionReportTask(String sdkVersion, long requestId, long uid) {
+        super(23, uid, requestId);
+        this.sdkVersion = sdkVersion;
     }
 
-    @Persisted String content;
+    @Persisted String sdkVersion;
 
     @Override
-    final Envelope buildPacket(long requestId, String sessionId) {
+    final Envelope buildPacket(long uid, String token) {
 
-        BytesMessage.Builder builder = BytesMessage.newBuilder();
-        if (null != content) {
-            builder.setValue(ByteString.copyFromUtf8(content));
+        SdkVersionReportRequest.Builder builder = SdkVersionReportRequest.newBuilder();
+        if (null != sdkVersion) {
+            builder.setSdkVersion(ByteString.copyFromUtf8(sdkVersion));
         }
 
-        return new Envelope(23, 1, requestId, sessionId, builder.build());
+        return new Envelope(23, 1, uid, token, builder.build());
     }
 
     @Override

@@ -1,9 +1,9 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.BytesTripleMessage;
-import cn.zensaro.biz.message.FlagBytesMessage;
+import cn.zensaro.biz.message.MessageBody;
+import cn.zensaro.biz.message.CustomNotification;
 import cn.zensaro.biz.protocol.message.OptionsMessage;
-import cn.zensaro.biz.message.Profile;
+import cn.zensaro.biz.message.SendMessageRequest;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.options.MessageSendingOptions;
 
@@ -36,10 +36,10 @@ public final class SendMessageTask
     }
 
     public SendMessageTask(long conversationId, String text,
-                                   long sessionId, long timestamp,
+                                   long requestId, long uid,
                                    MessageSendingOptions sendingOptions,
                                    Message msg) {
-        super(3, timestamp, sessionId);
+        super(3, uid, requestId);
         this.conversationId = conversationId;
         this.text = text;
         this.sendingOptions = sendingOptions;
@@ -47,27 +47,27 @@ public final class SendMessageTask
     }
 
     @Override
-    final Envelope buildPacket(long sessionId, String appKey) {
-        Profile.Builder body = Profile.newBuilder().setConversationId(conversationId);
+    final Envelope buildPacket(long uid, String token) {
+        SendMessageRequest.Builder body = SendMessageRequest.newBuilder().setConversationId(conversationId);
         if (sendingOptions == null) {
             sendingOptions = new MessageSendingOptions();
         }
         if (text != null) {
-            FlagBytesMessage extra;
+            CustomNotification extra;
             // notification settings
             {
-                FlagBytesMessage.Builder extras = FlagBytesMessage.newBuilder();
+                CustomNotification.Builder extras = CustomNotification.newBuilder();
                 extras.setEnabled(sendingOptions.isCustomNotficationEnabled());
-                extras.setPrimaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
-                extras.setSecondaryBytes(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
+                extras.setText(ByteString.copyFromUtf8(sendingOptions.getNotificationText()));
+                extras.setTitle(ByteString.copyFromUtf8(sendingOptions.getNotificationTitle()));
                 extra = extras.build();
             }
             // message content
-            BytesTripleMessage msgBody;
+            MessageBody msgBody;
             {
-                BytesTripleMessage.Builder builder = BytesTripleMessage.newBuilder();
-                builder.setBytes1(ByteString.copyFromUtf8(text));
-                builder.setExtraFields(extra);
+                MessageBody.Builder builder = MessageBody.newBuilder();
+                builder.setText(ByteString.copyFromUtf8(text));
+                builder.setNotification(extra);
                 msgBody = builder.build();
             }
             {
@@ -88,8 +88,8 @@ public final class SendMessageTask
         return new Envelope(
                 3,
                 1,
-                sessionId,
-                appKey,
+                uid,
+                token,
                 body.build());
     }
 
@@ -104,8 +104,8 @@ public final class SendMessageTask
     }
 
     @Override
-    public final void onResponse(String appKey) {
-        onSendFailed(message, 871300, appKey);
+    public final void onResponse(String responseContent) {
+        onSendFailed(message, 871300, responseContent);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package cn.zensaro.biz.task;
 
-import cn.zensaro.biz.message.TransferRecord;
+import cn.zensaro.biz.message.UserProfileRequest;
 import com.google.protobuf.ByteString;
 import unnamed.Persisted;
 
@@ -31,14 +31,14 @@ public final class UserProfileTask extends DefaultCommand {
 
     @Override
     final Envelope buildPacket(long uid, String token) {
-        TransferRecord.Builder builder = TransferRecord.newBuilder()
-                .setOffset(userId)
+        UserProfileRequest.Builder builder = UserProfileRequest.newBuilder()
+                .setUserId(userId)
                 .setSignature(signature)
                 .setRegion(region)
                 .setNewRegion(newRegion)
-                .setFlags(gender);
+                .setGender(gender);
         if (birthday != null) {
-            builder.setBody(ByteString.copyFromUtf8(birthday));
+            builder.setBirthday(ByteString.copyFromUtf8(birthday));
         }
         return new Envelope(5, 1, uid, token, builder.build());
     }

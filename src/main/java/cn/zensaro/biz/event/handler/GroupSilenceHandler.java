@@ -2,7 +2,7 @@ package cn.zensaro.biz.event.handler;
 
 import cn.zensaro.biz.message.State;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.jpush.im.android.api.content.EventNotificationContent;
 import cn.jpush.im.android.api.event.OfflineMessageEvent;
 import cn.jpush.im.android.api.model.Message;
@@ -24,7 +24,7 @@ public class GroupSilenceHandler extends ListFetchTask {
             GuardedTask.decode("", 72, 33, 25, 40, 39),
             GuardedTask.decode("", 72, 33, 25, 40, 39)
     };
-    private static final String tag4 = GroupSilenceHandler.class.getSimpleName();
+    private static final String tag = GroupSilenceHandler.class.getSimpleName();
 
     public GroupSilenceHandler(State request) {
         super(request);
@@ -48,14 +48,14 @@ public class GroupSilenceHandler extends ListFetchTask {
 
         long uid = SessionStore.getCurrentUid();
         boolean isMineSilence = silenceUsers.contains(uid);
-        Conversation2 impl = ConversationManager.getInstance().getGroupConversation(groupId);
+        InternalConversation impl = ConversationManager.getInstance().getGroupConversation(groupId);
         int i = GroupSettings.getInt(groupId, strings[0]);
         if (impl == null && (i == 0 || isMineSilence)) {
             impl = ConversationManager.getInstance().createGroupConversation(groupId);
         }
 
         if (impl == null || (i != 0 && !isMineSilence)) {
-            Logger.warn(tag4, strings[1]);
+            Logger.warn(tag, strings[1]);
             return;
         }
 

@@ -8,7 +8,7 @@ import cn.zensaro.biz.httptask.task.JsonModels;
 import cn.zensaro.biz.model.AnnouncementEntity;
 import cn.zensaro.biz.model.GroupMember;
 import cn.zensaro.biz.model.GroupNotification;
-import cn.zensaro.biz.model.Conversation2;
+import cn.zensaro.biz.model.InternalConversation;
 import cn.zensaro.biz.send.UserInfoSender;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.callback.GetGroupInfoCallback;
@@ -155,7 +155,6 @@ public class GroupEventProcessor extends EventTask {
             }
             ContactManager.getInstance().setGroupMembers(groupId, members);
         }
-        ContactManager.getInstance();
         ContactManager.setAnnouncements(groupId, announcements.values());
         DataCacheManager.getInstance().updateStates(groupId, events);
         splitAndDispatch(groupId, events);
@@ -171,7 +170,7 @@ public class GroupEventProcessor extends EventTask {
         if (events.isEmpty()) {
             return;
         }
-        Conversation2 groupConversation = ConversationManager.getInstance().getConversation(groupId);
+        InternalConversation groupConversation = ConversationManager.getInstance().getConversation(groupId);
         int role = GroupSettings.getInt(groupId, STRINGS[2]);
         boolean newCreated = false;
         if (groupConversation == null && !isRemoved && (role == 0 || involvedSelf)) {
@@ -366,7 +365,6 @@ public class GroupEventProcessor extends EventTask {
         group.sort(Comparator.comparingLong(State::getCtime));
         long groupId = events.get(0).getGid();
         groupMembers = GroupDataHelper.getGroupMembers(groupId);
-        ContactManager.getInstance();
         List<AnnouncementEntity> announceList = ContactManager.getAnnouncements(groupId);
         for (GroupAnnouncement announcement : announceList) {
             announcements.put(announcement.getAnnounceID(), (AnnouncementEntity) announcement);
@@ -442,9 +440,9 @@ public class GroupEventProcessor extends EventTask {
                         role = GroupMemberInfo.Type.group_member.getValue();
                     }
                     if (role != null) {
-                        for (final Long uid1 : userIdsInEvent) {
-                            if (groupMembers != null && groupMembers.containsKey(uid1)) {
-                                groupMembers.get(uid1).setRole(role);
+                        for (final Long memberId : userIdsInEvent) {
+                            if (groupMembers != null && groupMembers.containsKey(memberId)) {
+                                groupMembers.get(memberId).setRole(role);
                             }
                         }
                     }
@@ -457,9 +455,9 @@ public class GroupEventProcessor extends EventTask {
                         isSilence = false;
                     }
                     if (isSilence != null) {
-                        for (final Long uid1 : userIdsInEvent) {
-                            if (groupMembers != null && groupMembers.containsKey(uid1)) {
-                                groupMembers.get(uid1).setSilence(isSilence);
+                        for (final Long memberId : userIdsInEvent) {
+                            if (groupMembers != null && groupMembers.containsKey(memberId)) {
+                                groupMembers.get(memberId).setSilence(isSilence);
                             }
                         }
                     }
